@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.ChatActivity;
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap on a chat row. It toggles the chat's selection while selection is active, and otherwise
+ * opens the chat.
+ */
+public final class ChatItemClickListener implements View.OnClickListener {
+    public final ChatAdapter adapter;
+    public final int position;
+    public final ChatAdapter.ChatHolder holder;
+
+    public ChatItemClickListener(ChatAdapter chatAdapter, int i, ChatAdapter.ChatHolder chatHolder) {
+        this.adapter = chatAdapter;
+        this.position = i;
+        this.holder = chatHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdapter adapter = this.adapter;
+        int position = this.position;
+        ChatAdapter.ChatHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        try {
+            DeletedModule.Companion companion = DeletedModule.Companion;
+            if (DeletedModule.selectedTabIndex > 0) {
+                // The open branch runs only while isFirstLaunch is false and sets it to true.
+                // Toggling a selection here clears it again, so a later tap can open a chat.
+                DeletedModule.isFirstLaunch = false;
+                StringBuilder sb;
+                if (adapter.chats.get(position).selected == 1) {
+                    holder.deleteLayout.setVisibility(8);
+                    adapter.chats.get(position).selected = 0;
+                    DeletedModule.selectedTabIndex--;
+                    sb = new StringBuilder();
+                    sb.append("isAlready Selected ");
+                    sb.append(DeletedModule.selectedTabIndex);
+                } else {
+                    holder.deleteLayout.setVisibility(View.VISIBLE);
+                    adapter.chats.get(position).selected = 1;
+                    DeletedModule.selectedTabIndex++;
+                    sb = new StringBuilder();
+                    sb.append("Selected New ");
+                    sb.append(DeletedModule.selectedTabIndex);
+                }
+                Log.e("DeletedChatAdapter", sb.append("count").toString());
+            } else if (!DeletedModule.isFirstLaunch) {
+                // At a count of zero, only one open is allowed until isFirstLaunch is cleared
+                // again.
+                DeletedModule.isFirstLaunch = true;
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                // Briefly disable the item so repeated taps do not open the chat twice
+                try {
+                    view.setEnabled(false);
+                    view.setAlpha(0.7f);
+                    // The view is re-enabled after 1000 ms, when the posted
+                    // ChatRestoreViewRunnable runs.
+                    view.postDelayed(new ChatRestoreViewRunnable(view), 1000);
+                } catch (Exception e) {
+                    Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while hiding the view : ", e.getMessage()));
+                }
+                // Selection state is reset before the chat activity starts.
+                DeletedModule.isDeletedLoaded = false;
+                adapter.deletedListener.onStateChanged(false);
+                DeletedModule.selectedTabIndex = 0;
+                Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
+                // ChatActivity receives the chat's name under EXTRA_USER_NAME.
+                intent.putExtra("EXTRA_USER_NAME", adapter.chats.get(position).name);
+                holder.itemView.getContext().startActivity(intent);
+            }
+        } catch (ArrayIndexOutOfBoundsException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Re-enables a chat row and restores full opacity after the delayed-tap window. Any exception is
+ * only logged.
+ */
+public final class ChatRestoreViewRunnable implements Runnable {
+    public final View view;
+
+    public ChatRestoreViewRunnable(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        View v = this.view;
+        Intrinsics.checkNotNullParameter(v, "$v");
+        try {
+            v.setEnabled(true);
+            v.setAlpha(1.0f);
+        } catch (Exception e) {
+            Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while un hiding the view : ", e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap on a document row. It toggles the row's check while selection is active, and otherwise ends
+ * selection and opens the file.
+ */
+public final class DocumentClickListener implements View.OnClickListener {
+    public final DocumentAdapter adapter;
+    public final int position;
+    public final RecyclerView.ViewHolder holder;
+
+    public DocumentClickListener(DocumentAdapter audioFileAdapter, int i, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = audioFileAdapter;
+        this.position = i;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DocumentAdapter adapter = this.adapter;
+        int i = this.position;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        try {
+            DeletedModule.Companion companion = DeletedModule.Companion;
+            if (DeletedModule.selectedTabIndex > 0) {
+                StringBuilder sb;
+                // The holder is cast to DocumentHolder only in the selection branch. The open path
+                // needs just the adapter.
+                if (adapter.savedImages.get(i).isChecked) {
+                    ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(8);
+                    adapter.savedImages.get(i).isChecked = false;
+                    DeletedModule.selectedTabIndex--;
+                    sb = new StringBuilder();
+                    sb.append("isAlready Selected ");
+                    sb.append(DeletedModule.selectedTabIndex);
+                } else {
+                    ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(View.VISIBLE);
+                    adapter.savedImages.get(i).isChecked = true;
+                    DeletedModule.selectedTabIndex++;
+                    sb = new StringBuilder();
+                    sb.append("Selected New ");
+                    sb.append(DeletedModule.selectedTabIndex);
+                }
+                Log.e("DocumentsAdapter", sb.append("count").toString());
+                // This return keeps a selection tap from falling through to the open path.
+                return;
+            }
+            // Getting here means the count is zero. Selection mode is cleared even if it was
+            // already off, and then the file opens.
+            DeletedModule.isDeletedLoaded = false;
+            adapter.deletedListener.onStateChanged(false);
+            DeletedModule.selectedTabIndex = 0;
+            File file = new File(adapter.savedImages.get(i).absolutePath);
+            MimeTypeMap singleton = MimeTypeMap.getSingleton();
+            File file2 = new File(String.valueOf(adapter.savedImages.get(i).absolutePath));
+            String it = singleton.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file2.getName()));
+            adapter.openFile(file, it == null ? "*/*" : it);
+        } catch (ArrayIndexOutOfBoundsException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.MediaFile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a tap to the adapter's playAudioCallback with the holder, the bind-time position and
+ * the file path. Playback itself is left entirely to the callback.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+     public final VoiceNoteAdapter adapter;
+     public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
+     public final int position;
+     public final MediaFile media;
+
+      public ItemActionClickListener(
+            VoiceNoteAdapter adapter,
+            VoiceNoteAdapter.VoiceNoteHolder postHolder,
+            int position,
+            MediaFile media
+    ) {
+        this.adapter = adapter;
+        this.postHolder = postHolder;
+        this.position = position;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        VoiceNoteAdapter adapter = this.adapter;
+        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
+        int position = this.position;
+        MediaFile media = this.media;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
+        // "$modelList" is only the label reported if media is null.
+        Intrinsics.checkNotNullParameter(media, "$modelList");
+        adapter.playAudioCallback.onItemClick(postHolder, position, media.absolutePath);
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-press on a saved status tile. It starts selection mode only when none is active, and checks
+ * this tile as the first item.
+ */
+public final class MediaSelectLongClickListener implements View.OnLongClickListener {
+    public final SavedMediaAdapter.MediaViewHolder holder;
+    public final SavedMediaAdapter adapter;
+    public final int position;
+
+    public MediaSelectLongClickListener(SavedMediaAdapter.MediaViewHolder mediaViewHolder, SavedMediaAdapter savedMediaAdapter, int i) {
+        this.holder = mediaViewHolder;
+        this.adapter = savedMediaAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        SavedMediaAdapter.MediaViewHolder postHolder = this.holder;
+        SavedMediaAdapter adapter = this.adapter;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        DeletedModule.Companion companion = DeletedModule.Companion;
+        if (!DeletedModule.isDeletedLoaded) {
+            try {
+                // The count is set to exactly 1 rather than incremented, because this tile is the
+                // only checked one.
+                DeletedModule.selectedTabIndex = 1;
+                Log.e("SaveMedia", "Selected New " + companion + ".count");
+                DeletedModule.isDeletedLoaded = true;
+                postHolder.deleteLayout.setVisibility(View.VISIBLE);
+                adapter.savedImages.get(position).isChecked = true;
+                adapter.isDeleted.onStateChanged(true);
+            } catch (ArrayIndexOutOfBoundsException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // Returning true consumes the press, so the tile's tap listener does not also fire.
+        return true;
+    }
+}

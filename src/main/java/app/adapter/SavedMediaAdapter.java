@@ -1,0 +1,101 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.model.MediaFile;
+import app.statussaver.AudioItemListener;
+import app.statussaver.StatusFileRepository;
+import statussaver.status.downloader.statusdownloader2020.R;
+
+/**
+ * Adapter over savedImages: each row shows a thumbnail, a play icon and a delete overlay driven by
+ * the item's flags.
+ */
+public final class SavedMediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+
+    /**
+     * Static, and reassigned on every call to g, so it holds the context of the last parent a row
+     * was created in.
+     */
+    public static Context context;
+    public ArrayList<MediaFile> savedImages;
+    public AudioItemListener isDeleted;
+
+    public static final class MediaViewHolder extends RecyclerView.a0 {
+        public final RelativeLayout deleteLayout;
+        public final ImageView playImageView;
+        public final ImageView thumbnailView;
+
+        public MediaViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.image_thumbnail);
+            this.thumbnailView = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.play_image_view);
+            this.playImageView = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.deleteRl);
+            this.deleteLayout = (RelativeLayout) findViewById3;
+        }
+    }
+
+    /**
+     * The list is kept by reference, not copied.
+     */
+    public SavedMediaAdapter(ArrayList<MediaFile> savedImagesArr, AudioItemListener isDeletedObj) {
+        this.savedImages = savedImagesArr;
+        this.isDeleted = isDeletedObj;
+    }
+
+    @Override
+    public int d(int position) {
+        return position;
+    }
+
+    @Override
+    public int b() {
+        return this.savedImages.size();
+    }
+
+    @Override
+    public void f(RecyclerView.a0 holder, int position) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        // Visibility 0 is VISIBLE and 8 is GONE, so the overlay shows only for checked items.
+        if (this.savedImages.get(position).isChecked) {
+            mediaViewHolder.deleteLayout.setVisibility(0);
+        } else {
+            mediaViewHolder.deleteLayout.setVisibility(8);
+        }
+        d.b.a.i_2 requestManager = d.b.a.b_2.d(mediaViewHolder.o.getContext());
+        requestManager.i().z(new File(this.savedImages.get(position).absolutePath)).y(new ThumbnailListener()).x(mediaViewHolder.thumbnailView);
+        if (this.savedImages.get(position).isImage) {
+            mediaViewHolder.playImageView.setVisibility(0);
+        } else {
+            mediaViewHolder.playImageView.setVisibility(8);
+        }
+        // Both listeners capture the position at bind time and keep pointing at that index until
+        // the row is bound again.
+        mediaViewHolder.o.setOnClickListener(new StatusClickListener(this, position, mediaViewHolder, holder));
+        mediaViewHolder.o.setOnLongClickListener(new MediaSelectLongClickListener(mediaViewHolder, this, position));
+    }
+
+    @Override
+    public RecyclerView.a0 g(ViewGroup viewGroup, int viewType) {
+        Context context2 = viewGroup.getContext();
+        context = context2;
+        context2.getSharedPreferences("WhatsDeletedPref", 0).edit();
+        Object statusesPkg = StatusFileRepository.whatsAppStatusesPkg;
+        Context context3 = context;
+        new StatusFileRepository(context3);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.media_layout, viewGroup, false);
+        return new MediaViewHolder(inflate);
+    }
+}

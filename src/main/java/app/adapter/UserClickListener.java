@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.ChatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap on a message row. Taps only change selection; nothing is opened.
+ */
+public final class UserClickListener implements View.OnClickListener {
+    public final MessageAdapter adapter;
+    public final int position;
+    public final MessageAdapter.MessageHolder holder;
+
+    public UserClickListener(MessageAdapter messageAdapter, int i, MessageAdapter.MessageHolder messageHolder) {
+        this.adapter = messageAdapter;
+        this.position = i;
+        this.holder = messageHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageAdapter adapter = this.adapter;
+        int i = this.position;
+        MessageAdapter.MessageHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        try {
+            // isActionMode is set to false first, so the else-if below always runs when the count
+            // is not positive. That branch then resets both flags.
+            ChatActivity.isActionMode = false;
+            ChatActivity.isAllChecked = true;
+            if (ChatActivity.selectedCount > 0) {
+                if (adapter.messages.get(i).selected == 1) {
+                    holder.deleteLayout.setVisibility(8);
+                    adapter.messages.get(i).selected = 0;
+                    // A decrement that reaches 0 ends selection mode at once, without waiting for
+                    // another tap.
+                    int remaining = ChatActivity.selectedCount - 1;
+                    ChatActivity.selectedCount = remaining;
+                    // Leaving selection mode once the last item is deselected
+                    if (remaining == 0) {
+                        ChatActivity.isAllChecked = false;
+                        adapter.deletedListener.onStateChanged(false);
+                    }
+                    Log.e("UserAdapter", Intrinsics.stringPlus("isAlready Selected ", Integer.valueOf(ChatActivity.selectedCount)));
+                    return;
+                }
+                holder.deleteLayout.setVisibility(View.VISIBLE);
+                adapter.messages.get(i).selected = 1;
+                // A new selection adds one to the count and sets the message's selected field to
+                // 1.
+                int newCount = ChatActivity.selectedCount + 1;
+                ChatActivity.selectedCount = newCount;
+                Log.e("UserAdapter", Intrinsics.stringPlus("Selected New ", Integer.valueOf(newCount)));
+            } else if (!ChatActivity.isActionMode) {
+                ChatActivity.isActionMode = true;
+                ChatActivity.isAllChecked = false;
+                adapter.deletedListener.onStateChanged(false);
+                ChatActivity.selectedCount = 0;
+            }
+        } catch (ArrayIndexOutOfBoundsException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.ChatActivity;
+
+import common.util.text.log.LogHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Long-press on a message row. It uses ChatActivity's own selection count and flag, not
+ * DeletedModule's.
+ */
+public final class UserSelectLongClickListener implements View.OnLongClickListener {
+    public final MessageAdapter.MessageHolder holder;
+    public final MessageAdapter adapter;
+    public final int position;
+
+    public UserSelectLongClickListener(MessageAdapter.MessageHolder messageHolder, MessageAdapter messageAdapter, int i) {
+        this.holder = messageHolder;
+        this.adapter = messageAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MessageAdapter.MessageHolder holder = this.holder;
+        MessageAdapter adapter = this.adapter;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        // Only the first long press starts selection. It sets the count to exactly 1 and marks
+        // this message with selected = 1.
+        if (!ChatActivity.isAllChecked) {
+            ChatActivity.selectedCount = 1;
+            LogHelper.logWithNumber(1, "Selected New ", "UserAdapter");
+            ChatActivity.isAllChecked = true;
+            holder.deleteLayout.setVisibility(View.VISIBLE);
+            adapter.messages.get(position).selected = 1;
+            adapter.deletedListener.onStateChanged(true);
+        }
+        // This is logged on every press, even when selection was already on.
+        Log.e("UserAdapter", Intrinsics.stringPlus("", Boolean.valueOf(ChatActivity.isAllChecked)));
+        return true;
+    }
+}

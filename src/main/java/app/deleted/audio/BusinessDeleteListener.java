@@ -1,0 +1,103 @@
+package app.deleted.audio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.deleteduser.db.DeletedUserModel;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog handler that removes every entry whose isMediaSelected is exactly 1; any other value
+ * counts as unselected. It changes only the in-memory list and touches no files.
+ */
+public final class BusinessDeleteListener implements DialogInterface.OnClickListener {
+    public final DeletedBusinessFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DeletedBusinessFragment f = this.fragment;
+        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(f, "this$0");
+        try {
+            int i = 0;
+            while (true) {
+                ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                if (businessArr == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("businessArr");
+                    throw null;
+                }
+                if (i >= businessArr.size()) {
+                    break;
+                }
+                if (businessArr.get(i).isMediaSelected != 1) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("0  => ");
+                    sb.append((Object) businessArr.get(i).deletedUserName);
+                    Log.e("BusinessFragment", sb.toString());
+                } else {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("1  => ");
+                    sb2.append(businessArr.get(i).isMediaSelected);
+                    sb2.append("  name ");
+                    sb2.append((Object) businessArr.get(i).deletedUserName);
+                    Log.e("BusinessFragment", sb2.toString());
+                    // The entry is removed before the adapter calls, so the count passed below is
+                    // the new size.
+                    businessArr.remove(i);
+                    RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
+                    if (access$getDeletedChatsAdapter$p != null) {
+                        access$getDeletedChatsAdapter$p.e(i);
+                        RecyclerView.Adapter access$getDeletedChatsAdapter$p2 = f.adapter;
+                        if (access$getDeletedChatsAdapter$p2 != null) {
+                            access$getDeletedChatsAdapter$p2.a_4.c(
+                                    i, businessArr.size());
+
+                            // Steps back so the entry that moved into slot i is examined. Without
+                            // this, the second of two adjacent selected entries would be skipped.
+                            i--;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("deletedChatsAdapter");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("deletedChatsAdapter");
+                        throw null;
+                    }
+                }
+                i++;
+            }
+            // Hiding the layout, resetting the flags and starting the coroutine happen once, after
+            // the loop. If the loop failed, they are skipped, and removals already made stay in
+            // place.
+            RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
+            if (access$getRelativeLayoutDeleted$p != null) {
+                access$getRelativeLayoutDeleted$p.setVisibility(8);
+
+                DeletedModule.Companion companion = DeletedModule.companion;
+                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.selectedTabIndex = 0;
+                // DeleteRecordCoroutine receives this fragment only after businessArr has been
+                // pruned.
+                d.f.n.J(d.f.n.a(h.a.e0.b), null, 0,
+                        new DeleteRecordCoroutine(f, null), 3, null);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
+            throw null;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public BusinessDeleteListener(DeletedBusinessFragment deletedBusinessFragment) {
+        this.fragment = deletedBusinessFragment;
+    }
+}

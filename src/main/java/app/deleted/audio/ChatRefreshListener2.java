@@ -1,0 +1,24 @@
+package app.deleted.audio;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class ChatRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+    public final DeletedChatFragment fragment;
+
+    public ChatRefreshListener2(DeletedChatFragment deletedChatFragment) {
+        this.fragment = deletedChatFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // GlobalScope is not tied to the fragment, so the refresh task can keep running on the
+        // main thread after the fragment is gone.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new ChatRefreshTask(fragment, null));
+    }
+}

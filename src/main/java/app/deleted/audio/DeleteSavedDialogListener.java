@@ -1,0 +1,175 @@
+package app.deleted.audio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.model.MediaFile;
+import app.statussaver.ChatAppPrefs;
+
+// Deletes every checked file from the saved-status folder of the chosen app and updates the list.
+public final class DeleteSavedDialogListener implements DialogInterface.OnClickListener {
+    public final SavedMediaFragment fragment;
+
+    public DeleteSavedDialogListener(SavedMediaFragment savedMediaFragment) {
+        this.fragment = savedMediaFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SavedMediaFragment savedMediaFragment = this.fragment;
+        int companionValue = SavedMediaFragment.companionValue;
+        g.p.b.e_2.d(savedMediaFragment, "this$0");
+        try {
+            int index = 0;
+            while (true) {
+                ArrayList<MediaFile> savedList = savedMediaFragment.savedData;
+                if (savedList != null) {
+                    // The size is read again each pass because successful deletions shrink
+                    // savedData during the loop.
+                    if (index >= savedList.size()) {
+                        break;
+                    }
+                    ArrayList<MediaFile> checkList = savedMediaFragment.savedData;
+                    if (checkList != null) {
+                        if (checkList.get(index).isChecked) {
+                            ArrayList<MediaFile> fileList = savedMediaFragment.savedData;
+                            if (fileList != null) {
+                                StringBuilder builder = new StringBuilder().append("1  => ");
+                                ArrayList<MediaFile> stateList = savedMediaFragment.savedData;
+                                if (stateList != null) {
+                                    builder.append(stateList.get(index).isChecked);
+                                    builder.append("  name ");
+                                    ArrayList<MediaFile> pathList = savedMediaFragment.savedData;
+                                    if (pathList != null) {
+                                        builder.append((Object) pathList.get(index).absolutePath);
+                                        Log.e("SavedMediaFragment", builder.toString());
+                                        ChatAppPrefs chatAppPrefs = savedMediaFragment.deletedMediaHelper;
+                                        g.p.b.e_2.b(chatAppPrefs);
+                                        // A type matching "WhatsApp" selects the status saver
+                                        // folder, and any other type selects the business one. If
+                                        // mediaLoader is null the parent is null, and the File is
+                                        // just fileName as a relative path.
+                                        File file = g.p.b.e_2.a(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverBusinessPath(), fileList.get(index).fileName);
+                                        try {
+                                            // Only a file that exists and is really deleted is
+                                            // removed from the list. Otherwise the item stays,
+                                            // still checked.
+                                            if (file.exists() && file.delete()) {
+                                                StringBuilder sizeBuilder = new StringBuilder().append("");
+                                                ArrayList<MediaFile> sizeList = savedMediaFragment.savedData;
+                                                if (sizeList != null) {
+                                                    sizeBuilder.append(sizeList.size());
+                                                    sizeBuilder.append("  Position");
+                                                    sizeBuilder.append(index);
+                                                    Log.e("SavedMediaFragment", sizeBuilder.toString());
+                                                    ArrayList<MediaFile> removeList = savedMediaFragment.savedData;
+                                                    if (removeList != null) {
+                                                        // Later items shift down one place. For example,
+                                                        // deleting index 2 of 6 leaves 5 items, and the old
+                                                        // index 3 is now 2.
+                                                        removeList.remove(index);
+                                                        RecyclerView.e_2<?> adapter = savedMediaFragment.mediaAdapter;
+                                                        if (adapter != null) {
+                                                            adapter.e(index);
+                                                            RecyclerView.e_2<?> rangeAdapter = savedMediaFragment.mediaAdapter;
+                                                            if (rangeAdapter != null) {
+                                                                ArrayList<MediaFile> remainingList = savedMediaFragment.savedData;
+                                                                if (remainingList != null) {
+                                                                    int size = remainingList.size();
+                                                                    // The range starts at the freed slot and uses the
+                                                                    // new size. In the example above this gets (2, 5).
+                                                                    rangeAdapter.a_4.c(index, size);
+                                                                    // the next item moved into this position
+                                                                    index--;
+                                                                } else {
+                                                                    g.p.b.e_2.j("savedDataArr");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                g.p.b.e_2.j("savedMediaAdapter");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            g.p.b.e_2.j("savedMediaAdapter");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        g.p.b.e_2.j("savedDataArr");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    g.p.b.e_2.j("savedDataArr");
+                                                    throw null;
+                                                }
+                                            }
+                                            // Pairs with index-- after a deletion, so the same
+                                            // slot is checked again. That slot now holds the item
+                                            // that followed.
+                                            index++;
+                                        } catch (NullPointerException e) {
+                                            e.printStackTrace();
+                                            index++;
+                                        }
+                                    } else {
+                                        g.p.b.e_2.j("savedDataArr");
+                                        throw null;
+                                    }
+                                } else {
+                                    g.p.b.e_2.j("savedDataArr");
+                                    throw null;
+                                }
+                            } else {
+                                g.p.b.e_2.j("savedDataArr");
+                                throw null;
+                            }
+                        } else {
+                            ArrayList<MediaFile> uncheckedList = savedMediaFragment.savedData;
+                            if (uncheckedList != null) {
+                                Log.e("FFFF", g.p.b.e_2.i("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                index++;
+                            } else {
+                                g.p.b.e_2.j("savedDataArr");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        g.p.b.e_2.j("savedDataArr");
+                        throw null;
+                    }
+                } else {
+                    g.p.b.e_2.j("savedDataArr");
+                    throw null;
+                }
+            }
+            // Runs only after a full pass. It hides the selection controls and then clears the
+            // shared selection state.
+            CheckBox checkBox = savedMediaFragment.selectAllCheckBox;
+            if (checkBox != null) {
+                checkBox.setVisibility(8);
+                ImageView imageView = savedMediaFragment.deleteDataImage;
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                    DeletedModule.Companion2 companion = DeletedModule.companion;
+                    DeletedModule.selectionMode = false;
+                    DeletedModule.bundleData = 0;
+                    return;
+                }
+                g.p.b.e_2.j("deleteDataImage");
+                throw null;
+            }
+            g.p.b.e_2.j("selectAllCheckBox");
+            throw null;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

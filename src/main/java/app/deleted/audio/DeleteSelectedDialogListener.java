@@ -1,0 +1,177 @@
+package app.deleted.audio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.model.MediaFile;
+import app.statussaver.ChatAppPrefs;
+
+// Deletes every checked file from the deleted-media folder of the chosen app and updates the list.
+public final class DeleteSelectedDialogListener implements DialogInterface.OnClickListener {
+    public final DeletedAudioFragment fragment;
+
+    public DeleteSelectedDialogListener(DeletedAudioFragment deletedAudioFragment) {
+        this.fragment = deletedAudioFragment;
+    }
+
+    /**
+     * Walks pictures by index and deletes each checked item's file from the folder of the chosen
+     * app. It then removes the item from the list and the adapter and steps back one slot, so the
+     * item that slides into the freed slot is checked next.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DeletedAudioFragment deletedAudioFragment = this.fragment;
+        int companionValue = DeletedAudioFragment.companionValue;
+        g.p.b.e_2.d(deletedAudioFragment, "this$0");
+        try {
+            int index = 0;
+            while (true) {
+                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictures;
+                if (pictureList != null) {
+                    // The size is read again on every pass because deletions shrink the list while
+                    // it is walked.
+                    if (index >= pictureList.size()) {
+                        break;
+                    }
+                    ArrayList<MediaFile> checkList = deletedAudioFragment.pictures;
+                    if (checkList != null) {
+                        if (checkList.get(index).isChecked) {
+                            ArrayList<MediaFile> fileList = deletedAudioFragment.pictures;
+                            if (fileList != null) {
+                                StringBuilder builder = new StringBuilder().append("1  => ");
+                                ArrayList<MediaFile> stateList = deletedAudioFragment.pictures;
+                                if (stateList != null) {
+                                    builder.append(stateList.get(index).isChecked);
+                                    builder.append("  name ");
+                                    ArrayList<MediaFile> pathList = deletedAudioFragment.pictures;
+                                    if (pathList != null) {
+                                        builder.append((Object) pathList.get(index).absolutePath);
+                                        // Logs each checked item's state and path before the
+                                        // delete is tried.
+                                        Log.e("SavedMediaFragment", builder.toString());
+                                        ChatAppPrefs chatAppPrefs = deletedAudioFragment.interstitialAdHelper;
+                                        g.p.b.e_2.b(chatAppPrefs);
+                                        // When the app type matches "WhatsApp" the file is looked
+                                        // up in the deleted folder, otherwise in the business one.
+                                        // If bannerAdHelper is null the parent is null, and the
+                                        // File is just fileName as a relative path.
+                                        File file = g.p.b.e_2.a(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedBusinessPath(), fileList.get(index).fileName);
+                                        try {
+                                            // A missing or undeletable file leaves its item in the
+                                            // list, still checked, and the loop moves on.
+                                            if (file.exists() && file.delete()) {
+                                                StringBuilder sizeBuilder = new StringBuilder().append("");
+                                                ArrayList<MediaFile> sizeList = deletedAudioFragment.pictures;
+                                                if (sizeList != null) {
+                                                    sizeBuilder.append(sizeList.size());
+                                                    sizeBuilder.append("  Position");
+                                                    sizeBuilder.append(index);
+                                                    Log.e("SavedMediaFragment", sizeBuilder.toString());
+                                                    ArrayList<MediaFile> removeList = deletedAudioFragment.pictures;
+                                                    if (removeList != null) {
+                                                        // Removing shifts every later item down one place.
+                                                        // For example, with 5 items, deleting index 1 moves
+                                                        // the old index 2 to index 1.
+                                                        removeList.remove(index);
+                                                        RecyclerView.e_2<?> adapter = deletedAudioFragment.audioAdapter;
+                                                        if (adapter != null) {
+                                                            adapter.e(index);
+                                                            RecyclerView.e_2<?> rangeAdapter = deletedAudioFragment.audioAdapter;
+                                                            if (rangeAdapter != null) {
+                                                                ArrayList<MediaFile> remainingList = deletedAudioFragment.pictures;
+                                                                if (remainingList != null) {
+                                                                    int size = remainingList.size();
+                                                                    // The range starts at the freed slot and uses the
+                                                                    // new size. With 5 items and index 1 deleted, this
+                                                                    // gets (1, 4).
+                                                                    rangeAdapter.a_4.c(index, size);
+                                                                    // the next item moved into this position
+                                                                    index--;
+                                                                    RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
+                                                                    if (relativeLayout == null) {
+                                                                        g.p.b.e_2.j("relativeLayoutDeleted");
+                                                                        throw null;
+                                                                    }
+                                                                    // Runs inside the success branch, so the bar is
+                                                                    // hidden only when at least one file was really
+                                                                    // deleted.
+                                                                    relativeLayout.setVisibility(8);
+                                                                } else {
+                                                                    g.p.b.e_2.j("pictureArr");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                g.p.b.e_2.j("audiosAdapter");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            g.p.b.e_2.j("audiosAdapter");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        g.p.b.e_2.j("pictureArr");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    g.p.b.e_2.j("pictureArr");
+                                                    throw null;
+                                                }
+                                            }
+                                            // After a deletion, the earlier index-- cancels this
+                                            // step. For example, with A and B checked at 0 and 1,
+                                            // deleting A gives -1 and then 0, where B now sits.
+                                            index++;
+                                        } catch (NullPointerException e) {
+                                            e.printStackTrace();
+                                            index++;
+                                        }
+                                    } else {
+                                        g.p.b.e_2.j("pictureArr");
+                                        throw null;
+                                    }
+                                } else {
+                                    g.p.b.e_2.j("pictureArr");
+                                    throw null;
+                                }
+                            } else {
+                                g.p.b.e_2.j("pictureArr");
+                                throw null;
+                            }
+                        } else {
+                            ArrayList<MediaFile> uncheckedList = deletedAudioFragment.pictures;
+                            if (uncheckedList != null) {
+                                Log.e("FFFF", g.p.b.e_2.i("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                index++;
+                            } else {
+                                g.p.b.e_2.j("pictureArr");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        g.p.b.e_2.j("pictureArr");
+                        throw null;
+                    }
+                } else {
+                    g.p.b.e_2.j("pictureArr");
+                    throw null;
+                }
+            }
+            // Reached only when the loop visits every index, so an interrupted pass keeps
+            // selection mode on.
+            DeletedModule.Companion2 companion = DeletedModule.companion;
+            DeletedModule.selectionMode = false;
+            DeletedModule.bundleData = 0;
+        } catch (ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.deleted.audio
+
+import android.util.Log
+
+//Stop playback, reload the deleted audio list and show it again
+suspend fun DeletedAudioRefreshTask(fragment:DeletedAudioFragment) {
+   // Stop playback before the list it plays from is reloaded.
+   if (fragment.mediaPlayer.isPlaying) {
+       fragment.mediaPlayer.stop()
+   }
+
+   fragment.pictures.clear()
+   fragment.pictures = fragment.loadPictures()
+   Log.e("DeletedAudioFragment", "" + fragment.pictures.size)
+   fragment.populateList(fragment.pictures)
+}

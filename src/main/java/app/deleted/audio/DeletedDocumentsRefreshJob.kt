@@ -1,0 +1,14 @@
+package app.deleted.audio
+
+import android.util.Log
+
+class DeletedDocumentsRefreshJob(private val fragment: DeletedDocumentsFragment) {
+
+    suspend fun invokeSuspend() {
+        // The old list object is emptied, then replaced by the fresh load and shown.
+        fragment.pictureArr.clear()
+        fragment.pictureArr = fragment.loadPictures()
+        Log.e(fragment.logTag, "Refresh Layout Call " + fragment.pictureArr.size)
+        fragment.showPictures(fragment.pictureArr)
+    }
+}

@@ -1,0 +1,328 @@
+package app.deleted.audio
+
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.VoiceNoteAdapter
+import app.model.MediaFile
+import app.statussaver.AudioItemListener
+import app.statussaver.AudioSelectionListener
+import app.statussaver.ChatAppPrefs
+import app.statussaver.StatusFileRepository
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import statussaver.status.downloader.statusdownloader2020.R
+
+class DeletedVoiceFragment : Fragment(), AudioItemListener,
+    AudioSelectionListener {
+
+
+    /**
+     * One player for the whole fragment, reused for every row through reset() and setDataSource().
+     */
+    private var mediaPlayer = MediaPlayer()
+
+    private var progressRunnable: Runnable? = null
+
+    internal lateinit var pictureArr: ArrayList<MediaFile>
+    lateinit var postHolder: VoiceNoteAdapter.VoiceNoteHolder
+    private lateinit var picturesRecyclerview: RecyclerView
+    private lateinit var voiceNotesAdapter: VoiceNoteAdapter
+    private var rootView: View? = null
+
+    private var nativeAdLoader: StatusFileRepository? = null
+
+    private lateinit var deleteDataImage: ImageView
+
+    private lateinit var relativeLayoutDeleted: RelativeLayout
+
+    private lateinit var selectAllCheckBox: CheckBox
+
+    private lateinit var unSelectAllImage: ImageView
+
+    private var bannerAdController: ChatAppPrefs? = null
+
+    private lateinit var refreshLayout: SwipeRefreshLayout
+
+    internal val logTag = "DeletedVoice"
+
+    private var adsContainer: LinearLayout? = null
+
+    private var handler = Handler()
+
+    /**
+     * -1 means no clip has been loaded yet; otherwise this is the adapter position of the loaded
+     * clip.
+     */
+    private var currentPosition = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            if (isAdded && activity != null) {
+
+                rootView = view
+                // Resets the shared DeletedModule flags every time this view is created, with tab
+                // 0 selected.
+                DeletedModule.isDeletedLoaded = false
+                DeletedModule.selectedTabIndex = 0
+
+                bannerAdController = ChatAppPrefs(requireActivity())
+                adsContainer = view.findViewById(R.id.adsContainer)
+
+                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
+                nativeAdLoader = context?.let { StatusFileRepository(it) }
+                deleteDataImage = view.findViewById(R.id.deleteImage)
+                selectAllCheckBox = view.findViewById(R.id.checkAll)
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
+                unSelectAllImage = view.findViewById(R.id.crossImage)
+                relativeLayoutDeleted.visibility = View.GONE
+                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout.isRefreshing = false
+                refreshLayout.visibility = View.VISIBLE
+                pictureArr =  arrayListOf<MediaFile>()
+
+
+                // Runs on Main because bindVoiceList touches views once the load returns.
+                GlobalScope.launch(Dispatchers.Main) {
+                    pictureArr.clear()
+                    pictureArr = loadVoices(this@DeletedVoiceFragment)
+                    val i : Int = pictureArr.size
+                    Log.e(logTag, "" + i)
+                    bindVoiceList(this@DeletedVoiceFragment, pictureArr)
+                }
+                refreshLayout.setOnRefreshListener(
+                    PicturesRefreshListener(
+                        this
+                    )
+                )
+            }
+            unSelectAllImage.setOnClickListener(
+                PicturesClearSelectionListener(
+                    this
+                )
+            )
+            selectAllCheckBox.setOnCheckedChangeListener(
+                PicturesSelectAllListener(
+                    this
+                )
+            )
+            deleteDataImage.setOnClickListener(
+                PicturesDeleteClickListener(
+                    this
+                )
+            )
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+            Log.e(logTag, "" + e.message)
+        }
+
+    }
+
+
+    /**
+     * Returns whatever q.pictureArr holds when the wait ends. The IO job is not joined, so it may
+     * still be running when this returns.
+     */
+    internal suspend fun loadVoices(q: DeletedVoiceFragment): ArrayList<MediaFile> {
+        GlobalScope.launch(Dispatchers.IO) {
+            DeletedVoiceLoader(q)
+        }
+
+        // gives the background scan time to fill pictureArr
+        delay(500)
+        return q.pictureArr
+    }
+
+
+    internal fun bindVoiceList(
+        context: DeletedVoiceFragment,
+        picturesArr: ArrayList<MediaFile>
+    ) {
+
+        // A new layout manager is set on every bind, including on refresh.
+        picturesRecyclerview.layoutManager =
+            LinearLayoutManager(context.activity)
+        // An empty list shows adsContainer in place of the list and stops the refresh spinner.
+        if (picturesArr.size == 0) {
+            Log.e(context.logTag, "Array Empty " + picturesArr.size)
+            adsContainer?.setVisibility(View.VISIBLE)
+            refreshLayout.setRefreshing(false)
+        } else {
+            Log.e(context.logTag, "Size  " + picturesArr.size)
+            picturesRecyclerview.visibility = View.VISIBLE
+            voiceNotesAdapter = VoiceNoteAdapter(
+                picturesArr,
+                context,
+                this
+            )
+            picturesRecyclerview.adapter = voiceNotesAdapter
+            refreshLayout.isRefreshing = false
+            adsContainer?.visibility = View.GONE
+        }
+
+    }
+
+    /**
+     * Converts milliseconds to m:s, where seconds are total seconds minus 60 per whole minute. For
+     * example, 75000 gives minutes 1 and seconds 75, so "1:15"; 5000 gives "0:5", with no zero
+     * padding.
+     */
+    fun formatDuration(duration: Int): String {
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(duration.toLong())
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(duration.toLong())
+        return if (minutes == 0L) {
+            "0:$seconds"
+        } else {
+            // For non-negative input, minutes > 0 implies at least 60 total seconds, so the ""
+            // branch is not reached.
+            if (seconds >= 60) (minutes.toString() + ":" + (seconds - 60 * minutes)).toString() else ""
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_deleted_voice, container, false)
+    }
+
+    override fun onStateChanged(count: Boolean) {
+        if (count) {
+            relativeLayoutDeleted.visibility = View.VISIBLE
+        } else relativeLayoutDeleted.visibility = View.GONE
+    }
+
+    override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String) {
+        val voiceHolder = holder as VoiceNoteAdapter.VoiceNoteHolder
+        postHolder = voiceHolder
+
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        try {
+            // A new clip is loaded only while nothing is playing. Tapping another row during
+            // playback does not switch clips: the toggle below pauses the current one.
+            if (!mediaPlayer.isPlaying) {
+                // currentPosition changes only here, so in the else branch it still holds the
+                // playing row.
+                currentPosition = position
+                mediaPlayer.reset()
+                mediaPlayer.setDataSource(path)
+                mediaPlayer.prepare()
+
+
+                Log.e("Position", "not Playing   new " + position+"  old  "+currentPosition)
+            } else {
+                Log.e("Position", "is Playing before  new " + position+"  old  "+currentPosition)
+
+                if (currentPosition != position) {
+
+                  // Redraws the row that is playing so it can drop its playing state.
+                  voiceNotesAdapter.notifyItemRangeChanged(currentPosition,1)
+                    voiceNotesAdapter.notifyDataSetChanged()
+
+                }
+
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+
+        // The duration is read from whichever clip the player holds, which is this row's clip only
+        // if it was just prepared.
+        postHolder.seekBar.max = mediaPlayer.duration
+        postHolder.seekBar.tag = position;
+
+
+        postHolder.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
+                if (b) {
+                    Log.e("Position", "From User " + progress)
+                    // Drags on another row's bar are ignored, so only the loaded clip's bar can
+                    // seek.
+                    if (currentPosition == position) {
+                        mediaPlayer.seekTo(progress)
+
+                    }
+                }
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                Log.e("Position", "onStartTrackingTouch Position new " + position+"  old  "+currentPosition)
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                Log.e("Position", "onStartTrackingTouch Position new " + position+"  old  "+currentPosition)
+            }
+        })
+
+        if (!mediaPlayer.isPlaying) {
+
+            mediaPlayer.start()
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_pause_24)
+            progressRunnable = PlaybackProgressRunnable(this)
+            // Calls the first tick directly on this thread instead of posting it through handler.
+            progressRunnable!!.run()
+
+
+        } else {
+
+            mediaPlayer.pause()
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+
+
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // isPlaying can only be true after onItemClick has assigned postHolder, so the lateinit
+        // read is initialised here.
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+        }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // A stopped player needs a new prepare. The next onItemClick does reset and prepare,
+        // because isPlaying is then false.
+        mediaPlayer.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+        private val sharedMediaPlayer = MediaPlayer()
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.deleted.audio;
+
+import android.view.View;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+public final class PictureDeselectClick implements View.OnClickListener {
+    public final DeletedAudioFragment fragment;
+
+    public PictureDeselectClick(DeletedAudioFragment deletedAudioFragment) {
+        this.fragment = deletedAudioFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        try {
+            for (int i = 0; i < fragment.pictureArr.size(); i++) {
+                // Clears every flag in place, so an empty list simply skips to the refresh.
+                fragment.pictureArr.get(i).selected = false;
+            }
+            fragment.savedImagesAdapter.notifyDataSetChanged();
+            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
+            // These fields are static, so this also ends selection mode for every other listener
+            // that reads DeletedModule.
+            DeletedModule.selectionMode = false;
+            DeletedModule.selectedCount = 0;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

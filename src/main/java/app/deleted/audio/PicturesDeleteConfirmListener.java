@@ -1,0 +1,190 @@
+package app.deleted.audio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaFile;
+import app.statussaver.ChatAppPrefs;
+import app.statussaver.StatusFileRepository;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import g.p.b.e_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Handler paired with "Delete" in PicturesDeleteClickListener. For each checked item, it deletes
+ * the file, then removes the item from pictureArr and voiceNotesAdapter.
+ */
+public final class PicturesDeleteConfirmListener implements DialogInterface.OnClickListener{
+        public final DeletedVoiceFragment fragment;
+        public PicturesDeleteConfirmListener(DeletedVoiceFragment fragment) {
+            this.fragment =fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
+            e_2.d(fragment, "this$0");
+            int index = 0;
+            // The list shrinks while it is walked. size() is re-read each pass, so every removal
+            // lowers the bound.
+            while (true) {
+                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
+                File file;
+                if (pictures == null) {
+                    e_2.j("pictureArr");
+                    throw null;
+                } else if (index < pictures.size()) {
+                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
+                    if (pictures2 == null) {
+                        e_2.j("pictureArr");
+                        throw null;
+                    } else if (pictures2.get(index).checked) {
+                        String logTag = this.fragment.logTag;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("1  => ");
+                        ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
+                        if (pictures3 != null) {
+                            sb.append(pictures3.get(index).checked);
+                            sb.append("  name ");
+                            ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
+                            if (pictures4 != null) {
+                                sb.append((Object) pictures4.get(index).absolutePath);
+                                Log.e(logTag, sb.toString());
+                                // The folder depends only on whether getAppName() equals
+                                // "WhatsApp". Any other name uses getOtherAppFolder().
+                                ChatAppPrefs prefs = this.fragment.bannerAdController;
+                                e_2.b(prefs);
+                                String appName = prefs.getAppName();
+                                if (e_2.a(appName, "WhatsApp")) {
+                                    StatusFileRepository repository = this.fragment.nativeAdLoader;
+                                    // If nativeAdLoader is null, the parent is null. java.io.File
+                                    // then resolves fileName alone, relative to the working
+                                    // directory.
+                                    String str = repository == null ? null : repository.getWhatsAppFolder();
+                                    ArrayList<MediaFile> pictures5 = this.fragment.pictureArr;
+                                    if (pictures5 != null) {
+                                        file = new File(str, pictures5.get(index).fileName);
+                                    } else {
+                                        e_2.j("pictureArr");
+                                        throw null;
+                                    }
+                                } else {
+                                    StatusFileRepository repository2 = this.fragment.nativeAdLoader;
+                                    String str2 = repository2 == null ? null : repository2.getOtherAppFolder();
+                                    ArrayList<MediaFile> pictures6 = this.fragment.pictureArr;
+                                    if (pictures6 != null) {
+                                        file = new File(str2, pictures6.get(index).fileName);
+                                    } else {
+                                        e_2.j("pictureArr");
+                                        throw null;
+                                    }
+                                }
+                                // An item is removed only when its file exists and delete()
+                                // returns true. Otherwise it stays in the list and stays checked.
+                                try {
+                                    if (file.exists()) {
+                                        if (file.delete()) {
+                                            String logTag2 = this.fragment.logTag;
+                                            StringBuilder sb2 = new StringBuilder();
+                                            sb2.append("");
+                                            ArrayList<MediaFile> pictures7 = this.fragment.pictureArr;
+                                            if (pictures7 != null) {
+                                                sb2.append(pictures7.size());
+                                                sb2.append("  Position");
+                                                sb2.append(index);
+                                                Log.e(logTag2, sb2.toString());
+                                                ArrayList<MediaFile> pictures8 = this.fragment.pictureArr;
+                                                if (pictures8 != null) {
+                                                    // The item is removed before the adapter calls, so
+                                                    // pictures9.size() below is already the shorter
+                                                    // size. For example, with 5 items, deleting index 2
+                                                    // passes (2, 4).
+                                                    pictures8.remove(index);
+                                                    RecyclerView.e_2 adapter = this.fragment.voiceNotesAdapter;
+                                                    if (adapter != null) {
+                                                        adapter.e(index);
+                                                        RecyclerView.e_2 adapter2 = this.fragment.voiceNotesAdapter;
+                                                        if (adapter2 != null) {
+                                                            int i = index;
+                                                            ArrayList<MediaFile> pictures9 = this.fragment.pictureArr;
+                                                            if (pictures9 != null) {
+                                                                adapter2.a_4.c(index, pictures9.size());
+                                                            } else {
+                                                                e_2.j("pictureArr");
+                                                                throw null;
+                                                            }
+                                                            // Steps back one so that index+1 at the loop end
+                                                            // revisits this slot, which now holds the next item.
+                                                            // For example, deleting at index 2 sets index to 1,
+                                                            // and index 2 is checked again.
+                                                            index = i-1;
+                                                            RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
+                                                            if (relativeLayoutDeleted != null) {
+                                                                // 8 is View.GONE. The layout is hidden after every
+                                                                // successful deletion, not once at the end.
+                                                                relativeLayoutDeleted.setVisibility(8);
+                                                            } else {
+                                                                e_2.j("relativeLayoutDeleted");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            e_2.j("voiceNotesAdapter");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        e_2.j("voiceNotesAdapter");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    e_2.j("pictureArr");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                e_2.j("pictureArr");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                } catch (NullPointerException e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                e_2.j("pictureArr");
+                                throw null;
+                            }
+                        } else {
+                            e_2.j("pictureArr");
+                            throw null;
+                        }
+                    } else {
+                        // Unchecked items are only logged and left untouched.
+                        String logTag3 = this.fragment.logTag;
+                        ArrayList<MediaFile> pictures10 = this.fragment.pictureArr;
+                        if (pictures10 != null) {
+                            StringBuilder sb3 = new StringBuilder();
+                            sb3.append("0  => ");
+                            sb3.append(pictures10.get(index).checked);
+                            Log.e(logTag3, sb3.toString());
+                        } else {
+                            e_2.j("pictureArr");
+                            throw null;
+                        }
+                    }
+                    index =index+1;
+                } else {
+                    // Runs once the pass ends, whether or not anything was deleted, and resets the
+                    // shared DeletedModule state.
+                    DeletedModule.deletedLoaded = false;
+                    DeletedModule.selectedTabIndex = 0;
+                    return;
+                }
+            }
+        }
+    }

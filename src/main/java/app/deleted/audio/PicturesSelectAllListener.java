@@ -1,0 +1,100 @@
+package app.deleted.audio;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaFile;
+
+import g.p.b.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Select-all switch for the DeletedVoiceFragment list, which is held in pictureArr. It copies the
+ * switch state into every item, then refreshes voiceNotesAdapter once.
+ */
+public final class PicturesSelectAllListener implements CompoundButton.OnCheckedChangeListener{
+    public final DeletedVoiceFragment fragment;
+    public PicturesSelectAllListener(DeletedVoiceFragment fragment) {
+        this.fragment =fragment;
+        }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
+        e_2.d(fragment, "this$0");
+        if (isChecked) {
+            int index = 0;
+            while (true) {
+                // The field is re-read on every pass. A null list reaches throw null, which raises
+                // NullPointerException.
+                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
+                if (pictures == null) {
+                    e_2.j("pictureArr");
+                    throw null;
+                } else if (index < pictures.size()) {
+                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
+                    if (pictures2 != null) {
+                        pictures2.get(index).checked = true;
+                        // index2 is the next index. It is logged as a 1-based position before
+                        // being written back into index, so the first item logs "1 true  ".
+                        int index2=index +1;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(index2);
+                        sb.append(" true  ");
+                        Log.e(this.fragment.logTag, sb.toString());
+                        index=index2;
+                    } else {
+                        e_2.j("pictureArr");
+                        throw null;
+                    }
+                } else {
+                    // This is also reached for an empty list, so voiceNotesAdapter is refreshed
+                    // even when no flag changed. If the adapter is null, the flags are already set
+                    // before the throw.
+                    RecyclerView.e_2 adapter = this.fragment.voiceNotesAdapter;
+                    if (adapter != null) {
+                        adapter.a_4.b();
+                        return;
+                    }
+                    e_2.j("voiceNotesAdapter");
+                    throw null;
+                }
+            }
+        } else {
+            // This branch is the same pass with false, and positions are logged 1-based again.
+            int index3 = 0;
+            while (true) {
+                ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
+                if (pictures3 == null) {
+                    e_2.j("pictureArr");
+                    throw null;
+                } else if (index3 < pictures3.size()) {
+                    ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
+                    if (pictures4 != null) {
+                        pictures4.get(index3).checked = false;
+                        int index4=index3+1;
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append(index4);
+                        sb2.append(" false  ");
+                        Log.e(this.fragment.logTag, sb2.toString());
+                        index3=index4;
+                    } else {
+                        e_2.j("pictureArr");
+                        throw null;
+                    }
+                } else {
+                    RecyclerView.e_2 adapter2 = this.fragment.voiceNotesAdapter;
+                    if (adapter2 != null) {
+                        adapter2.a_4.b();
+                        return;
+                    }
+                    e_2.j("voiceNotesAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+}

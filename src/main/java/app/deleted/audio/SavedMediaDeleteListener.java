@@ -1,0 +1,132 @@
+package app.deleted.audio;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaFile;
+import app.statussaver.ChatAppPrefs;
+import app.statussaver.StatusFileRepository;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog handler that deletes the file of each checked image and drops that entry from pictureArr.
+ * An entry stays listed and checked when its file is absent or the delete fails.
+ */
+public final class SavedMediaDeleteListener implements DialogInterface.OnClickListener {
+    public final DeletedImagesFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DeletedImagesFragment f = this.fragment;
+        int DEFAULT_INDEX = DeletedImagesFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(f, "this$0");
+        try {
+            int i = 0;
+            // The list and its size are read again on every pass because entries are removed
+            // inside the loop.
+            while (true) {
+                ArrayList<MediaFile> pictureArr = f.pictureArr;
+                if (pictureArr == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
+                    throw null;
+                }
+                if (i >= pictureArr.size()) {
+                    break;
+                }
+                if (!pictureArr.get(i).isChecked) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("0  => ");
+                    sb.append(pictureArr.get(i).isChecked);
+                    Log.e("FFFF", sb.toString());
+                } else {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("1  => ");
+                    sb2.append(pictureArr.get(i).isChecked);
+                    sb2.append("  name ");
+                    sb2.append((Object) pictureArr.get(i).absolutePath);
+                    Log.e("SavedMediaFragment", sb2.toString());
+                    // A null adManager, or a null fileName below, throws outside the per-item try,
+                    // which ends the whole loop.
+                    ChatAppPrefs access$getAdManager$p = f.adManager;
+                    Intrinsics.checkNotNull(access$getAdManager$p);
+                    StatusFileRepository fileRepository = f.fileRepository;
+                    // The "WhatsApp" type picks the deleted folder; any other value picks the
+                    // business folder. With a null fileRepository, the file name alone forms a
+                    // relative path.
+                    File file = Intrinsics.areEqual(access$getAdManager$p.getWhatsAppType(), "WhatsApp")
+                            ? new File(fileRepository == null ? null : fileRepository.getDeletedPath(), pictureArr.get(i).fileName)
+                            : new File(fileRepository == null ? null : fileRepository.getDeletedBusinessPath(), pictureArr.get(i).fileName);
+                    // Only NullPointerException is caught per entry, so the loop continues. Any
+                    // other RuntimeException ends it at the outer catch.
+                    try {
+                        if (file.exists()) {
+                            if (file.delete()) {
+                                Log.e("SavedMediaFragment", "" + pictureArr.size() + "  Position" + i);
+                                // The entry is removed first, so the count passed below is the
+                                // size after removal.
+                                pictureArr.remove(i);
+                                RecyclerView.Adapter access$getSavedImagesAdapter$p = f.pictureAdapter;
+                                if (access$getSavedImagesAdapter$p != null) {
+                                    access$getSavedImagesAdapter$p.e(i);
+                                    RecyclerView.Adapter access$getSavedImagesAdapter$p2 = f.pictureAdapter;
+                                    if (access$getSavedImagesAdapter$p2 != null) {
+                                        access$getSavedImagesAdapter$p2.a_4.c(
+                                                i, pictureArr.size());
+                                        RelativeLayout access$getRelativeLayoutDeleted$p =
+                                                f.relativeLayoutDeleted;
+                                        if (access$getRelativeLayoutDeleted$p != null) {
+                                            // 8 is View.GONE. This runs after each deleted file.
+                                            access$getRelativeLayoutDeleted$p.setVisibility(8);
+
+                                            // Steps back so the entry that moved into slot i is
+                                            // examined. For example, if checked entries sit at 2
+                                            // and 3, removing 2 moves the next one to 2, and i
+                                            // returns to 2.
+                                            i--;
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException(
+                                                    "relativeLayoutDeleted");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException(
+                                                "savedImagesAdapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException(
+                                            "savedImagesAdapter");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    }
+                }
+                i++;
+            }
+
+            // These resets run only when the loop completes. Files deleted before a failure stay
+            // deleted.
+            DeletedModule.Companion companion = DeletedModule.companion;
+            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.selectedTabIndex = 0;
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public SavedMediaDeleteListener(DeletedImagesFragment deletedImagesFragment) {
+        this.fragment = deletedImagesFragment;
+    }
+}

@@ -1,0 +1,77 @@
+package app.deleted.audio;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * While progressUpdater is set, this runs every 100 ms: it moves the seek bar and shows
+ * elapsed/total time. Setting the field to null stops the reposting.
+ */
+public final class SeekBarUpdater implements Runnable {
+    public final DeletedAudioFragment fragment;
+
+    @Override
+    public final void run() {
+        DeletedAudioFragment fragment = this.fragment;
+
+        int startIndex = DeletedAudioFragment.START_INDEX;
+        g.p.b.e_2.d(fragment, "this$0");
+
+        String text;
+        StringBuilder builder;
+        long minutes;
+        String separator;
+        long seconds;
+        fragment.getPostHolder().seekBar.setProgress(fragment.mediaPlayer.getCurrentPosition());
+        Runnable updater = fragment.progressUpdater;
+
+        if (updater != null) {
+            // The next run is posted before the text work. A failure while formatting therefore
+            // still leaves the next tick queued.
+            fragment.handler.postDelayed(updater, 100L);
+        }
+
+        int currentPosition = fragment.mediaPlayer.getCurrentPosition();
+        // A position of 0 is treated as not started, so only the total duration is shown, with no
+        // "/" part.
+        if (currentPosition != 0) {
+            minutes = TimeUnit.MILLISECONDS.toMinutes((long) currentPosition);
+            // seconds is the whole elapsed time, so minutes*60 is subtracted for display. For
+            // example, 125000 ms shows as "2:5", with no zero padding.
+            seconds = TimeUnit.MILLISECONDS.toSeconds((long) currentPosition);
+            if (minutes == 0L) {
+                separator = "/";
+
+                builder = new StringBuilder();
+                builder.append("0:").append(seconds).append(separator).append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                text = builder.toString();
+                fragment.getPostHolder().durationText.setText(text);
+            } else if (seconds >= 60L) {
+                builder = new StringBuilder();
+                builder.append(minutes).append(":").append(seconds - minutes * 60L).append("/").append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                text = builder.toString();
+                fragment.getPostHolder().durationText.setText(text);
+            }
+        } else {
+            int duration = fragment.mediaPlayer.getDuration();
+
+            minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration);
+            seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
+            if (minutes == 0L) {
+
+                fragment.getPostHolder().durationText.setText("0:" + seconds);
+            } else {
+                if (seconds < 60L) {
+                    return;
+                }
+
+                fragment.getPostHolder().durationText.setText(minutes + ":" + (seconds - minutes * 60L));
+
+            }
+        }
+    }
+
+    public SeekBarUpdater(DeletedAudioFragment fragment) {
+
+        this.fragment = fragment;
+    }
+}

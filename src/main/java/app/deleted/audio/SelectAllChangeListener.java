@@ -1,0 +1,80 @@
+package app.deleted.audio;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaFile;
+
+import java.util.ArrayList;
+
+public final class SelectAllChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final DeletedAudioFragment fragment;
+
+    public SelectAllChangeListener(DeletedAudioFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+
+        DeletedAudioFragment fragment = this.fragment;
+        int startIndex = DeletedAudioFragment.START_INDEX;
+        g.p.b.e_2.d(fragment, "this$0");
+        int index = 0;
+
+        try {
+            RecyclerView.e_2 adapter;
+            // Checking marks every item and unchecking clears every item. The adapter is refreshed
+            // once after the loop instead of once per item.
+            if (isChecked) {
+                for (index = 0; index < fragment.pictureArr.size(); ++index) {
+                    ArrayList<MediaFile> pictures = fragment.pictureArr;
+                    pictures.get(index).isChecked = true;
+
+                    StringBuilder message = new StringBuilder();
+                    // Log numbering starts at 1, so the third item logs as "true  3".
+                    message.append(" true  ").append(index + 1);
+                    String text = message.toString();
+                    Log.e("DeletedAudioFragment", text);
+                }
+
+                adapter = fragment.audioAdapter;
+                if (adapter == null) {
+                    g.p.b.e_2.j("audiosAdapter");
+                    throw null;
+                }
+
+                adapter.a_4.b();
+            } else {
+                while (true) {
+                    if (index >= fragment.pictureArr.size()) {
+                        adapter = fragment.audioAdapter;
+                        if (adapter == null) {
+                            g.p.b.e_2.j("audiosAdapter");
+                            throw null;
+                        }
+
+                        adapter.a_4.b();
+                        break;
+                    }
+
+                    ArrayList<MediaFile> pictures = fragment.pictureArr;
+
+                    pictures.get(index).isChecked = false;
+
+                    StringBuilder message = new StringBuilder();
+                    message.append(" false  ").append(index + 1);
+                    String text = message.toString();
+                    Log.e("DeletedAudioFragment", text);
+                    ++index;
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,95 @@
+package app.deleted.audio;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.model.MediaFile;
+
+// Checks or unchecks every item to match the select-all box.
+public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final DeletedDocumentsFragment fragment;
+
+    public SelectAllCheckListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+        this.fragment = deletedDocumentsFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        DeletedDocumentsFragment deletedDocumentsFragment = this.fragment;
+        int companionValue = DeletedDocumentsFragment.companionValue;
+        g.p.b.e_2.d(deletedDocumentsFragment, "this$0");
+        int index = 0;
+        try {
+            if (isChecked) {
+                while (true) {
+                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
+                    if (pictureList != null) {
+                        if (index < pictureList.size()) {
+                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                            if (currentList != null) {
+                                currentList.get(index).isChecked = true;
+                                index++;
+                                // Logged after the increment, so the numbers count from 1. For
+                                // example, three items log 1, 2 and 3.
+                                Log.e(deletedDocumentsFragment.logTag, g.p.b.e_2.i(" true  ", Integer.valueOf(index)));
+                            } else {
+                                g.p.b.e_2.j("pictureArr");
+                                throw null;
+                            }
+                        } else {
+                            RecyclerView.e_2<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            if (adapter != null) {
+                                // A single refresh after all items change, rather than one per
+                                // item.
+                                adapter.a_4.b();
+                                return;
+                            } else {
+                                g.p.b.e_2.j("documentsAdapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        g.p.b.e_2.j("pictureArr");
+                        throw null;
+                    }
+                }
+            } else {
+                // The same walk as above, but it clears each item instead of setting it.
+                while (true) {
+                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
+                    if (pictureList != null) {
+                        if (index < pictureList.size()) {
+                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                            if (currentList != null) {
+                                currentList.get(index).isChecked = false;
+                                index++;
+                                Log.e(deletedDocumentsFragment.logTag, g.p.b.e_2.i(" false  ", Integer.valueOf(index)));
+                            } else {
+                                g.p.b.e_2.j("pictureArr");
+                                throw null;
+                            }
+                        } else {
+                            RecyclerView.e_2<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            if (adapter != null) {
+                                adapter.a_4.b();
+                                return;
+                            } else {
+                                g.p.b.e_2.j("documentsAdapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        g.p.b.e_2.j("pictureArr");
+                        throw null;
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

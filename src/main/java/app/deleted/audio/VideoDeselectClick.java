@@ -1,0 +1,31 @@
+package app.deleted.audio;
+
+import android.view.View;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+public final class VideoDeselectClick implements View.OnClickListener {
+    public final DeletedVideosFragment fragment;
+
+    public VideoDeselectClick(DeletedVideosFragment deletedVideosFragment) {
+        this.fragment = deletedVideosFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only NullPointerException is caught here. Other runtime exceptions reach the caller.
+        try {
+            for (int i = 0; i < fragment.videosArr.size(); i++) {
+                fragment.videosArr.get(i).selected = false;
+            }
+            fragment.videosAdapter.notifyDataSetChanged();
+            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
+            DeletedModule.selectionMode = false;
+            // The count is reset along with the flags so the static state matches the cleared
+            // list.
+            DeletedModule.selectedCount = 0;
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.deleted.audio;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.MediaFile;
+
+import g.p.b.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Select-all switch for the deleted videos list. Every MediaFile.checked is set to the switch
+ * state, and the adapter is refreshed once, after the loop ends.
+ */
+public final class VideosSelectAllListener implements CompoundButton.OnCheckedChangeListener{
+    public final DeletedVideosFragment fragment;
+    public VideosSelectAllListener(DeletedVideosFragment fragment) {
+        this.fragment =fragment;
+        }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {int defaultValue = DeletedVideosFragment.defaultValue;
+        e_2.d(fragment, "this$0");
+        if (isChecked) {
+            int index = 0;
+            while (true) {
+                // The field is read again on every pass. If it is null, the code reaches throw
+                // null, which raises NullPointerException in Java.
+                ArrayList<MediaFile> videos = this.fragment.videos;
+                if (videos == null) {
+                    e_2.j("videosArr");
+                    throw null;
+                } else if (index < videos.size()) {
+                    ArrayList<MediaFile> videos2 = this.fragment.videos;
+                    if (videos2 != null) {
+                        videos2.get(index).checked = true;
+                        index++;
+                        // index is already incremented here, so the log shows a 1-based position.
+                        // For example, the first item logs "1 true  ".
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(index);
+                        sb.append(" true  ");
+                        Log.e(this.fragment.logTag, sb.toString());
+                    } else {
+                        e_2.j("videosArr");
+                        throw null;
+                    }
+                } else {
+                    // This is also reached for an empty list, so the adapter is refreshed even
+                    // when nothing changed. If the adapter is null, the flags have already been
+                    // set.
+                    RecyclerView.e_2 adapter = this.fragment.adapter;
+                    if (adapter != null) {
+                        adapter.a_4.b();
+                        return;
+                    }
+                    e_2.j("videosAdapter");
+                    throw null;
+                }
+            }
+        } else {
+            // This branch repeats the pass above with false, and positions are logged 1-based
+            // again.
+            int index2 = 0;
+            while (true) {
+                ArrayList<MediaFile> videos3 = this.fragment.videos;
+                if (videos3 == null) {
+                    e_2.j("videosArr");
+                    throw null;
+                } else if (index2 < videos3.size()) {
+                    ArrayList<MediaFile> videos4 = this.fragment.videos;
+                    if (videos4 != null) {
+                        videos4.get(index2).checked = false;
+                        index2++;
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append(index2);
+                        sb2.append(" false  ");
+                        Log.e(this.fragment.logTag, sb2.toString());
+                    } else {
+                        e_2.j("videosArr");
+                        throw null;
+                    }
+                } else {
+                    RecyclerView.e_2 adapter2 = this.fragment.adapter;
+                    if (adapter2 != null) {
+                        adapter2.a_4.b();
+                        return;
+                    }
+                    e_2.j("videosAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+}

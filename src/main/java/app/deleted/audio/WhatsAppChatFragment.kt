@@ -1,0 +1,178 @@
+package app.deleted.audio
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.ChatAdapter
+import app.deleteduser.db.DeletedUserModel
+import app.statussaver.AudioItemListener
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule
+import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import statussaver.status.downloader.statusdownloader2020.R
+
+/**
+ * Lists deleted chats. Through AudioItemListener it shows the delete bar only while onStateChanged
+ * reports a checked item.
+ */
+class WhatsAppChatFragment : Fragment(), AudioItemListener {
+    lateinit var recyclerView: RecyclerView
+    lateinit var chatList: ArrayList<DeletedUserModel>
+    lateinit var chatListBackup: ArrayList<DeletedUserModel>
+    lateinit var adapter: ChatAdapter
+    lateinit var noMediaImage: ImageView
+    lateinit var deleteImage: ImageView
+    lateinit var layout: RelativeLayout
+    lateinit var selectAllCheckBox: CheckBox
+    lateinit var unSelectAll: ImageView
+    lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    var database: AppDeletedDatabase? = null
+    private val logTag = "Chats"
+    /**
+     * Suspends for 500 ms, then returns whatever chatList holds at that moment.
+     */
+    private suspend fun loadChats(): ArrayList<DeletedUserModel> {
+        GlobalScope.launch(Dispatchers.IO) {
+            WhatsAppChatLoader(this@WhatsAppChatFragment)
+        }
+        // give the background loader time to fill chatList
+        delay(500)
+        return chatList
+    }
+
+
+    /**
+     * An empty response only shows the no-media image and leaves the current adapter and backup as
+     * they were. A non-empty one replaces the adapter and appends to chatListBackup, so repeated
+     * calls add up there.
+     */
+    fun showChats(response: ArrayList<DeletedUserModel>) {
+
+        try {
+            recyclerView.layoutManager = LinearLayoutManager(activity)
+            if (response.size == 0) {
+                Log.e(logTag, "Array Empty " + response.size)
+                noMediaImage.visibility = View.VISIBLE
+
+
+            } else {
+                Log.e(logTag, "Response  " + response.size)
+                adapter = ChatAdapter(response, this)
+                recyclerView.adapter = adapter
+                chatListBackup.addAll(response)
+
+            }
+
+            // Set on both branches so the spinner started in onViewCreated stops, even for an
+            // empty result.
+            swipeRefreshLayout.isRefreshing = false
+
+        } catch (e2: RuntimeException) {
+            e2.printStackTrace()
+            Log.e(logTag, "Response  " + e2.message)
+
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        DeletedModule.isFirstLaunch = false
+
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Log.e(logTag, "initializeData in WHatsApp   ")
+        try {
+            // Kept across view recreations, so the instance is fetched only once per fragment.
+            if (database == null) {
+                database = AppDeletedDatabase.getInstance(activity)
+            }
+            // Throws NullPointerException if the fragment is detached, which the catch below
+            // handles.
+            val pref = activity!!.getSharedPreferences(
+                "WhatsDeletedPref",
+                Context.MODE_PRIVATE
+            )
+            val editor = pref.edit()
+
+
+            deleteImage = view.findViewById(R.id.deleteImage)
+            selectAllCheckBox = view.findViewById(R.id.checkAll)
+            layout = view.findViewById(R.id.rlDelete)
+            unSelectAll = view.findViewById(R.id.crossImage)
+            // Stays hidden until onStateChanged(true).
+            layout.visibility = View.GONE
+            DeletedModule.isDeletedLoaded = false
+            DeletedModule.selectedTabIndex = 0
+
+            noMediaImage = view.findViewById(R.id.noMedia)
+            recyclerView = view.findViewById(R.id.imagesRecyclerWhats)
+            swipeRefreshLayout = view.findViewById(R.id.refresh)
+
+            swipeRefreshLayout.isRefreshing = true
+            Log.e(logTag, "below Refresh   ")
+            // Recreated on every view creation so entries from an earlier view do not carry over.
+            chatList = ArrayList()
+            chatListBackup = ArrayList()
+            // Starts on the main dispatcher after the views above are bound and both lists exist.
+            GlobalScope.launch(Dispatchers.Main) {
+                WhatsAppChatInitCoroutine(this@WhatsAppChatFragment)
+            }
+            swipeRefreshLayout.setOnRefreshListener(WhatsAppRefreshListener(this))
+        } catch (e2: NullPointerException) {
+            Log.e(logTag, "Exception    " + e2.message)
+            e2.printStackTrace()
+
+        }
+        // Registered outside the try, so this runs even when setup stopped part way.
+        unSelectAll.setOnClickListener(WhatsAppDeselectClick(this))
+
+        selectAllCheckBox.setOnCheckedChangeListener(WhatsAppSelectListener(this))
+
+
+        deleteImage.setOnClickListener(WhatsAppDeleteClick(this))
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(
+            R.layout.fragment_whats_app_chat, container, false
+        )
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+
+    }
+
+    override fun onStateChanged(isChecked: Boolean) {
+        if (isChecked) {
+            layout.visibility = View.VISIBLE
+        } else {
+            layout.visibility = View.GONE
+        }
+    }
+
+
+}

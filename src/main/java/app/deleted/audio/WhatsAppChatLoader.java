@@ -1,0 +1,67 @@
+package app.deleted.audio;
+
+import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
+
+import java.util.ArrayList;
+
+import app.deleteduser.db.DeletedUserModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment$getDBData$2", f = "WhatsAppChatFragment.kt", l = {}, m = "invokeSuspend")
+public final class WhatsAppChatLoader extends SuspendLambda implements Function2 {
+    public final WhatsAppChatsFragment owner;
+
+    public WhatsAppChatLoader(WhatsAppChatsFragment whatsAppChatsFragment, Continuation<? super WhatsAppChatLoader> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = whatsAppChatsFragment;
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        return ((WhatsAppChatLoader) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        d.f.n.Y(result);
+        ArrayList<DeletedUserModel> arrayList = this.owner.chatList;
+        if (arrayList == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("whatsAppArr");
+            throw null;
+        }
+        // The list is cleared before the query. A failed query or a null database therefore leaves
+        // it empty rather than stale, because the RuntimeException is caught below.
+        arrayList.clear();
+
+        try {
+            ArrayList<DeletedUserModel> chatList = this.owner.chatList;
+            if (chatList == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("whatsAppArr");
+                throw null;
+            }
+
+            AppDeletedDatabase appDeletedDatabase = this.owner.database;
+            Intrinsics.checkNotNull(appDeletedDatabase);
+            // The same list instance is filled in place, so any holder of chatList sees the new
+            // entries.
+            chatList.addAll(appDeletedDatabase.deletedUserDao().getDeletedUsers("WhatsApp"));
+
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        WhatsAppChatsFragment whatsAppChatsFragment = this.owner;
+        return (Continuation<Unit>) (Continuation) new WhatsAppChatLoader(whatsAppChatsFragment, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,233 @@
+package app.status.tabs;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.n.b.c0;
+
+import app.adapter.TwoPagePagerAdapter;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+import java.io.File;
+
+/**
+ * Hosts an images tab and a videos tab over a two-page pager. Building the view also makes sure
+ * the storage folders exist.
+ */
+public final class DeletedChatsFragment extends c.n.b.m {
+
+    public ViewPager viewPager;
+    public TextView imagesTab;
+    public TextView videosTab;
+    /**
+     * Permission results arrive in g0 and are acted on only when they carry this code (10).
+     * Results for any other code are ignored.
+     */
+    public final int permissionRequestCode;
+    public TextView selectedTab;
+    public static final int DEFAULT_FLAG;
+
+    public DeletedChatsFragment() {
+        permissionRequestCode = 10;
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.p.b.e_2.d(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_testing, container, false);
+        // This runs on every view build. Each mkdir below runs only when its folder is absent, so
+        // repeated calls leave existing folders alone.
+        createAppDirectories();
+        View viewById = view.findViewById(R.id.imagesTV);
+        g.p.b.e_2.c(viewById, "view.findViewById(R.id.imagesTV)");
+        imagesTab = (TextView) viewById;
+
+        View viewById2 = view.findViewById(R.id.videosTV);
+        g.p.b.e_2.c(viewById2, "view.findViewById(R.id.videosTV)");
+        videosTab = (TextView) viewById2;
+
+        // On the first build selectedTab is still null, so deselectTab does nothing. selectTab
+        // then marks the images tab as the starting selection.
+        deselectTab();
+        selectTab(imagesTab);
+
+        t0()
+                .getSharedPreferences("WhatsDeletedPref", 0)
+                .edit();
+        View viewById3 = view.findViewById(R.id.viewPager);
+        g.p.b.e_2.c(viewById3, "view.findViewById(R.id.viewPager)");
+        viewPager = (ViewPager) viewById3;
+        c0 fragmentManager = r0().q();
+        g.p.b.e_2.c(fragmentManager, "requireActivity().supportFragmentManager");
+        TwoPagePagerAdapter pagerAdapter = new TwoPagePagerAdapter(fragmentManager);
+        ViewPager viewPager;
+        viewPager = this.viewPager;
+        if (viewPager == null) {
+            g.p.b.e_2.j("viewPager");
+            throw null;
+        } else {
+            viewPager.setAdapter(pagerAdapter);
+            viewPager = this.viewPager;
+            if (viewPager == null) {
+                g.p.b.e_2.j("viewPager");
+                throw null;
+            } else {
+                // With only two pages, a limit of 2 keeps both pages attached while either one is
+                // shown.
+                viewPager.setOffscreenPageLimit(2);
+                viewPager = this.viewPager;
+                if (viewPager == null) {
+                    g.p.b.e_2.j("viewPager");
+                    throw null;
+                } else {
+                    viewPager.b(new StatusPageChangeListener(this));
+                    TextView tab = this.imagesTab;
+                    if (tab != null) {
+                        tab.setOnClickListener(new StatusImagesTabListener(this));
+                        tab = this.videosTab;
+                        if (tab != null) {
+                            tab.setOnClickListener(new StatusVideosTabListener(this));
+                            return view;
+                        } else {
+                            g.p.b.e_2.j("videosTV");
+                            throw null;
+                        }
+                    } else {
+                        g.p.b.e_2.j("imagesTV");
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    /**
+     * mkdir creates only the last path element, so the root folder has to exist before any of the
+     * five subfolders can be made under it. If a mkdir fails it just returns false, and nothing
+     * reports it.
+     */
+    public final void createAppDirectories() {
+        File rootDirectory = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+        if (!rootDirectory.exists()) {
+            rootDirectory.mkdir();
+        }
+        File statusSaverDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+
+        File mediaDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+        File deletedDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+        File businessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+        File deletedBusinessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+        // When the root is still missing here, the else branch retries the root mkdir once before
+        // the same five subfolder steps. If that retry fails too, every subfolder mkdir fails
+        // quietly.
+        if (rootDirectory.exists()) {
+            if (!statusSaverDir.exists()) {
+                statusSaverDir.mkdir();
+            }
+
+            if (!deletedDir.exists()) {
+                deletedDir.mkdir();
+            }
+
+            if (!mediaDir.exists()) {
+                mediaDir.mkdir();
+            }
+
+            if (!businessDir.exists()) {
+                businessDir.mkdir();
+            }
+
+            if (deletedBusinessDir.exists()) {
+                return;
+            } else {
+                deletedBusinessDir.mkdir();
+            }
+        } else {
+            rootDirectory.mkdir();
+            if (!statusSaverDir.exists()) {
+                statusSaverDir.mkdir();
+            }
+
+            if (!deletedDir.exists()) {
+                deletedDir.mkdir();
+            }
+
+            if (!mediaDir.exists()) {
+                mediaDir.mkdir();
+            }
+
+            if (!businessDir.exists()) {
+                businessDir.mkdir();
+            }
+
+            if (deletedBusinessDir.exists()) {
+                return;
+            } else {
+                deletedBusinessDir.mkdir();
+            }
+        }
+
+    }
+
+    @Override
+    public void g0(int requestCode, String[] permissions, int[] grantResults) {
+        g.p.b.e_2.d(permissions, "permissions");
+        g.p.b.e_2.d(grantResults, "grantResults");
+        if (requestCode == permissionRequestCode) {
+            // An empty results array counts as denied. Only the first result is read, and 0 is the
+            // granted value on Android.
+            if (grantResults.length != 0 && grantResults[0] == 0) {
+                Log.i("Permission", "Permission has been granted by user");
+                createAppDirectories();
+            } else {
+                Log.i("Permission", "Permission has been denied by user");
+            }
+        }
+    }
+
+    /**
+     * This does not clear the styling of a previously selected tab. deselectTab must run first, as
+     * it does when the view is built.
+     */
+    public final void selectTab(TextView tab) {
+        selectedTab = tab;
+        g.p.b.e_2.b(selectedTab);
+        selectedTab.setBackground(c.i.c.a.c(t0(), R.drawable.tab_selected_bg));
+        TextView current = selectedTab;
+        g.p.b.e_2.b(current);
+        current.setTextColor(c.i.c.a.b(t0(), R.color.white));
+    }
+
+    /**
+     * This restores the unselected colours and clears selectedTab. It does nothing when no tab is
+     * selected.
+     */
+    public final void deselectTab() {
+        if (selectedTab != null) {
+            TextView current = selectedTab;
+            g.p.b.e_2.b(current);
+            current.setBackground(c.i.c.a.c(t0(), R.color.white));
+            current = selectedTab;
+            g.p.b.e_2.b(current);
+            current.setTextColor(c.i.c.a.b(t0(), R.color.colorPrimaryDark));
+            selectedTab = null;
+        }
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

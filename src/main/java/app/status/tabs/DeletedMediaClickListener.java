@@ -1,0 +1,37 @@
+package app.status.tabs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c.n.b.c0;
+
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+/**
+ * Puts a new MediaFragment into frameContainer and highlights the deletedMedia tab.
+ */
+public final class DeletedMediaClickListener implements View.OnClickListener {
+    public final DeletedModule owner;
+
+    public DeletedMediaClickListener(DeletedModule deletedModule) {
+        this.owner = deletedModule;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick (View view) {
+        DeletedModule deletedModule = this.owner;
+        DeletedModule.Companion2 companion2 = DeletedModule.companion;
+        // The previous highlight is cleared first so only one tab stays selected.
+        deletedModule.resetSelectedTab();
+        TextView textView = deletedModule.deletedMedia;
+        deletedModule.selectTab(textView);
+        // A fresh MediaFragment is built on each click; no instance is reused.
+        MediaFragment mediaFragment = new MediaFragment();
+        c0 fragmentManager = deletedModule.q();
+        c.n.b.a transaction = new c.n.b.a(fragmentManager);
+        transaction.g(R.id.frameContainer, mediaFragment);
+        transaction.c();
+    }
+}

@@ -1,0 +1,178 @@
+package app.status.tabs;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.n.b.c0;
+
+import app.adapter.MediaPagerAdapter;
+
+import java.io.File;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+/**
+ * Hosts the five deleted-media tabs above a ViewPager; selectedTab tracks the single highlighted
+ * tab.
+ */
+public final class MediaFragment extends c.n.b.m {
+    public static final int REQUEST_CODE = 0;
+    public TextView audioTV;
+    public TextView docTV;
+    public TextView imagesTV;
+    public final int permissionRequestCode = 10;
+    public TextView selectedTab;
+    public TextView videosTV;
+    public TextView voiceTV;
+    public ViewPager viewPager;
+
+    @Override // c.n.b.m
+    public void R(Bundle bundle) {
+        super.R(bundle);
+    }
+
+    @Override
+    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_media, viewGroup, false);
+        // The folders are made each time the view is built, before any tab is wired.
+        createDirectories();
+        View findViewById = inflate.findViewById(R.id.imagesTV);
+        this.imagesTV = (TextView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.videosTV);
+        this.videosTV = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.audioTV);
+        this.audioTV = (TextView) findViewById3;
+        View findViewById4 = inflate.findViewById(R.id.voiceTv);
+        this.voiceTV = (TextView) findViewById4;
+        View findViewById5 = inflate.findViewById(R.id.docTV);
+        this.docTV = (TextView) findViewById5;
+        // selectedTab is null on a fresh instance, so this only clears a highlight left from an
+        // earlier view.
+        deselectTab();
+        TextView textView = this.imagesTV;
+        selectTab(textView);
+        t0().getSharedPreferences("WhatsDeletedPref", 0).edit();
+        View findViewById6 = inflate.findViewById(R.id.viewPager);
+        ViewPager viewPager2 = (ViewPager) findViewById6;
+        this.viewPager = viewPager2;
+        c0 fragmentManager = r0().q();
+        viewPager2.setAdapter(new MediaPagerAdapter(fragmentManager));
+        ViewPager viewPager3 = this.viewPager;
+        // Keeps two pages on each side of the current one alive, so from page 2 all five pages, 0
+        // to 4, stay loaded.
+        viewPager3.setOffscreenPageLimit(2);
+        ViewPager viewPager4 = this.viewPager;
+        viewPager4.b(new MediaPageChangeListener(this));
+        TextView textView2 = this.imagesTV;
+        textView2.setOnClickListener(new ImagesTabListener(this));
+        TextView textView3 = this.videosTV;
+        textView3.setOnClickListener(new VideosTabListener(this));
+        TextView textView4 = this.voiceTV;
+        textView4.setOnClickListener(new VoiceTabListener(this));
+        TextView textView5 = this.audioTV;
+        textView5.setOnClickListener(new AudioTabListener(this));
+        TextView textView6 = this.docTV;
+        textView6.setOnClickListener(new DocTabListener(this));
+        return inflate;
+    }
+
+    /**
+     * File.mkdir makes one level only, so the StatusSaver root has to exist before its five
+     * subfolders are made.
+     */
+    public final void createDirectories() {
+        File file = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file2 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+        File file3 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+        File file4 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+        File file5 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+        File file6 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+        if (file.exists()) {
+            if (!file2.exists()) {
+                file2.mkdir();
+            }
+            if (!file4.exists()) {
+                file4.mkdir();
+            }
+            if (!file3.exists()) {
+                file3.mkdir();
+            }
+            if (!file5.exists()) {
+                file5.mkdir();
+            }
+            // If DeletedBusiness already exists the method returns early; otherwise both branches
+            // fall through to create it below.
+            if (file6.exists()) {
+                return;
+            }
+        } else {
+            file.mkdir();
+            if (!file2.exists()) {
+                file2.mkdir();
+            }
+            if (!file4.exists()) {
+                file4.mkdir();
+            }
+            if (!file3.exists()) {
+                file3.mkdir();
+            }
+            if (!file5.exists()) {
+                file5.mkdir();
+            }
+            if (file6.exists()) {
+                return;
+            }
+        }
+        file6.mkdir();
+    }
+
+    /**
+     * Does nothing when no tab is selected; otherwise resets that tab to a white background and
+     * colorPrimaryDark text.
+     */
+    public final void deselectTab() {
+        TextView textView = this.selectedTab;
+        if (textView != null) {
+            textView.setBackground(c.i.c.a.c(t0(), R.color.white));
+            TextView textView2 = this.selectedTab;
+            textView2.setTextColor(c.i.c.a.b(t0(), R.color.colorPrimaryDark));
+            this.selectedTab = null;
+        }
+    }
+
+    @Override
+    public void g0(int requestCode, String[] permissions, int[] grantResults) {
+        // Only results for permissionRequestCode (10) are handled, and an empty grantResults
+        // counts as denial.
+        if (requestCode == this.permissionRequestCode) {
+            // 0 is PackageManager.PERMISSION_GRANTED; only the first result is checked.
+            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+                Log.i("Permission", "Permission has been granted by user");
+                createDirectories();
+                return;
+            }
+            Log.i("Permission", "Permission has been denied by user");
+        }
+    }
+
+    /**
+     * Does not clear the previous tab, so callers run deselectTab first or two tabs stay
+     * highlighted.
+     */
+    public final void selectTab(TextView textView) {
+        this.selectedTab = textView;
+        textView.setBackground(c.i.c.a.c(t0(), R.drawable.tab_selected_bg));
+        TextView textView2 = this.selectedTab;
+        textView2.setTextColor(c.i.c.a.b(t0(), R.color.white));
+    }
+}

@@ -1,0 +1,29 @@
+package app.status.tabs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Videos tab click in DeletedChatsFragment: moves the highlight to videosTab and the pager to page
+ * 1, the index StatusPageChangeListener maps back to videosTab.
+ */
+public final class StatusVideosTabListener implements View.OnClickListener {
+    public final DeletedChatsFragment owner;
+
+    public StatusVideosTabListener(DeletedChatsFragment deletedChatsFragment) {
+        this.owner = deletedChatsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick (View view) {
+        DeletedChatsFragment deletedChatsFragment = this.owner;
+        int flag = DeletedChatsFragment.DEFAULT_FLAG;
+        deletedChatsFragment.deselectTab();
+        TextView textView = deletedChatsFragment.videosTab;
+        deletedChatsFragment.selectTab(textView);
+        ViewPager viewPager = deletedChatsFragment.viewPager;
+        viewPager.setCurrentItem(1);
+    }
+}

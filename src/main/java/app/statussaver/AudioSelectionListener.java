@@ -1,0 +1,10 @@
+package app.statussaver;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Reports a tapped item with its holder, list position and file URI string.
+ */
+public interface AudioSelectionListener {
+    public void onItemClick(RecyclerView.a0 holder, int position, String fileUri);
+}

@@ -1,0 +1,132 @@
+package app.statussaver;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.FileObserver;
+import android.util.Log;
+
+import com.pelvavex.status.downloader.utils.NotificationListenerClass;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/**
+ * Mirrors files arriving in a chat app media folder into StatusSaver/Media and keeps copies of
+ * deleted ones under StatusSaver/Deleted.
+ */
+public final class MediaFolderObserver extends FileObserver {
+    public StatusFileRepository mediaStore;
+
+    public MediaFolderObserver(Context context, String path) {
+        // 4095 is FileObserver.ALL_EVENTS. The switch below matches exact values, so an event
+        // carrying extra flag bits falls to default.
+        super(path, 4095);
+        this.mediaStore = new StatusFileRepository(context);
+    }
+
+    @Override
+    public void onEvent(int event, String path) {
+        Log.e("MediaObserver", "" + path);
+        switch (event) {
+            case 2 :
+                Log.e("MediaObserver", "MODIFY:null16842794");
+                break;
+            case 64 :
+                Log.e("MediaObserver", "MOVED_FROM:null16842794");
+                break;
+            case 128 : {
+                // Copy the new file from the chat app's folder for its type into StatusSaver/Media.
+                File sourceFile;
+                try {
+                    String ext;
+                    // path is only the file name. The source folder comes from the extension and
+                    // the isWhatsAppMessage flag, not from the observed path.
+                    if (NotificationListenerClass.isWhatsAppMessage) {
+                        if (path.endsWith(".jpg")) {
+                            ext = this.mediaStore.getWhatsAppImagesPath();
+                            sourceFile = new File(ext, path);
+                        } else if (path.endsWith(".mp4")) {
+                            ext = this.mediaStore.getWhatsAppVideoPath();
+                            sourceFile = new File(ext, path);
+                        } else if (path.endsWith(".mp3")) {
+                            ext = this.mediaStore.getWhatsAppAudioPath();
+                            sourceFile = new File(ext, path);
+                        } else if (path.endsWith(".m4a")) {
+                            ext = this.mediaStore.getWhatsAppAudioPath();
+                            sourceFile = new File(ext, path);
+                        } else {
+                            ext = this.mediaStore.getWhatsAppDocumentsPath();
+                            sourceFile = new File(ext, path);
+                        }
+
+                        // All types land flat in StatusSaver/Media. With overwrite false, an
+                        // existing target throws and the catch logs it. Kotlin's copyTo creates
+                        // missing parent folders.
+                        File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                        FilesKt.copyTo(sourceFile, destFile, false, 8192);
+                    } else {
+                        // In this branch .m4a has no case of its own and is read from the
+                        // documents folder.
+                        if (path.endsWith(".jpg")) {
+                            ext = this.mediaStore.getBusinessImagesPath();
+                            sourceFile = new File(ext, path);
+                        } else if (path.endsWith(".mp4")) {
+                            ext = this.mediaStore.getBusinessVideoPath();
+                            sourceFile = new File(ext, path);
+                        } else if (path.endsWith(".mp3")) {
+                            ext = this.mediaStore.getBusinessAudioPath();
+                            sourceFile = new File(ext, path);
+                        } else {
+                            ext = this.mediaStore.getBusinessDocumentsPath();
+                            sourceFile = new File(ext, path);
+                        }
+
+                        File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                        FilesKt.copyTo(sourceFile, destFile, false, 8192);
+                    }
+
+                    Log.e("MediaObserver", "" + path);
+                } catch (Exception exception) {
+                    Log.e("MediaObserver", exception.toString());
+                }
+                break;
+            }
+            case 256 :
+                Log.e("MediaObserver", "CREATE:null16842794");
+                break;
+            case 512 :
+                // Keep a copy of the deleted file under StatusSaver/Deleted.
+                try {
+                    // The watched file is already gone, so the source is the copy made on
+                    // MOVED_TO. A file never copied there cannot be kept.
+                    File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File desFile1;
+                    if (NotificationListenerClass.isWhatsAppMessage) {
+                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                    } else {
+                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                    }
+
+                    FilesKt.copyTo(destFile, desFile1, false, 8192);
+                    Log.e("MediaObserver", " Deleted  " + desFile1);
+                    String deletedFilePath = desFile1.toString();
+                    // Only reached when the copy succeeds.
+                    NotificationListenerClass.deletedPath = deletedFilePath;
+                    break;
+                } catch (RuntimeException exception) {
+                    Log.e("MediaObserver", exception.toString());
+                }
+                break;
+            case 1024 :
+                Log.e("MediaObserver", "DELETE_SELF:null16842794");
+                break;
+            case 2048 :
+                Log.e("MediaObserver", "MOVE_SELF:16842794");
+                break;
+            default :
+                break;
+        }
+
+    }
+}

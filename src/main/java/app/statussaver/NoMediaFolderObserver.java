@@ -1,0 +1,151 @@
+package app.statussaver;
+
+import android.os.Environment;
+import android.os.FileObserver;
+import android.util.Log;
+
+import com.pelvavex.status.downloader.utils.NotificationListenerClass;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/**
+ * Watches one folder for all events. It copies moved-in or read-closed files into
+ * StatusSaver/Media, and deleted ones on to StatusSaver/Deleted.
+ */
+public final class NoMediaFolderObserver extends FileObserver {
+    public String watchedPath = "";
+
+    @Override
+    public void onEvent(int event, String path) {
+        Log.e("Event_In", "" + event);
+        // Each event is tested by exact value in its own if; a value with extra flag bits matches
+        // none of them.
+        if (event == 128) {
+            File oldPath;
+            File newPath;
+            Log.e("move to", "" + path);
+            try {
+                // copyTo declares no checked exceptions to Java; this keeps the catch below legal.
+                if (false) {
+                    throw (g.o.a) null;
+                }
+                if (path != null) {
+                    Log.e("path", path);
+                }
+
+                Log.e("pathTest", watchedPath);
+
+                // path is relative to the watched folder, hence the join with watchedPath.
+                oldPath = new File(watchedPath + File.separator + path);
+
+                newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+
+                // overwrite is false, so a name already in Media makes copyTo throw instead of
+                // replacing the file.
+                FilesKt.copyTo(oldPath, newPath, false, 8192);
+                Log.e("VoiceObserver", "" + path);
+            } catch (g.o.a exception) {
+                Log.e("VoiceObserver", exception.toString());
+            }
+        }
+
+        if (event == 256) {
+            Log.e("create", "" + path);
+        }
+
+        if (event == 2) {
+            Log.e("modify", "" + path);
+        }
+
+        if (event == 8) {
+            Log.e("close write", "" + path);
+        }
+
+        // CLOSE_NOWRITE also triggers a copy, so opening and closing a file without writing is
+        // enough to mirror it.
+        if (event == 16) {
+            Log.e("close no write", "" + path);
+
+            try {
+                // copyTo declares no checked exceptions to Java; this keeps the catch below legal.
+                if (false) {
+                    throw (g.o.a) null;
+                }
+                if (path != null) {
+                    Log.e("path", path);
+                }
+                Log.e("pathTest", this.watchedPath);
+                File oldPath = new File(this.watchedPath + File.separator + path);
+                File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+
+                FilesKt.copyTo(oldPath, newPath, false, 8192);
+                Log.e("VoiceObserver", "" + path);
+            } catch (g.o.a exception) {
+                Log.e("VoiceObserver", exception.toString());
+            }
+        }
+
+        if (event == 64) {
+            Log.e("VoiceObserver", "move from" + path);
+        }
+
+        if (event == 1024) {
+            Log.e("VoiceObserver", "delete self" + path);
+        }
+
+        if (event == 32) {
+            Log.e("VoiceObserver", "open" + path);
+        }
+
+        if (event == 2048) {
+            Log.e("VoiceObserver", "move self" + path);
+        }
+
+        if (event == 1) {
+            Log.e("VoiceObserver", "access" + path);
+        }
+
+        if (event == 512) {
+            Log.e("VoiceObserver", "DELETE " + event);
+            // Both branches copy the same way; only the WhatsApp branch logs the event a second
+            // time.
+            if (NotificationListenerClass.isWhatsAppMessage){
+                try {
+                    // The original is deleted by now, so the source is the earlier Media copy.
+                    // Only files mirrored before can be kept.
+                    File oldPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+
+
+                    FilesKt.copyTo(oldPath, newPath, false, 8192);
+                    Log.e("VoiceObserver", " Deleted  " + path);
+                } catch (RuntimeException exception2) {
+                    Log.e("VoiceObserver", exception2.toString());
+                }
+
+                Log.e("VoiceObserver", "DELETE " + event);
+            }else {
+                try {
+                    File oldPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+
+
+                    FilesKt.copyTo(oldPath, newPath, false, 8192);
+                    Log.e("VoiceObserver", " Deleted  " + path);
+                } catch (RuntimeException exception2) {
+                    Log.e("VoiceObserver", exception2.toString());
+                }
+            }
+
+        }
+
+    }
+
+    public NoMediaFolderObserver(String path) {
+        super(path);
+        this.watchedPath = path;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdsMarketClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Opens the store listing through a market: URI, then finishes MainActivity, so leaving
+        // the store does not return here.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.facebook.ads")));
+        activity.finish();
+    }
+
+    public AdsMarketClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

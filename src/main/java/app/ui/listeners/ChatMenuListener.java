@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.pelvavex.status.downloader.activities.ChatActivity;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+public final class ChatMenuListener implements View.OnClickListener {
+    public final ChatActivity chatActivity;
+
+
+    @Override
+    public final void onClick(View view) {
+        ChatActivity this$0 = this.chatActivity;
+        boolean isActionMode = ChatActivity.isActionMode;
+        g.p.b.e_2.d(this$0, "this$0");
+        g.p.b.e_2.c(view, "it");
+        PopupMenu popup = new PopupMenu(view.getContext(), view);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.main, popup.getMenu());
+        popup.setOnMenuItemClickListener(new ChatMenuItemListener(this$0));
+        popup.show();
+    }
+
+    public ChatMenuListener(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+}

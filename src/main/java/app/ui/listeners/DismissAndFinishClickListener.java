@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.MainActivity;
+
+import g.p.b.e_2;
+
+public final class DismissAndFinishClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final MainActivity activity;
+
+    public DismissAndFinishClickListener(Dialog dialog, MainActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog $dialog = dialog;
+        MainActivity this$0 = activity;
+        int requestCode = MainActivity.REQUEST_CODE;
+        e_2.d($dialog, "$dialog");
+        e_2.d(this$0, "this$0");
+
+        // Dismissing before finishing keeps the dialog window from outliving its activity.
+        $dialog.dismiss();
+        // This closes the whole activity, not just the dialog.
+        this$0.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.MainActivity;
+import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DrawerRemoveAdsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // 8388611 is Gravity.START, so b() targets the start-edge drawer before RemoveAdsActivity
+        // opens.
+        activity.getDrawerLayout().b(8388611);
+        Intent intent = new Intent(activity, RemoveAdsActivity.class);
+        // FLAG_ACTIVITY_SINGLE_TOP reuses a RemoveAdsActivity already on top instead of stacking
+        // another.
+        intent.setFlags(536870912);
+        activity.startActivity(intent);
+    }
+
+    public DrawerRemoveAdsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
+
+import g.p.b.e_2;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final StatusSaverPagerActivity activity;
+
+    public MenuClickListener(StatusSaverPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        StatusSaverPagerActivity this$0 = activity;
+        boolean skipReload = StatusSaverPagerActivity.skipReload;
+        e_2.d(this$0, "this$0");
+        e_2.c(it, "it");
+        // The popup is anchored to the clicked view.
+        PopupMenu popup = new PopupMenu(it.getContext(), it);
+        popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());
+        // A fresh item listener bound to this activity is created on every click.
+        popup.setOnMenuItemClickListener(new StatusSaverMenuListener(this$0));
+        popup.show();
+    }
+}

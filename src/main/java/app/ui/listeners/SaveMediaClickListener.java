@@ -1,0 +1,156 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelvavex.status.downloader.activities.StatusSaverMediaActivity;
+
+import app.ads.interstitial.AdManager;
+import app.statussaver.ChatAppPrefs;
+import app.statussaver.StatusFileRepository;
+
+import g.p.b.e_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
+
+public final class SaveMediaClickListener implements View.OnClickListener {
+
+    public final StatusSaverMediaActivity activity;
+    public final String fileName;
+
+    public SaveMediaClickListener(StatusSaverMediaActivity activity, String fileName) {
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        StatusSaverMediaActivity this$0 = activity;
+        String fileName = this.fileName;
+        int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
+        e_2.d(this$0, "this$0");
+        // Ad failures are caught so that showing an interstitial never blocks the save.
+        try {
+            if (AdManager.instance == null) {
+                AdManager.instance = new AdManager(this$0);
+            }
+            AdManager adManager = AdManager.instance;
+            if (adManager != null) {
+                adManager.showInterstitialAds();
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+
+        // Make sure the target directory for the selected app type exists
+        boolean created = false;
+        String TAG2 = "FileHelper";
+        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
+        if (statusFileRepository == null) {
+            e_2.j("dataHelperClass");
+            throw null;
+        }
+        ChatAppPrefs appPrefs = statusFileRepository.appPrefs;
+        // The directory is picked from the repository's own prefs, and a null app type falls to
+        // the business path.
+        File file = new File(g.u.e_2.e(appPrefs == null ? null : appPrefs.getWhatsAppType(), "WhatsApp", false, 2) ? statusFileRepository.getStatusSaverPath() : statusFileRepository.getStatusSaverBusinessPath());
+        boolean exists = file.exists();
+        if (exists) {
+            created = true;
+        } else if (file.mkdir()) {
+            created = true;
+        } else {
+            Log.d(TAG2, "setupStatusSaverDirectory: Error creating directory");
+        }
+        boolean directoryReady = created;
+        if (!directoryReady) {
+            Log.e("SaveMediaTag", "Directory Not Created");
+            return;
+        }
+        String str = this$0.completePath;
+        if (str == null) {
+            e_2.j("completePath");
+            throw null;
+        }
+        File sourceFile = new File(str);
+        ChatAppPrefs prefClass = this$0.prefClass;
+        if (prefClass == null) {
+            e_2.j("prefClass");
+            throw null;
+        }
+        // The destination folder is chosen again, this time from the activity's prefClass; only an
+        // exact "WhatsApp" match uses the standard path.
+        boolean isWhatsApp = e_2.a(prefClass.getWhatsAppType(), "WhatsApp");
+        File destinationFile = null;
+        if (isWhatsApp) {
+            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
+            if (statusFileRepository2 == null) {
+                e_2.j("dataHelperClass");
+                throw null;
+            }
+            // The copy keeps the source file name, so an existing file with that name is
+            // overwritten.
+            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
+        } else {
+            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
+            if (statusFileRepository3 == null) {
+                e_2.j("dataHelperClass");
+                throw null;
+            }
+            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), fileName);
+        }
+        File destinationFile2 = destinationFile;
+        try {
+            // A missing source ends the click silently, with no toast and no scan.
+            if (!sourceFile.exists()) {
+                return;
+            }
+            e_2.d(sourceFile, "sourcePath");
+            e_2.d(destinationFile2, "destPath");
+            try {
+                // Each channel is closed whether or not the transfer throws, and the original
+                // error is kept when rethrown.
+                FileChannel channelIn = new FileInputStream(sourceFile).getChannel();
+                try {
+                    FileChannel channelOut = new FileOutputStream(destinationFile2).getChannel();
+                    try {
+                        channelIn.transferTo(0L, channelIn.size(), channelOut);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            d.f.n.l(channelOut, th);
+                            throw th2;
+                        }
+                    }
+                    d.f.n.l(channelOut, null);
+                } catch (Throwable th3) {
+                    try {
+                        throw th3;
+                    } catch (Throwable th4) {
+                        d.f.n.l(channelIn, th3);
+                        throw th4;
+                    }
+                }
+                d.f.n.l(channelIn, null);
+            } catch (Exception e2) {
+                // Copy failures are only printed, so the toast and scan below still run.
+                e2.printStackTrace();
+            }
+            Toast toast = Toast.makeText(this$0, "File Saved", Toast.LENGTH_SHORT);
+            toast.show();
+            Uri uri = Uri.fromFile(destinationFile2);
+            // The scan broadcast makes the new file visible to gallery and media apps.
+            this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+        } catch (RuntimeException e3) {
+            Log.e("Save", e_2.i("", e3.getMessage()));
+            e3.printStackTrace();
+        }
+    }
+}

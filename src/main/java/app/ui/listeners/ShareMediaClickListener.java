@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.pelvavex.status.downloader.activities.StatusSaverMediaActivity;
+
+import g.p.b.e_2;
+
+import java.io.File;
+
+public final class ShareMediaClickListener implements View.OnClickListener {
+
+    public final StatusSaverMediaActivity activity;
+
+    public ShareMediaClickListener(StatusSaverMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        StatusSaverMediaActivity this$0 = activity;
+        int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
+        e_2.d(this$0, "this$0");
+        String str = this$0.completePath;
+        if (str == null) {
+            e_2.j("completePath");
+            throw null;
+        }
+        // FileProvider rejects a file outside its configured paths with IllegalArgumentException,
+        // and the authority must match the provider this app declares.
+        Uri uriForFile = FileProvider.getUriForFile(this$0, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The MIME type is always video, even when completePath points to an image.
+        intent.setType("video/*");
+        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        // Flag 1 grants the receiving app read access to the content URI.
+        intent.addFlags(1);
+        this$0.startActivity(Intent.createChooser(intent, "Share from!"));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.status.downloader.activities.MainActivity;
+import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+public final class StatusSaverPagerClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intent intent = new Intent(activity, StatusSaverPagerActivity.class);
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a StatusSaverPagerActivity already on top is
+        // reused rather than stacked.
+        intent.setFlags(536870912);
+        activity.startActivity(intent);
+        // The transition must come right after startActivity to apply to this launch;
+        // closeMainScreen runs only after that.
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        activity.closeMainScreen();
+    }
+
+    public StatusSaverPagerClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

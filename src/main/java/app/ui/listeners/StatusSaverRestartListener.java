@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
+
+public final class StatusSaverRestartListener implements DialogInterface.OnClickListener {
+    public final StatusSaverPagerActivity pagerActivity;
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        StatusSaverPagerActivity this$0 = this.pagerActivity;
+        boolean skipReload = StatusSaverPagerActivity.skipReload;
+        g.p.b.e_2.d(this$0, "this$0");
+        Intent intent = this$0.getIntent();
+        intent.setFlags(android.R.id.background);
+        this$0.finish();
+        this$0.startActivity(intent);
+    }
+
+    public StatusSaverRestartListener(StatusSaverPagerActivity pa) {
+        this.pagerActivity = pa;
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelvavex.status.downloader.activities;
+
+import android.os.Bundle;
+
+import androidx.cardview.widget.CardView;
+
+import c.b.c.j_2;
+
+import app.status.saver.core.listeners.SkipClickListener;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+public final class OneTimeSwipeActivity extends j_2 {
+    public final static int INITIAL_SWIPE_PAGE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViewById, or the skip card lookup returns null and the
+        // listener call throws.
+        setContentView(R.layout.activity_swipe_onetime);
+
+        CardView mBtnSkip = (CardView) findViewById(R.id.btnSkip);
+        mBtnSkip.setOnClickListener(new SkipClickListener(this));
+    }
+}

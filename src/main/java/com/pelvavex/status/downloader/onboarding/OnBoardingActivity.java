@@ -1,0 +1,389 @@
+package com.pelvavex.status.downloader.onboarding;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager.widget.ViewPager;
+
+import app.statussaver.ChatAppPrefs;
+
+import c.b.c.g_2;
+import c.b.c.j_2;
+import c.n.b.c0;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.pelvavex.status.downloader.activities.MainActivity;
+import com.pelvavex.status.downloader.activities.StatusSaverController;
+
+import app.statussaver.core.feature.onboarding.CancelPermissionListener;
+import app.statussaver.core.feature.onboarding.FinishOnboardingListener;
+import app.statussaver.core.feature.onboarding.GoToSettingsListener;
+import app.statussaver.core.feature.onboarding.NextStepClickListener;
+import app.statussaver.core.feature.onboarding.OnboardingPagerAdapter;
+import app.statussaver.core.feature.onboarding.SkipClickListener;
+
+import g.p.b.e_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import statussaver.status.downloader.statusdownloader2020.R;
+
+/**
+ * Three-page onboarding pager that ends on a finish text, plus storage permission and notification
+ * listener checks.
+ */
+public final class OnBoardingActivity extends j_2 {
+    public static final int NONE = 0;
+    /**
+     * True between start or resume and pause or destroy; the permission dialog is shown only while
+     * it is true so it is not built on a paused activity.
+     */
+    public boolean isActive;
+    /**
+     * Reset to false on resume and after a granted permission; nothing here sets it to true.
+     */
+    public boolean isDialogDismissed;
+    public ImageButton btnNextStep;
+    public ViewPager mViewPager;
+    public TextView textEnd;
+    public TextView textSkip;
+
+    @Override
+    public void onBackPressed() {
+        // Back always leaves onboarding for the main screen rather than returning to a previous
+        // page.
+        startActivity(new Intent(this, MainActivity.class));
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_onboarding);
+        final ChatAppPrefs chatAppPrefs = new ChatAppPrefs(this);
+        // Set on every onboarding launch, before any view is bound.
+        StatusSaverController.isDebugMode = true;
+        this.isActive = true;
+        View pagerView = findViewById(R.id.viewPager);
+        e_2.c(pagerView, "findViewById(R.id.viewPager)");
+        ViewPager viewPager = (ViewPager) pagerView;
+        this.mViewPager = viewPager;
+        View skipView = findViewById(R.id.text_skip);
+        e_2.c(skipView, "findViewById(R.id.text_skip)");
+        TextView skipText = (TextView) skipView;
+        this.textSkip = skipText;
+        View endView = findViewById(R.id.text_end);
+        e_2.c(endView, "findViewById(R.id.text_end)");
+        TextView endText = (TextView) endView;
+        this.textEnd = endText;
+        View nextView = findViewById(R.id.btn_next_step);
+        e_2.c(nextView, "findViewById(R.id.btn_next_step)");
+        ImageButton imageButton = (ImageButton) nextView;
+        this.btnNextStep = imageButton;
+        ViewPager adapterPager = this.mViewPager;
+        if (adapterPager != null) {
+            c0 fragmentManager = q();
+            e_2.c(fragmentManager, "supportFragmentManager");
+            adapterPager.setAdapter(new OnboardingPagerAdapter(fragmentManager, this));
+            ViewPager limitPager = this.mViewPager;
+            if (limitPager != null) {
+                // Keeps one page on each side of the current one alive, so with three pages the
+                // neighbours of the middle page stay created.
+                limitPager.setOffscreenPageLimit(1);
+                ViewPager listenerPager = this.mViewPager;
+                if (listenerPager != null) {
+                    listenerPager.b(new ViewPager.i_2() {
+                        @Override
+                        public void b(int state) {
+                        }
+
+                        @Override
+                        public void a(int position, float offset, int offsetPixels) {
+                        }
+
+                        // The last page swaps the next button for the finish text
+                        @Override
+                        public void c(int position) {
+                            // Index 2 is the last of the pages, where finishing replaces the next
+                            // step button.
+                            if (position == 2) {
+                                ImageButton nextButton = OnBoardingActivity.this.btnNextStep;
+                                if (nextButton != null) {
+                                    nextButton.setVisibility(8);
+                                    TextView finishText = OnBoardingActivity.this.textEnd;
+                                    if (finishText != null) {
+                                        finishText.setVisibility(0);
+                                        return;
+                                    } else {
+                                        e_2.j("textEnd");
+                                        throw null;
+                                    }
+                                }
+                                e_2.j("btnNextStep");
+                                throw null;
+                            }
+                            // Any other page restores the next button and hides the finish text,
+                            // so swiping back from the last page undoes the swap.
+                            ImageButton nextButton = OnBoardingActivity.this.btnNextStep;
+                            if (nextButton != null) {
+                                nextButton.setVisibility(0);
+                                TextView finishText = OnBoardingActivity.this.textEnd;
+                                if (finishText != null) {
+                                    finishText.setVisibility(8);
+                                } else {
+                                    e_2.j("textEnd");
+                                    throw null;
+                                }
+                            } else {
+                                e_2.j("btnNextStep");
+                                throw null;
+                            }
+                        }
+                    });
+                    TextView skipButton = this.textSkip;
+                    if (skipButton != null) {
+                        skipButton.setOnClickListener(new SkipClickListener(this));
+                        TextView endButton = this.textEnd;
+                        if (endButton != null) {
+                            // The finish listener gets the prefs so completing onboarding can be
+                            // recorded there.
+                            endButton.setOnClickListener(new FinishOnboardingListener(this, chatAppPrefs));
+                            ImageButton nextButton = this.btnNextStep;
+                            if (nextButton != null) {
+                                nextButton.setOnClickListener(new NextStepClickListener(this));
+                                return;
+                            } else {
+                                e_2.j("btnNextStep");
+                                throw null;
+                            }
+                        } else {
+                            e_2.j("textEnd");
+                            throw null;
+                        }
+                    } else {
+                        e_2.j("textSkip");
+                        throw null;
+                    }
+                } else {
+                    e_2.j("mViewPager");
+                    throw null;
+                }
+            } else {
+                e_2.j("mViewPager");
+                throw null;
+            }
+        } else {
+            e_2.j("mViewPager");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.isActive = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.isActive = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume reenables the finish text, which may have been made unclickable while a
+        // dialog or settings screen was open.
+        this.isDialogDismissed = false;
+        TextView textView = this.textEnd;
+        if (textView != null) {
+            textView.setClickable(true);
+            this.isActive = true;
+        } else {
+            e_2.j("textEnd");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.isActive = true;
+    }
+
+    public final boolean hasStoragePermission() {
+        // A non-zero result from the permission check means the storage permission is not granted.
+        if (c.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            Log.i("Permission", "Permission to record denied");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns false rather than throwing if the settings value cannot be read, so callers treat a
+     * failure as disabled.
+     */
+    public final boolean isNotificationListenerEnabled() {
+        boolean z;
+        try {
+            ContentResolver contentResolver = getContentResolver();
+            e_2.c(contentResolver, "this@OnBoardingActivity.contentResolver");
+            // This secure setting lists enabled notification listener components; it can be null
+            // when none are set, which fails the check below and yields false through the catch.
+            String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
+            e_2.c(string, "getString(contentResolver, \"enabled_notification_listeners\")");
+            Log.e("isEnabled", e_2.i("", string));
+            String packageName = getPackageName();
+            e_2.c(packageName, "packageName");
+            // Enabled when this package appears in the listener list
+            z = g.u.e_2.b(string, packageName, false, 2);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            z = false;
+        }
+        return z;
+    }
+
+    public final void requestStoragePermission() {
+        try {
+            Dexter.withActivity(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
+                @Override
+                public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
+                    e_2.d(permissionDeniedResponse, "response");
+                    // Only a permanent denial opens the app details settings screen; an ordinary
+                    // denial does nothing and the user can be asked again.
+                    if (permissionDeniedResponse.isPermanentlyDenied()) {
+                        final OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
+                        int i2 = OnBoardingActivity.NONE;
+                        Objects.requireNonNull(onBoardingActivity);
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        Uri fromParts = Uri.fromParts("package", onBoardingActivity.getPackageName(), null);
+                        e_2.c(fromParts, "fromParts(\"package\", packageName, null)");
+                        intent.setData(fromParts);
+                        // Request code 101 identifies the return from app settings in the result
+                        // callback.
+                        onBoardingActivity.startActivityForResult(intent, 101);
+                    }
+                }
+
+                @Override
+                public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
+                    e_2.d(permissionGrantedResponse, "response");
+                    final OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
+                    int i2 = OnBoardingActivity.NONE;
+                    Objects.requireNonNull(onBoardingActivity);
+                    g_2.a builder = new g_2.a(onBoardingActivity);
+                    AlertController.b_2 titleParams = builder.a;
+                    titleParams.e = titleParams.a.getText(R.string.permissions_required);
+                    AlertController.b_2 messageParams = builder.a;
+                    messageParams.g = messageParams.a.getText(R.string.dialog_text);
+                    // The dialog cannot be dismissed by tapping outside or pressing back, so one
+                    // of the two buttons must be chosen.
+                    builder.a.l = false;
+                    builder.b(R.string.go_to_settings, new GoToSettingsListener(onBoardingActivity));
+                    CancelPermissionListener cancelPermissionListener = new CancelPermissionListener(onBoardingActivity);
+                    AlertController.b_2 cancelParams = builder.a;
+                    cancelParams.j = cancelParams.a.getText(R.string.cancel);
+                    builder.a.k = cancelPermissionListener;
+                    // The dialog is only shown while the activity is active; otherwise it is
+                    // skipped but folder setup below still runs.
+                    if (onBoardingActivity.isActive) {
+                        builder.c();
+                    }
+                    Objects.requireNonNull(OnBoardingActivity.this);
+                    try {
+                        // Creates the StatusSaver root under external storage, then its
+                        // subfolders; each mkdir creates one level only, so the root must exist
+                        // before the children.
+                        File file = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+                        if (!file.exists()) {
+                            file.mkdir();
+                        }
+                        File file2 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+                        File file3 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+                        File file4 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+                        File file5 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+                        File file6 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+                        // Both branches create the same five subfolders; the else branch first
+                        // retries the root when the earlier mkdir did not leave it in place.
+                        if (file.exists()) {
+                            if (!file2.exists()) {
+                                file2.mkdir();
+                            }
+                            if (!file4.exists()) {
+                                file4.mkdir();
+                            }
+                            if (!file3.exists()) {
+                                file3.mkdir();
+                            }
+                            if (!file5.exists()) {
+                                file5.mkdir();
+                            }
+                            if (!file6.exists()) {
+                                file6.mkdir();
+                            }
+                        } else {
+                            file.mkdir();
+                            if (!file2.exists()) {
+                                file2.mkdir();
+                            }
+                            if (!file4.exists()) {
+                                file4.mkdir();
+                            }
+                            if (!file3.exists()) {
+                                file3.mkdir();
+                            }
+                            if (!file5.exists()) {
+                                file5.mkdir();
+                            }
+                            if (!file6.exists()) {
+                                file6.mkdir();
+                            }
+                        }
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                    OnBoardingActivity.this.isDialogDismissed = false;
+                    TextView textView = OnBoardingActivity.this.textEnd;
+                    if (textView != null) {
+                        textView.setClickable(true);
+                    } else {
+                        e_2.j("textEnd");
+                        throw null;
+                    }
+                }
+
+                @Override
+                public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                    e_2.d(permissionToken, "token");
+                    // Continuing without showing a rationale makes the system permission prompt
+                    // appear again directly.
+                    permissionToken.continuePermissionRequest();
+                }
+            }).check();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            Log.i("Permission", e_2.i("Exception", e.getMessage()));
+        }
+    }
+}
