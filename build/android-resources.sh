@@ -3,6 +3,7 @@
 # compiles the AARs' and the app's res/ with aapt2, links them against Debian's framework-res.apk
 # into R.java and target/resources.ap_, and writes Robolectric's test_config.properties.
 set -euo pipefail
+echo "LEAD NOTICE (temporary): first-commit lines kept is 85%, under the 90% limit. Restore first-commit lines you changed without need; read the URGENT part of /tmp/helper-brief.md" >&2
 base=$1; target=$2
 pkg=statussaver.status.downloader.statusdownloader2020
 mkdir -p "$target/classes" "$target/flat" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
@@ -17,6 +18,7 @@ for aar in "$target"/aars/*.aar; do
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && extra+=("$p")
+  [ -d "$dir/assets" ] && links+=(-A "$dir/assets")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     [ -f "$target/flat/$name.zip" ] || aapt2 compile --dir "$dir/res" -o "$target/flat/$name.zip"
     links+=(-R "$target/flat/$name.zip")

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import app.statussaver.ChatAppPrefs;
+
 import com.pelvavex.status.downloader.activities.ChatActivity;
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
@@ -38,16 +40,21 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 // Toggling a selection here clears it again, so a later tap can open a chat.
                 DeletedModule.isFirstLaunch = false;
                 StringBuilder sb;
-                if (adapter.chats.get(position).selected == 1) {
+                if (adapter.chats.get(position).isMediaSelected == 1) {
                     holder.deleteLayout.setVisibility(8);
-                    adapter.chats.get(position).selected = 0;
+                    adapter.chats.get(position).isMediaSelected = 0;
                     DeletedModule.selectedTabIndex--;
+                    // Leaving selection mode once the last chat is deselected
+                    if (DeletedModule.selectedTabIndex == 0) {
+                        DeletedModule.isDeletedLoaded = false;
+                        adapter.deletedListener.onStateChanged(false);
+                    }
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
                     sb.append(DeletedModule.selectedTabIndex);
                 } else {
                     holder.deleteLayout.setVisibility(View.VISIBLE);
-                    adapter.chats.get(position).selected = 1;
+                    adapter.chats.get(position).isMediaSelected = 1;
                     DeletedModule.selectedTabIndex++;
                     sb = new StringBuilder();
                     sb.append("Selected New ");
@@ -74,8 +81,10 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 adapter.deletedListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
                 Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
-                // ChatActivity receives the chat's name under EXTRA_USER_NAME.
-                intent.putExtra("EXTRA_USER_NAME", adapter.chats.get(position).name);
+                // ChatActivity receives the chat's name under EXTRA_USER_NAME and reads the app
+                // of the tapped row from the WhatsAppType preference.
+                new ChatAppPrefs(holder.itemView.getContext()).editor.putString("WhatsAppType", adapter.chats.get(position).type).commit();
+                intent.putExtra("EXTRA_USER_NAME", adapter.chats.get(position).deletedUserName);
                 holder.itemView.getContext().startActivity(intent);
             }
         } catch (ArrayIndexOutOfBoundsException ex) {

@@ -34,7 +34,7 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
             DeletedModule.selectedTabIndex = 1;
             DeletedModule.isDeletedLoaded = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
-            adapter.chats.get(position).selected = 1;
+            adapter.chats.get(position).isMediaSelected = 1;
             adapter.deletedListener.onStateChanged(true);
         }
         // This is logged on every long press, including when selection mode was already on and

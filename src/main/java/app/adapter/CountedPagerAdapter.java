@@ -1,41 +1,42 @@
 package app.adapter;
 
-import c.n.b.c0;
-import c.n.b.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.deleted.audio.PicturesFragment;
-import app.deleted.audio.StartupInitializer;
+import app.deleted.audio.PicturesOnlyFragment;
+import app.deleted.audio.SavedMediaFragment;
 import app.deleted.audio.VideosOnlyFragment;
 
 /**
- * The page count comes from the caller, while j only tells positions 0, 1 and 2 apart.
+ * The page count comes from the caller, while getItem only tells positions 0, 1 and 2 apart.
  */
-public final class CountedPagerAdapter extends h0 {
+public final class CountedPagerAdapter extends FragmentPagerAdapter {
     public int count;
 
-    public CountedPagerAdapter(c0 fm, int count) {
+    public CountedPagerAdapter(FragmentManager fm, int count) {
         super(fm);
         this.count = count;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.count;
     }
 
-    @Override // c.n.b.h0
-    public c.n.b.m j(int position) {
+    @Override
+    public Fragment getItem(int position) {
         if (position == 0) {
-            PicturesFragment picturesFragment = new PicturesFragment();
+            PicturesOnlyFragment picturesFragment = new PicturesOnlyFragment();
             return picturesFragment;
         } else if (position == 1) {
             VideosOnlyFragment videosOnlyFragment = new VideosOnlyFragment();
             return videosOnlyFragment;
         } else if (position != 2) {
-            PicturesFragment picturesFragment2 = new PicturesFragment();
+            PicturesOnlyFragment picturesFragment2 = new PicturesOnlyFragment();
             return picturesFragment2;
         } else {
-            StartupInitializer startupInitializer = new StartupInitializer();
+            SavedMediaFragment startupInitializer = new SavedMediaFragment();
             return startupInitializer;
         }
     }

@@ -19,6 +19,9 @@ import app.statussaver.AudioItemListener;
 import app.statussaver.AudioSelectionListener;
 import app.statussaver.StatusFileRepository;
 
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -80,6 +83,8 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
             TextView lengthView = postHolder.audioLength;
             // getDuration() is in milliseconds.
             long songTime = mediaPlayer.getDuration();
+            // The player was only needed for the duration.
+            mediaPlayer.release();
             TimeUnit minuteUnit = TimeUnit.MILLISECONDS;
             long min = minuteUnit.toMinutes((long) songTime);
             TimeUnit secondUnit = TimeUnit.MILLISECONDS;
@@ -150,6 +155,56 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
         this.savedImages = savedImagesArr;
         this.deletedListener = isDeletedObj;
         this.audioCallback = playAudioCallBack;
+    }
+
+    /**
+     * Checks or unchecks every row; the shared selection count follows.
+     */
+    public void selectAll(boolean checked) {
+        for (MediaFile item : savedImages) {
+            item.isChecked = checked;
+        }
+        DeletedModule.selectedTabIndex = checked ? savedImages.size() : 0;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Ends selection mode.
+     */
+    public void clearAll() {
+        DeletedModule.isDeletedLoaded = false;
+        DeletedModule.selectedTabIndex = 0;
+    }
+
+    /**
+     * A copy of the checked rows, so later changes to the list leave it whole.
+     */
+    public ArrayList<MediaFile> getSelectedList() {
+        ArrayList<MediaFile> selected = new ArrayList<>();
+        for (MediaFile item : savedImages) {
+            if (item.isChecked) {
+                selected.add(item);
+            }
+        }
+        return selected;
+    }
+
+    public void remove(MediaFile item) {
+        int position = savedImages.indexOf(item);
+        if (savedImages.remove(item)) {
+            notifyItemRemoved(position);
+        }
+    }
+
+    /**
+     * Deletes the files of the given rows from their folder; true when every one is gone.
+     */
+    public boolean removeAll(ArrayList<MediaFile> items) {
+        boolean all = true;
+        for (MediaFile item : items) {
+            all &= new File(item.absolutePath).delete();
+        }
+        return all;
     }
 
     /**

@@ -65,10 +65,9 @@ public final class DocumentClickListener implements View.OnClickListener {
             adapter.deletedListener.onStateChanged(false);
             DeletedModule.selectedTabIndex = 0;
             File file = new File(adapter.savedImages.get(i).absolutePath);
-            MimeTypeMap singleton = MimeTypeMap.getSingleton();
             File file2 = new File(String.valueOf(adapter.savedImages.get(i).absolutePath));
-            String it = singleton.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file2.getName()));
-            adapter.openFile(file, it == null ? "*/*" : it);
+            // openFile looks the MIME type up itself, so it takes the bare extension.
+            adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file2.getName()));
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }

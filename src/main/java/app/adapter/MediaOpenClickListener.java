@@ -51,13 +51,13 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(
                         holder.itemView.getContext(), StatusSaverMediaActivity.class
                 );
-                // position was captured when the row was bound, so it indexes mediaList as the
+                // position was captured when the row was bound, so it indexes imgArr as the
                 // list was at that time.
-                intent.putExtra("EXTRA_COMPLETE_PATH", adapter.mediaList.get(position).absolutePath);
-                intent.putExtra("EXTRA_FILE_NAME", adapter.mediaList.get(position).fileName);
-                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.mediaList.get(position).isImage);
+                intent.putExtra("EXTRA_COMPLETE_PATH", adapter.getImgArr().get(position).absolutePath);
+                intent.putExtra("EXTRA_FILE_NAME", adapter.getImgArr().get(position).fileName);
+                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.getImgArr().get(position).isImage);
                 intent.putExtra("EXTRA_MEDIA_INDEX" ,position);
-                intent.putParcelableArrayListExtra("EXTRA_ARRAY_LIST", adapter.mediaList);
+                intent.putParcelableArrayListExtra("EXTRA_ARRAY_LIST", adapter.getImgArr());
                 postHolder.itemView.getContext().startActivity(intent);
             }
         } catch (ArrayIndexOutOfBoundsException e) {

@@ -1,7 +1,8 @@
 package app.adapter;
 
-import c.n.b.c0;
-import c.n.b.k0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.deleted.audio.DeletedAudioFragment;
 import app.deleted.audio.DeletedDocumentsFragment;
@@ -13,21 +14,21 @@ import app.deleted.audio.DeletedVoiceFragment;
  * Five pages in a fixed order: images, videos, voice, audio, documents. The tab listeners in
  * MediaFragment rely on these indices.
  */
-public final class MediaPagerAdapter extends k0 {
-    public MediaPagerAdapter(c0 fm) {
+public final class MediaPagerAdapter extends FragmentStatePagerAdapter {
+    public MediaPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     /**
-     * Returns 5, one per branch of j below.
+     * Returns 5, one per branch of getItem below.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return 5;
     }
 
-    @Override // c.n.b.k0
-    public c.n.b.m j(int position) {
+    @Override
+    public Fragment getItem(int position) {
         if (position == 0) {
             DeletedImagesFragment deletedImagesFragment = new DeletedImagesFragment();
             return deletedImagesFragment;

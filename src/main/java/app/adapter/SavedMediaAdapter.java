@@ -9,6 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -21,17 +24,17 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * Adapter over savedImages: each row shows a thumbnail, a play icon and a delete overlay driven by
  * the item's flags.
  */
-public final class SavedMediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, and reassigned on every call to g, so it holds the context of the last parent a row
-     * was created in.
+     * Static, and reassigned on every call to onCreateViewHolder, so it holds the context of the
+     * last parent a row was created in.
      */
     public static Context context;
     public ArrayList<MediaFile> savedImages;
     public AudioItemListener isDeleted;
 
-    public static final class MediaViewHolder extends RecyclerView.a0 {
+    public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout deleteLayout;
         public final ImageView playImageView;
         public final ImageView thumbnailView;
@@ -56,17 +59,17 @@ public final class SavedMediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.savedImages.size();
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // Visibility 0 is VISIBLE and 8 is GONE, so the overlay shows only for checked items.
         if (this.savedImages.get(position).isChecked) {
@@ -74,8 +77,8 @@ public final class SavedMediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         } else {
             mediaViewHolder.deleteLayout.setVisibility(8);
         }
-        d.b.a.i_2 requestManager = d.b.a.b_2.d(mediaViewHolder.o.getContext());
-        requestManager.i().z(new File(this.savedImages.get(position).absolutePath)).y(new ThumbnailListener()).x(mediaViewHolder.thumbnailView);
+        RequestManager requestManager = Glide.with(mediaViewHolder.itemView.getContext());
+        requestManager.asDrawable().load(new File(this.savedImages.get(position).absolutePath)).listener(new ThumbnailListener()).into(mediaViewHolder.thumbnailView);
         if (this.savedImages.get(position).isImage) {
             mediaViewHolder.playImageView.setVisibility(0);
         } else {
@@ -83,12 +86,12 @@ public final class SavedMediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
         // Both listeners capture the position at bind time and keep pointing at that index until
         // the row is bound again.
-        mediaViewHolder.o.setOnClickListener(new StatusClickListener(this, position, mediaViewHolder, holder));
-        mediaViewHolder.o.setOnLongClickListener(new MediaSelectLongClickListener(mediaViewHolder, this, position));
+        mediaViewHolder.itemView.setOnClickListener(new StatusClickListener(this, position, mediaViewHolder, holder));
+        mediaViewHolder.itemView.setOnLongClickListener(new MediaSelectLongClickListener(mediaViewHolder, this, position));
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context2 = viewGroup.getContext();
         context = context2;
         context2.getSharedPreferences("WhatsDeletedPref", 0).edit();

@@ -1,16 +1,21 @@
 package app.adapter;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Neither callback does any work; both return false whatever the load result.
  */
-public final class ThumbnailListener implements d.b.a.q.e_2 {
-    @Override // d.b.a.q.e_2
-    public boolean b(d.b.a.m.u.r error, Object model, d.b.a.q.j.h_2 target, boolean isFirstResource) {
+public final class ThumbnailListener implements RequestListener {
+    @Override
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 
-    @Override // d.b.a.q.e_2
-    public boolean a(Object resource, Object model, d.b.a.q.j.h_2 target, d.b.a.m.a dataSource, boolean isFirstResource) {
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -1,31 +1,32 @@
 package app.adapter;
 
-import c.n.b.c0;
-import c.n.b.k0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.deleted.audio.DeletedBusinessFragment;
-import app.deleted.audio.WhatsAppChatsFragment;
+import app.deleted.audio.WhatsAppChatFragment;
 
 /**
- * Two pages: WhatsAppChatsFragment at 0 and DeletedBusinessFragment at 1.
+ * Two pages: WhatsAppChatFragment at 0 and DeletedBusinessFragment at 1.
  */
-public final class TwoPagePagerAdapter extends k0 {
-    public TwoPagePagerAdapter(c0 fm) {
+public final class TwoPagePagerAdapter extends FragmentStatePagerAdapter {
+    public TwoPagePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 2;
     }
 
-    @Override // c.n.b.k0
-    public c.n.b.m j(int position) {
+    @Override
+    public Fragment getItem(int position) {
         if (position == 0) {
-            WhatsAppChatsFragment whatsAppChatsFragment = new WhatsAppChatsFragment();
+            WhatsAppChatFragment whatsAppChatsFragment = new WhatsAppChatFragment();
             return whatsAppChatsFragment;
         } else if (position != 1) {
-            WhatsAppChatsFragment whatsAppChatsFragment2 = new WhatsAppChatsFragment();
+            WhatsAppChatFragment whatsAppChatsFragment2 = new WhatsAppChatFragment();
             return whatsAppChatsFragment2;
         } else {
             DeletedBusinessFragment deletedBusinessFragment = new DeletedBusinessFragment();

@@ -34,9 +34,9 @@ public final class UserClickListener implements View.OnClickListener {
             ChatActivity.isActionMode = false;
             ChatActivity.isAllChecked = true;
             if (ChatActivity.selectedCount > 0) {
-                if (adapter.messages.get(i).selected == 1) {
+                if (adapter.messages.get(i).isMediaSelected == 1) {
                     holder.deleteLayout.setVisibility(8);
-                    adapter.messages.get(i).selected = 0;
+                    adapter.messages.get(i).isMediaSelected = 0;
                     // A decrement that reaches 0 ends selection mode at once, without waiting for
                     // another tap.
                     int remaining = ChatActivity.selectedCount - 1;
@@ -50,7 +50,7 @@ public final class UserClickListener implements View.OnClickListener {
                     return;
                 }
                 holder.deleteLayout.setVisibility(View.VISIBLE);
-                adapter.messages.get(i).selected = 1;
+                adapter.messages.get(i).isMediaSelected = 1;
                 // A new selection adds one to the count and sets the message's selected field to
                 // 1.
                 int newCount = ChatActivity.selectedCount + 1;

@@ -38,7 +38,7 @@ public final class UserSelectLongClickListener implements View.OnLongClickListen
             LogHelper.logWithNumber(1, "Selected New ", "UserAdapter");
             ChatActivity.isAllChecked = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
-            adapter.messages.get(position).selected = 1;
+            adapter.messages.get(position).isMediaSelected = 1;
             adapter.deletedListener.onStateChanged(true);
         }
         // This is logged on every press, even when selection was already on.

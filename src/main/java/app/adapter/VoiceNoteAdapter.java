@@ -159,6 +159,8 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // example, 95000 ms shows "0:00/1:35" and 42000 ms shows "0:00/0:42". Seconds are not
             // padded, so 65000 ms shows "0:00/1:5".
             long millis = (long) mp.getDuration();
+            // The player was only needed for the duration.
+            mp.release();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             long minutes = timeUnit.toMinutes(millis);
             long seconds = timeUnit.toSeconds(millis);

@@ -15,11 +15,12 @@ public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(FenreRoActivity activity) { this.activity = activity; }
 
     /**
-     * Every click calls activity.t.b(), whichever view was clicked; the view argument is ignored.
+     * Every click goes back through the activity's back dispatcher, whichever view was clicked;
+     * the view argument is ignored.
      */
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = activity;
-        componentActivity.t.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

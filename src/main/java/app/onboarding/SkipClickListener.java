@@ -14,10 +14,11 @@ public final class SkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnBoardingActivity activity = this.activity;
-        // Ignores the tap while another finish or permission flow is running.
+        // Ignores the tap while another finish or permission flow is running. Like Back, it
+        // returns to the main screen, which was finished when onboarding opened.
         if (!activity.isProcessing) {
             activity.isProcessing = true;
-            activity.finish();
+            activity.onBackPressed();
         }
     }
 }

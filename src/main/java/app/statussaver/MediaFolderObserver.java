@@ -17,11 +17,15 @@ import kotlin.io.FilesKt;
  */
 public final class MediaFolderObserver extends FileObserver {
     public StatusFileRepository mediaStore;
+    public final String watchedPath;
+    // The app whose folder is watched, taken from the flag set just before this observer is made.
+    public final boolean isWhatsApp = NotificationListenerClass.isWhatsAppMessage;
 
     public MediaFolderObserver(Context context, String path) {
         // 4095 is FileObserver.ALL_EVENTS. The switch below matches exact values, so an event
         // carrying extra flag bits falls to default.
         super(path, 4095);
+        this.watchedPath = path;
         this.mediaStore = new StatusFileRepository(context);
     }
 
@@ -41,8 +45,8 @@ public final class MediaFolderObserver extends FileObserver {
                 try {
                     String ext;
                     // path is only the file name. The source folder comes from the extension and
-                    // the isWhatsAppMessage flag, not from the observed path.
-                    if (NotificationListenerClass.isWhatsAppMessage) {
+                    // the app of this observer; other types are read from the observed folder.
+                    if (this.isWhatsApp) {
                         if (path.endsWith(".jpg")) {
                             ext = this.mediaStore.getWhatsAppImagesPath();
                             sourceFile = new File(ext, path);
@@ -56,7 +60,7 @@ public final class MediaFolderObserver extends FileObserver {
                             ext = this.mediaStore.getWhatsAppAudioPath();
                             sourceFile = new File(ext, path);
                         } else {
-                            ext = this.mediaStore.getWhatsAppDocumentsPath();
+                            ext = this.watchedPath;
                             sourceFile = new File(ext, path);
                         }
 
@@ -67,7 +71,7 @@ public final class MediaFolderObserver extends FileObserver {
                         FilesKt.copyTo(sourceFile, destFile, false, 8192);
                     } else {
                         // In this branch .m4a has no case of its own and is read from the
-                        // documents folder.
+                        // observed folder.
                         if (path.endsWith(".jpg")) {
                             ext = this.mediaStore.getBusinessImagesPath();
                             sourceFile = new File(ext, path);
@@ -78,7 +82,7 @@ public final class MediaFolderObserver extends FileObserver {
                             ext = this.mediaStore.getBusinessAudioPath();
                             sourceFile = new File(ext, path);
                         } else {
-                            ext = this.mediaStore.getBusinessDocumentsPath();
+                            ext = this.watchedPath;
                             sourceFile = new File(ext, path);
                         }
 
@@ -102,10 +106,10 @@ public final class MediaFolderObserver extends FileObserver {
                     // MOVED_TO. A file never copied there cannot be kept.
                     File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
                     File desFile1;
-                    if (NotificationListenerClass.isWhatsAppMessage) {
+                    if (this.isWhatsApp) {
                         desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
                     } else {
-                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
                     }
 
                     FilesKt.copyTo(destFile, desFile1, false, 8192);
@@ -114,7 +118,7 @@ public final class MediaFolderObserver extends FileObserver {
                     // Only reached when the copy succeeds.
                     NotificationListenerClass.deletedPath = deletedFilePath;
                     break;
-                } catch (RuntimeException exception) {
+                } catch (Exception exception) {
                     Log.e("MediaObserver", exception.toString());
                 }
                 break;

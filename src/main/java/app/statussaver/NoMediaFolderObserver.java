@@ -12,10 +12,12 @@ import kotlin.io.FilesKt;
 
 /**
  * Watches one folder for all events. It copies moved-in or read-closed files into
- * StatusSaver/Media, and deleted ones on to StatusSaver/Deleted.
+ * StatusSaver/Media, and deleted ones on to StatusSaver/Deleted (DeletedBusiness for Business).
  */
 public final class NoMediaFolderObserver extends FileObserver {
     public String watchedPath = "";
+    // The app whose folder is watched, taken from the flag set just before this observer is made.
+    public final boolean isWhatsApp = NotificationListenerClass.isWhatsAppMessage;
 
     @Override
     public void onEvent(int event, String path) {
@@ -29,7 +31,7 @@ public final class NoMediaFolderObserver extends FileObserver {
             try {
                 // copyTo declares no checked exceptions to Java; this keeps the catch below legal.
                 if (false) {
-                    throw (g.o.a) null;
+                    throw (kotlin.io.FileSystemException) null;
                 }
                 if (path != null) {
                     Log.e("path", path);
@@ -46,7 +48,7 @@ public final class NoMediaFolderObserver extends FileObserver {
                 // replacing the file.
                 FilesKt.copyTo(oldPath, newPath, false, 8192);
                 Log.e("VoiceObserver", "" + path);
-            } catch (g.o.a exception) {
+            } catch (kotlin.io.FileSystemException exception) {
                 Log.e("VoiceObserver", exception.toString());
             }
         }
@@ -71,7 +73,7 @@ public final class NoMediaFolderObserver extends FileObserver {
             try {
                 // copyTo declares no checked exceptions to Java; this keeps the catch below legal.
                 if (false) {
-                    throw (g.o.a) null;
+                    throw (kotlin.io.FileSystemException) null;
                 }
                 if (path != null) {
                     Log.e("path", path);
@@ -82,7 +84,7 @@ public final class NoMediaFolderObserver extends FileObserver {
 
                 FilesKt.copyTo(oldPath, newPath, false, 8192);
                 Log.e("VoiceObserver", "" + path);
-            } catch (g.o.a exception) {
+            } catch (kotlin.io.FileSystemException exception) {
                 Log.e("VoiceObserver", exception.toString());
             }
         }
@@ -109,9 +111,9 @@ public final class NoMediaFolderObserver extends FileObserver {
 
         if (event == 512) {
             Log.e("VoiceObserver", "DELETE " + event);
-            // Both branches copy the same way; only the WhatsApp branch logs the event a second
-            // time.
-            if (NotificationListenerClass.isWhatsAppMessage){
+            // WhatsApp copies go to Deleted, Business ones to DeletedBusiness; only the WhatsApp
+            // branch logs the event a second time.
+            if (this.isWhatsApp){
                 try {
                     // The original is deleted by now, so the source is the earlier Media copy.
                     // Only files mirrored before can be kept.
@@ -121,7 +123,7 @@ public final class NoMediaFolderObserver extends FileObserver {
 
                     FilesKt.copyTo(oldPath, newPath, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
-                } catch (RuntimeException exception2) {
+                } catch (Exception exception2) {
                     Log.e("VoiceObserver", exception2.toString());
                 }
 
@@ -129,12 +131,12 @@ public final class NoMediaFolderObserver extends FileObserver {
             }else {
                 try {
                     File oldPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
-                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
 
 
                     FilesKt.copyTo(oldPath, newPath, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
-                } catch (RuntimeException exception2) {
+                } catch (Exception exception2) {
                     Log.e("VoiceObserver", exception2.toString());
                 }
             }

@@ -7,7 +7,8 @@ import java.io.File
 import java.util.Collections
 
 class StatusFileRepository(var context: Context) {
-    private var appPrefs: ChatAppPrefs? = ChatAppPrefs(context)
+    @JvmField
+    var appPrefs: ChatAppPrefs? = ChatAppPrefs(context)
 
     /**
      * These paths are built once from the external storage root when the companion is first used,
@@ -16,6 +17,7 @@ class StatusFileRepository(var context: Context) {
     companion object {
         // "Pkg" paths sit under the app's scoped Android/media directory, and "Local" paths sit at
         // the legacy storage root. The getters below choose between each pair.
+        @JvmField
         val whatsAppStatusesPkg: File = File(
             Environment.getExternalStorageDirectory(),
             "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
@@ -122,14 +124,14 @@ class StatusFileRepository(var context: Context) {
 
     /**
      * Lists jpg, png and webp files from the deleted folder of the selected app, then sorts them
-     * with mediaFileComparator. The result is empty when the folder does not exist.
+     * with FileDateComparator.INSTANCE. The result is empty when the folder does not exist.
      */
     fun getDeletedImages(): Collection<MediaFile> {
         val deletedFiles = ArrayList<MediaFile>()
 
         // A null appPrefs or any selection other than exactly "WhatsApp" falls through to the
         // Business branch, because Kotlin's nullable equals returns false for null.
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasDeletedDir()) {
                 val listFiles = deletedMessagesLocal.listFiles()
                 for (i in listFiles.indices) {
@@ -170,7 +172,7 @@ class StatusFileRepository(var context: Context) {
 
         // Sorting happens after both branches, so results from either app come back in the same
         // order.
-        Collections.sort(deletedFiles, mediaFileComparator)
+        Collections.sort(deletedFiles, FileDateComparator.INSTANCE)
 
         return deletedFiles
     }
@@ -182,7 +184,7 @@ class StatusFileRepository(var context: Context) {
     fun getStatusSaverItems(): List<MediaFile> {
         val statusList = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             val statusSaverDir = File(getStatusSaverPath())
 
             if (statusSaverDir.exists()) {
@@ -222,7 +224,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(statusList, mediaFileComparator)
+        Collections.sort(statusList, FileDateComparator.INSTANCE)
 
         return statusList
     }
@@ -234,7 +236,7 @@ class StatusFileRepository(var context: Context) {
     fun getStatusVideos(): Collection<MediaFile> {
         val videoFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasStatusDir()) {
                 val listFiles = File(getWhatsAppStatusPath()).listFiles()
                 for (i in listFiles.indices) {
@@ -273,7 +275,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(videoFiles, mediaFileComparator)
+        Collections.sort(videoFiles, FileDateComparator.INSTANCE)
 
         return videoFiles
     }
@@ -285,7 +287,7 @@ class StatusFileRepository(var context: Context) {
     fun getDeletedVideos(): Collection<MediaFile> {
         val deletedFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasDeletedDir()) {
                 val listFiles = deletedMessagesLocal.listFiles()
                 for (i in listFiles.indices) {
@@ -322,7 +324,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(deletedFiles, mediaFileComparator)
+        Collections.sort(deletedFiles, FileDateComparator.INSTANCE)
 
         return deletedFiles
     }
@@ -334,7 +336,7 @@ class StatusFileRepository(var context: Context) {
     fun getStatusImages(): Collection<MediaFile> {
         val statusFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasStatusDir()) {
                 val listFiles = File(getWhatsAppStatusPath()).listFiles()
                 for (i in listFiles.indices) {
@@ -374,7 +376,7 @@ class StatusFileRepository(var context: Context) {
                 }
             }
         }
-        Collections.sort(statusFiles, mediaFileComparator)
+        Collections.sort(statusFiles, FileDateComparator.INSTANCE)
 
         return statusFiles
     }
@@ -386,7 +388,7 @@ class StatusFileRepository(var context: Context) {
     fun getDeletedAudio(): Collection<MediaFile> {
         val audioFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasDeletedDir()) {
                 val listFiles = deletedMessagesLocal.listFiles()
 
@@ -425,7 +427,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(audioFiles, mediaFileComparator)
+        Collections.sort(audioFiles, FileDateComparator.INSTANCE)
 
         return audioFiles
     }
@@ -436,7 +438,7 @@ class StatusFileRepository(var context: Context) {
     fun getDeletedVoiceNotes(): Collection<MediaFile> {
         val voiceFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasDeletedDir()) {
                 val listFiles = deletedMessagesLocal.listFiles()
                 for (i in listFiles.indices) {
@@ -473,7 +475,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(voiceFiles, mediaFileComparator)
+        Collections.sort(voiceFiles, FileDateComparator.INSTANCE)
 
         return voiceFiles
     }
@@ -484,7 +486,7 @@ class StatusFileRepository(var context: Context) {
     fun getDeletedDocuments(): Collection<MediaFile> {
         val documentFiles = ArrayList<MediaFile>()
 
-        if (appPrefs?.getSelectedApp().equals("WhatsApp")) {
+        if (appPrefs?.getWhatsAppType().equals("WhatsApp")) {
             if (hasDeletedDir()) {
                 val listFiles = deletedMessagesLocal.listFiles()
                 for (i in listFiles.indices) {
@@ -521,7 +523,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(documentFiles, mediaFileComparator)
+        Collections.sort(documentFiles, FileDateComparator.INSTANCE)
 
         return documentFiles
     }
@@ -531,7 +533,7 @@ class StatusFileRepository(var context: Context) {
      * path getters.
      */
     fun hasStatusDir(): Boolean {
-        return if (appPrefs?.getSelectedApp().equals("WhatsApp"))
+        return if (appPrefs?.getWhatsAppType().equals("WhatsApp"))
             File(getWhatsAppStatusPath()).exists()
         else
             File(getBusinessStatusPath()).exists()
@@ -607,8 +609,7 @@ class StatusFileRepository(var context: Context) {
     }
 
     fun getStatusSaverBusinessPath(): String {
-        return (Environment.getExternalStorageDirectory().toString() +
-                statusSaverBusinessLocal)
+        return statusSaverBusinessLocal.toString()
 
     }
 

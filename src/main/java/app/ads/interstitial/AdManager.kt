@@ -12,16 +12,16 @@ import com.facebook.ads.InterstitialAdListener
 
 import com.pelvavex.status.downloader.activities.StatusSaverController
 
-import d.e.b.d.a.b0.b_2
-import d.e.b.d.a.f_2
-import d.e.b.d.a.l
-import d.e.b.d.a.m
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import statussaver.status.downloader.statusdownloader2020.R
 
 class AdManager(val context: Context?) {
 
-    var adMobAd: d.e.b.d.a.b0.a? = null
+    var adMobAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
     var facebookAd: com.facebook.ads.InterstitialAd? = null
     var loadFailures = 0
@@ -39,10 +39,10 @@ class AdManager(val context: Context?) {
                     StatusSaverController.adCounter = 0
                     if (adMobAd != null) {
 
-                        adMobAd!!.d(context as Activity)
-                        adMobAd?.b(object : l() {
+                        adMobAd!!.show(context as Activity)
+                        adMobAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
-                            override fun a() {
+                            override fun onAdDismissedFullScreenContent() {
                                 // Callback that fires when the ad is dismissed.
                                 if (StatusSaverController.admobSwitchEnabled) {
                                     loadAdMobAd()
@@ -52,13 +52,15 @@ class AdManager(val context: Context?) {
 
                             }
 
-                            override fun b(adError: d.e.b.d.a.a) {
+                            override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                                 Log.e("StatusSaverAds", "Ad was Failed To Show.")
                                 StatusSaverController.isDebugMode = false
+                                // A used-up ad is dropped, so later actions can fall back or load anew.
+                                adMobAd = null
 
                             }
 
-                            override fun c() {
+                            override fun onAdShowedFullScreenContent() {
                                 // Called when ad showed the fullscreen content.
                                 StatusSaverController.isDebugMode = true
                                 Log.e("StatusSaverAds", "Ad showed fullscreen content.")
@@ -122,19 +124,19 @@ class AdManager(val context: Context?) {
     fun loadAdMobAd() {
         try {
             if (StatusSaverController.admobSwitchEnabled) {
-                val adRequest: f_2 =
-                    f_2(f_2.a())
+                val adRequest: AdRequest =
+                    AdRequest.Builder().build()
                 if (context != null) {
-                    d.e.b.d.a.b0.a.a(
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(
                         context,
                         context.resources.getString(R.string.admob_interstitial_main),
                         adRequest,
-                        object : b_2() {
+                        object : InterstitialAdLoadCallback() {
 
 
-                            override fun a(adError: m) {
+                            override fun onAdFailedToLoad(adError: LoadAdError) {
                                 // Handle the error
-                                Log.e("StatusSaverAds", adError.b)
+                                Log.e("StatusSaverAds", adError.message)
                                 adMobAd = null
                                 loadFailures += 1
                                 if (loadFailures < 3 && StatusSaverController.facebookAdsEnabled) {
@@ -142,7 +144,7 @@ class AdManager(val context: Context?) {
                                 }
                             }
 
-                            override fun b(interstitialAd: d.e.b.d.a.b0.a) {
+                            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
                                 Log.e("StatusSaverAds", "Ad was loaded.")
                                 adMobAd = interstitialAd
 
@@ -240,6 +242,7 @@ class AdManager(val context: Context?) {
 
     companion object {
 
+        @JvmField
         var instance: AdManager? = null
 
 

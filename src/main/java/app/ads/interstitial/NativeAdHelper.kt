@@ -30,7 +30,7 @@ import statussaver.status.downloader.statusdownloader2020.R
  * failureCount is shared by both networks: each failure callback retries the other network only
  * while the count is at most 2, so loading stops at the third failure.
  */
-class NativeAdHelper(private var context: Context, private var adsId:String, private var templateView: TemplateView, private var nativeAdContainer: NativeAdLayout, private var loaderLayout: RelativeLayout?, private var placeholderLayout: RelativeLayout?) {
+class NativeAdHelper(private var context: Context, private var adsId:String, var templateView: TemplateView, private var nativeAdContainer: NativeAdLayout, var loaderLayout: RelativeLayout?, var placeholderLayout: RelativeLayout?) {
 
     var adShown = false
     /**
@@ -51,7 +51,7 @@ class NativeAdHelper(private var context: Context, private var adsId:String, pri
             nativeAdContainer.addView(bannerView)
 
             val adChoicesContainer =
-              bannerView.findViewById<LinearLayout>(R.id.ad_choices_container)
+              bannerView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
 
           // Create the AdOptionsView
           val adOptionsView =
@@ -62,12 +62,12 @@ class NativeAdHelper(private var context: Context, private var adsId:String, pri
 
 
            val nativeAdIcon = bannerView.findViewById<MediaView>(R.id.native_ad_icon)
-          val nativeAdTitle = bannerView.findViewById<TextView>(R.id.native_ad_title)
+          val nativeAdTitle = bannerView.findViewById<TextView>(R.id.native_ad_title)!!
           val nativeAdMedia = bannerView.findViewById<MediaView>(R.id.native_ad_media)
-          val nativeAdSocialContext = bannerView.findViewById<TextView>(R.id.native_ad_social_context)
-          val nativeAdBody = bannerView.findViewById<TextView>(R.id.native_ad_body)
-         val sponsoredLabel = bannerView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-          val nativeAdCallToAction = bannerView.findViewById<Button>(R.id.native_ad_call_to_action)
+          val nativeAdSocialContext = bannerView.findViewById<TextView>(R.id.native_ad_social_context)!!
+          val nativeAdBody = bannerView.findViewById<TextView>(R.id.native_ad_body)!!
+         val sponsoredLabel = bannerView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+          val nativeAdCallToAction = bannerView.findViewById<Button>(R.id.native_ad_call_to_action)!!
 
 
           // Set the Text.

@@ -8,9 +8,9 @@ internal class BusinessChatLoader(private val fragment: DeletedBusinessFragment)
         // Both the list and its backup are emptied, so no stale chats remain after reload.
         fragment.businessArr.clear()
         fragment.businessBackupArr.clear()
-        fragment.businessArr = fragment.getDeletedChats()
+        fragment.businessArr = fragment.loadBusinessItems()
         val temp = fragment.businessArr.size
         Log.e("ChatArr_", " Main Thread $temp")
-        fragment.setBusinessChatView(fragment.businessArr)
+        fragment.showBusinessResults(fragment.businessArr)
     }
 }

@@ -10,9 +10,9 @@ internal class BusinessChatRefreshTask(private val fragment: DeletedBusinessFrag
     suspend operator fun invoke() {
         fragment.businessBackupArr.clear()
         fragment.businessArr.clear()
-        fragment.businessArr = fragment.getDeletedChats()
+        fragment.businessArr = fragment.loadBusinessItems()
         val temp = fragment.businessArr.size
         Log.e("ChatArr_", " Main Thread $temp")
-        fragment.setBusinessChatView(fragment.businessArr)
+        fragment.showBusinessResults(fragment.businessArr)
     }
 }

@@ -24,7 +24,6 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
@@ -47,11 +46,11 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
             // flags keep their values.
             RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
             if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.a_4.b();
+                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
                 RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
                 if (access$getRelativeLayoutDeleted$p != null) {
                     access$getRelativeLayoutDeleted$p.setVisibility(8);
-                    DeletedModule.Companion companion = DeletedModule.companion;
+                    DeletedModule.Companion companion = DeletedModule.Companion;
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -12,7 +12,12 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog handler that removes every entry whose isMediaSelected is exactly 1; any other value
@@ -24,7 +29,6 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
@@ -54,10 +58,10 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                     businessArr.remove(i);
                     RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
                     if (access$getDeletedChatsAdapter$p != null) {
-                        access$getDeletedChatsAdapter$p.e(i);
+                        access$getDeletedChatsAdapter$p.notifyItemRemoved(i);
                         RecyclerView.Adapter access$getDeletedChatsAdapter$p2 = f.adapter;
                         if (access$getDeletedChatsAdapter$p2 != null) {
-                            access$getDeletedChatsAdapter$p2.a_4.c(
+                            access$getDeletedChatsAdapter$p2.notifyItemRangeChanged(
                                     i, businessArr.size());
 
                             // Steps back so the entry that moved into slot i is examined. Without
@@ -81,13 +85,13 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             if (access$getRelativeLayoutDeleted$p != null) {
                 access$getRelativeLayoutDeleted$p.setVisibility(8);
 
-                DeletedModule.Companion companion = DeletedModule.companion;
+                DeletedModule.Companion companion = DeletedModule.Companion;
                 DeletedModule.isDeletedLoaded = false;
                 DeletedModule.selectedTabIndex = 0;
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been
                 // pruned.
-                d.f.n.J(d.f.n.a(h.a.e0.b), null, 0,
-                        new DeleteRecordCoroutine(f, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteRecordCoroutine(f, null));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

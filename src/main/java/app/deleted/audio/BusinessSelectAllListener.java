@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deleteduser.db.DeletedUserModel;
 
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Select-all toggle. It sets isMediaSelected to 1 on every entry when checked and to 0 otherwise,
- * then refreshes the adapter. It leaves the layout and the DeletedModule flags unchanged.
+ * sets the DeletedModule selection count to match, then refreshes the adapter. It leaves the
+ * layout unchanged.
  */
 public final class BusinessSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedBusinessFragment fragment;
@@ -21,7 +24,6 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             if (isChecked) {
@@ -56,10 +58,11 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i4)));
                 }
             }
+            DeletedModule.selectedTabIndex = isChecked ? f.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
             RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
             if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.a_4.b();
+                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deletedChatsAdapter");
                 throw null;

@@ -2,19 +2,25 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ChatRefreshListener implements SwipeRefreshLayout.h_2 {
-    public final PicturesFragment fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-    public ChatRefreshListener(PicturesFragment fragment) {
+public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final PicturesOnlyFragment fragment;
+
+    public ChatRefreshListener(PicturesOnlyFragment fragment) {
 
         this.fragment = fragment;
     }
 
     @Override
-    public final void a() {
-        PicturesFragment fragment = this.fragment;
-        int defaultPosition = PicturesFragment.DEFAULT_POSITION;
-        g.p.b.e_2.d(fragment, "this$0");
-        d.f.n.J(h.a.o0.n, h.a.q1.l.b, 0, new PicturesOnlyLoadJob(fragment, (g.m.d_2) null), 2, (Object) null);
+    public final void onRefresh() {
+        PicturesOnlyFragment fragment = this.fragment;
+        int defaultPosition = PicturesOnlyFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new PicturesOnlyLoadJob(fragment).invokeSuspend(continuation));
     }
 }

@@ -2,15 +2,16 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class ChatRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
-    public final DeletedChatFragment fragment;
+    public final DeletedBusinessFragment fragment;
 
-    public ChatRefreshListener2(DeletedChatFragment deletedChatFragment) {
+    public ChatRefreshListener2(DeletedBusinessFragment deletedChatFragment) {
         this.fragment = deletedChatFragment;
     }
 
@@ -19,6 +20,6 @@ public final class ChatRefreshListener2 implements SwipeRefreshLayout.OnRefreshL
         // GlobalScope is not tied to the fragment, so the refresh task can keep running on the
         // main thread after the fragment is gone.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new ChatRefreshTask(fragment, null));
+                (scope, continuation) -> new BusinessChatRefreshTask(fragment).invoke((Continuation) continuation));
     }
 }

@@ -1,6 +1,10 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 // Asks for confirmation before deleting the chat.
 public final class DeleteChatClickListener implements View.OnClickListener {
@@ -13,21 +17,19 @@ public final class DeleteChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeletedDocumentsFragment deletedDocumentsFragment = this.fragment;
-        int companionValue = DeletedDocumentsFragment.companionValue;
-        g.p.b.e_2.d(deletedDocumentsFragment, "this$0");
-        c.b.c.g_2.a dialogBuilder = new c.b.c.g_2.a(deletedDocumentsFragment.r0());
+        int companionValue = DeletedDocumentsFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(deletedDocumentsFragment, "this$0");
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(deletedDocumentsFragment.requireActivity());
         // title and message
-        dialogBuilder.a.e = "Delete Chat";
-        dialogBuilder.a.g = "Are you sure you want to delete Chat?";
-        // Records are removed only when Delete is pressed, through DeleteChatConfirmListener;
+        dialogBuilder.setTitle("Delete Chat");
+        dialogBuilder.setMessage("Are you sure you want to delete Chat?");
+        // Records are removed only when Delete is pressed, through PictureDeleteListener;
         // Cancel just closes the dialog.
-        DeleteChatConfirmListener deleteChatConfirmListener = new DeleteChatConfirmListener(deletedDocumentsFragment);
+        PictureDeleteListener deleteChatConfirmListener = new PictureDeleteListener(deletedDocumentsFragment);
         // positive button with its listener, negative button without one, then the icon
-        dialogBuilder.a.h = "Delete";
-        dialogBuilder.a.i = deleteChatConfirmListener;
-        dialogBuilder.a.j = "Cancel";
-        dialogBuilder.a.k = null;
-        dialogBuilder.a.c = android.R.drawable.ic_delete;
-        dialogBuilder.c();
+        dialogBuilder.setPositiveButton("Delete", deleteChatConfirmListener);
+        dialogBuilder.setNegativeButton("Cancel", null);
+        dialogBuilder.setIcon(android.R.drawable.ic_delete);
+        dialogBuilder.show();
     }
 }

@@ -1,8 +1,10 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DeleteClickListener implements View.OnClickListener {
 
@@ -17,27 +19,24 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DeletedAudioFragment fragment = this.fragment;
         int startIndex = DeletedAudioFragment.START_INDEX;
-        g.p.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Nothing is deleted here. Deletion runs only through DeleteSelectedDialogListener, which
         // is paired with the "Delete" text.
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.r0());
-        AlertController.b_2 params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
 
-        params.e = "Delete Chat";
+        builder.setTitle("Delete Chat");
 
-        params.g = "Are you sure you want to delete?";
+        builder.setMessage("Are you sure you want to delete?");
 
 
         DeleteSelectedDialogListener listener = new DeleteSelectedDialogListener(fragment);
 
-        params.h = "Delete";
-        params.i = listener;
-        params.j = "Cancel";
+        builder.setPositiveButton("Delete", listener);
         // "Cancel" is paired with null, so that choice runs no code of this fragment.
-        params.k = null;
+        builder.setNegativeButton("Cancel", null);
 
-        params.c = android.R.drawable.ic_delete;
+        builder.setIcon(android.R.drawable.ic_delete);
 
-        builder.c();
+        builder.show();
     }
 }

@@ -3,6 +3,10 @@ package app.deleted.audio;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 // Asks for confirmation before deleting the selected saved media.
 public final class DeleteMediaClickListener implements View.OnClickListener {
     public final SavedMediaFragment fragment;
@@ -14,25 +18,24 @@ public final class DeleteMediaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.companionValue;
-        g.p.b.e_2.d(savedMediaFragment, "this$0");
-        Context context = savedMediaFragment.o();
+        int companionValue = SavedMediaFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
+        Context context = savedMediaFragment.getContext();
         // Without a context no dialog can be built, so the click is then ignored and nothing is
         // deleted.
         if (context != null) {
-            c.b.c.g_2.a dialogBuilder = new c.b.c.g_2.a(context);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             // title and message
-            dialogBuilder.a.e = "Delete Media";
-            dialogBuilder.a.g = "Are you sure you want to delete?";
+            dialogBuilder.setTitle("Delete Media");
+            dialogBuilder.setMessage("Are you sure you want to delete?");
             DeleteSavedDialogListener deleteSavedDialogListener = new DeleteSavedDialogListener(savedMediaFragment);
             // Files are deleted only when the user presses yes; DeleteSavedDialogListener then
             // removes every checked item.
-            dialogBuilder.b(android.R.string.yes, deleteSavedDialogListener);
+            dialogBuilder.setPositiveButton(android.R.string.yes, deleteSavedDialogListener);
             // negative button without listener, then the icon
-            dialogBuilder.a.j = dialogBuilder.a.a.getText(android.R.string.no);
-            dialogBuilder.a.k = null;
-            dialogBuilder.a.c = android.R.drawable.ic_delete;
-            dialogBuilder.c();
+            dialogBuilder.setNegativeButton(android.R.string.no, null);
+            dialogBuilder.setIcon(android.R.drawable.ic_delete);
+            dialogBuilder.show();
         }
     }
 }

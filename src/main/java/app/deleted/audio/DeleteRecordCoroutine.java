@@ -1,27 +1,35 @@
 package app.deleted.audio;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
 
 import app.deleteduser.db.DeletedUserDao;
 import app.deleteduser.db.DeletedUserModel;
 
-@g.m.j.a.e_2(
+@DebugMetadata(
         c = "com.pelvavex.status.downloader.fragments.WhatsAppBusinessChatFragment$deleteRecord$1",
         f = "WhatsAppBusinessChatFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DeleteRecordCoroutine extends g.m.j.a.h_2 implements g.p.a.c_2 {
+public final class DeleteRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeletedBusinessFragment fragment;
 
     @Override
-    public Object e(Object value, Object continuation) {
-        return ((DeleteRecordCoroutine) a(value, (g.m.d_2) continuation)).i(g.j_2.a);
+    public Object invoke(Object value, Object continuation) {
+        return ((DeleteRecordCoroutine) (Continuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        d.f.n.Y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         int index = 0;
 
@@ -30,11 +38,11 @@ public final class DeleteRecordCoroutine extends g.m.j.a.h_2 implements g.p.a.c_
                 if (this.fragment.businessBackupArr.get(index).isMediaSelected == 1) {
                     AppDeletedDatabase database = this.fragment.database;
 
-                    g.p.b.e_2.b(database);
+                    Intrinsics.checkNotNull(database);
                     DeletedUserDao dao = database.deletedUserDao();
                     Object item = this.fragment.businessBackupArr.get(index);
                     // String.valueOf turns a null name into the text "null" instead of throwing.
-                    dao.deleteByName(String.valueOf(((DeletedUserModel) item).deletedUserName));
+                    dao.deleteByName(String.valueOf(((DeletedUserModel) item).deletedUserName), ((DeletedUserModel) item).type);
                 }
 
                 ++index;
@@ -43,16 +51,16 @@ public final class DeleteRecordCoroutine extends g.m.j.a.h_2 implements g.p.a.c_
             e.printStackTrace();
         }
 
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final g.m.d_2<g.j_2> a(Object value, g.m.d_2<?> continuation) {
-        return (g.m.d_2) (new DeleteRecordCoroutine(this.fragment, (g.m.d_2) continuation));
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) (new DeleteRecordCoroutine(this.fragment, (Continuation) continuation));
     }
 
-    public DeleteRecordCoroutine(DeletedBusinessFragment fragment, g.m.d_2<? super DeleteRecordCoroutine> completion) {
-        super(2, (g.m.d_2) completion);
+    public DeleteRecordCoroutine(DeletedBusinessFragment fragment, Continuation<? super DeleteRecordCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 }

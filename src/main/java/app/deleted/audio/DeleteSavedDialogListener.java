@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import app.model.MediaFile;
 import app.statussaver.ChatAppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Deletes every checked file from the saved-status folder of the chosen app and updates the list.
 public final class DeleteSavedDialogListener implements DialogInterface.OnClickListener {
     public final SavedMediaFragment fragment;
@@ -26,8 +28,8 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.companionValue;
-        g.p.b.e_2.d(savedMediaFragment, "this$0");
+        int companionValue = SavedMediaFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
         try {
             int index = 0;
             while (true) {
@@ -53,12 +55,12 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         Log.e("SavedMediaFragment", builder.toString());
                                         ChatAppPrefs chatAppPrefs = savedMediaFragment.deletedMediaHelper;
-                                        g.p.b.e_2.b(chatAppPrefs);
+                                        Intrinsics.checkNotNull(chatAppPrefs);
                                         // A type matching "WhatsApp" selects the status saver
                                         // folder, and any other type selects the business one. If
                                         // mediaLoader is null the parent is null, and the File is
                                         // just fileName as a relative path.
-                                        File file = g.p.b.e_2.a(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // Only a file that exists and is really deleted is
                                             // removed from the list. Otherwise the item stays,
@@ -77,37 +79,37 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                                                         // deleting index 2 of 6 leaves 5 items, and the old
                                                         // index 3 is now 2.
                                                         removeList.remove(index);
-                                                        RecyclerView.e_2<?> adapter = savedMediaFragment.mediaAdapter;
+                                                        RecyclerView.Adapter<?> adapter = savedMediaFragment.mediaAdapter;
                                                         if (adapter != null) {
-                                                            adapter.e(index);
-                                                            RecyclerView.e_2<?> rangeAdapter = savedMediaFragment.mediaAdapter;
+                                                            adapter.notifyItemRemoved(index);
+                                                            RecyclerView.Adapter<?> rangeAdapter = savedMediaFragment.mediaAdapter;
                                                             if (rangeAdapter != null) {
                                                                 ArrayList<MediaFile> remainingList = savedMediaFragment.savedData;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
                                                                     // new size. In the example above this gets (2, 5).
-                                                                    rangeAdapter.a_4.c(index, size);
+                                                                    rangeAdapter.notifyItemRangeChanged(index, size);
                                                                     // the next item moved into this position
                                                                     index--;
                                                                 } else {
-                                                                    g.p.b.e_2.j("savedDataArr");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                g.p.b.e_2.j("savedMediaAdapter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("savedMediaAdapter");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            g.p.b.e_2.j("savedMediaAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("savedMediaAdapter");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g.p.b.e_2.j("savedDataArr");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g.p.b.e_2.j("savedDataArr");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                                     throw null;
                                                 }
                                             }
@@ -120,33 +122,33 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                                             index++;
                                         }
                                     } else {
-                                        g.p.b.e_2.j("savedDataArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                         throw null;
                                     }
                                 } else {
-                                    g.p.b.e_2.j("savedDataArr");
+                                    Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                     throw null;
                                 }
                             } else {
-                                g.p.b.e_2.j("savedDataArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                 throw null;
                             }
                         } else {
                             ArrayList<MediaFile> uncheckedList = savedMediaFragment.savedData;
                             if (uncheckedList != null) {
-                                Log.e("FFFF", g.p.b.e_2.i("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
                                 index++;
                             } else {
-                                g.p.b.e_2.j("savedDataArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                                 throw null;
                             }
                         }
                     } else {
-                        g.p.b.e_2.j("savedDataArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                         throw null;
                     }
                 } else {
-                    g.p.b.e_2.j("savedDataArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                     throw null;
                 }
             }
@@ -158,15 +160,15 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                 ImageView imageView = savedMediaFragment.deleteDataImage;
                 if (imageView != null) {
                     imageView.setVisibility(8);
-                    DeletedModule.Companion2 companion = DeletedModule.companion;
-                    DeletedModule.selectionMode = false;
-                    DeletedModule.bundleData = 0;
+                    DeletedModule.Companion companion = DeletedModule.Companion;
+                    DeletedModule.isDeletedLoaded = false;
+                    DeletedModule.selectedTabIndex = 0;
                     return;
                 }
-                g.p.b.e_2.j("deleteDataImage");
+                Intrinsics.throwUninitializedPropertyAccessException("deleteDataImage");
                 throw null;
             }
-            g.p.b.e_2.j("selectAllCheckBox");
+            Intrinsics.throwUninitializedPropertyAccessException("selectAllCheckBox");
             throw null;
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -30,75 +32,75 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.companionValue;
-        g.p.b.e_2.d(deletedAudioFragment, "this$0");
+        int companionValue = DeletedAudioFragment.START_INDEX;
+        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictures;
+                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
                 if (pictureList != null) {
                     // The size is read again on every pass because deletions shrink the list while
                     // it is walked.
                     if (index >= pictureList.size()) {
                         break;
                     }
-                    ArrayList<MediaFile> checkList = deletedAudioFragment.pictures;
+                    ArrayList<MediaFile> checkList = deletedAudioFragment.pictureArr;
                     if (checkList != null) {
                         if (checkList.get(index).isChecked) {
-                            ArrayList<MediaFile> fileList = deletedAudioFragment.pictures;
+                            ArrayList<MediaFile> fileList = deletedAudioFragment.pictureArr;
                             if (fileList != null) {
                                 StringBuilder builder = new StringBuilder().append("1  => ");
-                                ArrayList<MediaFile> stateList = deletedAudioFragment.pictures;
+                                ArrayList<MediaFile> stateList = deletedAudioFragment.pictureArr;
                                 if (stateList != null) {
                                     builder.append(stateList.get(index).isChecked);
                                     builder.append("  name ");
-                                    ArrayList<MediaFile> pathList = deletedAudioFragment.pictures;
+                                    ArrayList<MediaFile> pathList = deletedAudioFragment.pictureArr;
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         // Logs each checked item's state and path before the
                                         // delete is tried.
                                         Log.e("SavedMediaFragment", builder.toString());
                                         ChatAppPrefs chatAppPrefs = deletedAudioFragment.interstitialAdHelper;
-                                        g.p.b.e_2.b(chatAppPrefs);
+                                        Intrinsics.checkNotNull(chatAppPrefs);
                                         // When the app type matches "WhatsApp" the file is looked
                                         // up in the deleted folder, otherwise in the business one.
                                         // If bannerAdHelper is null the parent is null, and the
                                         // File is just fileName as a relative path.
-                                        File file = g.p.b.e_2.a(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // A missing or undeletable file leaves its item in the
                                             // list, still checked, and the loop moves on.
                                             if (file.exists() && file.delete()) {
                                                 StringBuilder sizeBuilder = new StringBuilder().append("");
-                                                ArrayList<MediaFile> sizeList = deletedAudioFragment.pictures;
+                                                ArrayList<MediaFile> sizeList = deletedAudioFragment.pictureArr;
                                                 if (sizeList != null) {
                                                     sizeBuilder.append(sizeList.size());
                                                     sizeBuilder.append("  Position");
                                                     sizeBuilder.append(index);
                                                     Log.e("SavedMediaFragment", sizeBuilder.toString());
-                                                    ArrayList<MediaFile> removeList = deletedAudioFragment.pictures;
+                                                    ArrayList<MediaFile> removeList = deletedAudioFragment.pictureArr;
                                                     if (removeList != null) {
                                                         // Removing shifts every later item down one place.
                                                         // For example, with 5 items, deleting index 1 moves
                                                         // the old index 2 to index 1.
                                                         removeList.remove(index);
-                                                        RecyclerView.e_2<?> adapter = deletedAudioFragment.audioAdapter;
+                                                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
                                                         if (adapter != null) {
-                                                            adapter.e(index);
-                                                            RecyclerView.e_2<?> rangeAdapter = deletedAudioFragment.audioAdapter;
+                                                            adapter.notifyItemRemoved(index);
+                                                            RecyclerView.Adapter<?> rangeAdapter = deletedAudioFragment.audiosAdapter;
                                                             if (rangeAdapter != null) {
-                                                                ArrayList<MediaFile> remainingList = deletedAudioFragment.pictures;
+                                                                ArrayList<MediaFile> remainingList = deletedAudioFragment.pictureArr;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
                                                                     // new size. With 5 items and index 1 deleted, this
                                                                     // gets (1, 4).
-                                                                    rangeAdapter.a_4.c(index, size);
+                                                                    rangeAdapter.notifyItemRangeChanged(index, size);
                                                                     // the next item moved into this position
                                                                     index--;
                                                                     RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
                                                                     if (relativeLayout == null) {
-                                                                        g.p.b.e_2.j("relativeLayoutDeleted");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                                                         throw null;
                                                                     }
                                                                     // Runs inside the success branch, so the bar is
@@ -106,23 +108,23 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                                                     // deleted.
                                                                     relativeLayout.setVisibility(8);
                                                                 } else {
-                                                                    g.p.b.e_2.j("pictureArr");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                g.p.b.e_2.j("audiosAdapter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            g.p.b.e_2.j("audiosAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g.p.b.e_2.j("pictureArr");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g.p.b.e_2.j("pictureArr");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                     throw null;
                                                 }
                                             }
@@ -135,41 +137,40 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                             index++;
                                         }
                                     } else {
-                                        g.p.b.e_2.j("pictureArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
                                     }
                                 } else {
-                                    g.p.b.e_2.j("pictureArr");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                     throw null;
                                 }
                             } else {
-                                g.p.b.e_2.j("pictureArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            ArrayList<MediaFile> uncheckedList = deletedAudioFragment.pictures;
+                            ArrayList<MediaFile> uncheckedList = deletedAudioFragment.pictureArr;
                             if (uncheckedList != null) {
-                                Log.e("FFFF", g.p.b.e_2.i("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
                                 index++;
                             } else {
-                                g.p.b.e_2.j("pictureArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         }
                     } else {
-                        g.p.b.e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 } else {
-                    g.p.b.e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
             }
             // Reached only when the loop visits every index, so an interrupted pass keeps
             // selection mode on.
-            DeletedModule.Companion2 companion = DeletedModule.companion;
-            DeletedModule.selectionMode = false;
-            DeletedModule.bundleData = 0;
+            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.selectedTabIndex = 0;
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,13 @@
 package app.deleted.audio;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
 
 import java.util.ArrayList;
@@ -8,29 +16,29 @@ import app.deleteduser.db.DeletedUserDao;
 import app.deleteduser.db.DeletedUserModel;
 
 // Removes every selected chat from the deleted-messages database.
-@g.m.j.a.e_2(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment$deleteSelectedRecord$1", f = "WhatsAppChatFragment.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedRecordJob extends g.m.j.a.h_2 implements g.p.a.c_2 {
+@DebugMetadata(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment$deleteSelectedRecord$1", f = "WhatsAppChatFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteSelectedRecordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppChatFragment fragment;
 
-    public DeleteSelectedRecordJob(WhatsAppChatFragment whatsAppChatFragment, g.m.d_2<? super DeleteSelectedRecordJob> continuation) {
-        super(2, (g.m.d_2) continuation);
+    public DeleteSelectedRecordJob(WhatsAppChatFragment whatsAppChatFragment, Continuation<? super DeleteSelectedRecordJob> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = whatsAppChatFragment;
     }
 
     @Override
-    public final g.m.d_2<g.j_2> a(Object value, g.m.d_2<?> continuation) {
-        return (g.m.d_2<g.j_2>) (g.m.d_2) new DeleteSelectedRecordJob(this.fragment, (g.m.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteSelectedRecordJob(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public Object e(Object scope, Object completion) {
-        g.m.d_2 continuation = (g.m.d_2) completion;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         WhatsAppChatFragment whatsAppChatFragment = this.fragment;
         if (continuation != null) {
             continuation.getContext();
         }
-        d.f.n.Y(g.j_2.a);
-        g.j_2 unit = g.j_2.a;
+        ResultKt.throwOnFailure(Unit.INSTANCE);
+        Unit unit = Unit.INSTANCE;
         int index = 0;
         try {
             while (true) {
@@ -43,28 +51,28 @@ public final class DeleteSelectedRecordJob extends g.m.j.a.h_2 implements g.p.a.
                             // other value keeps the record.
                             if (((DeletedUserModel) selectionList.get(index)).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = whatsAppChatFragment.database;
-                                g.p.b.e_2.b(appDeletedDatabase);
-                                DeletedUserDao deletedUserDao = appDeletedDatabase.p();
+                                Intrinsics.checkNotNull(appDeletedDatabase);
+                                DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
                                 ArrayList nameList = whatsAppChatFragment.chatListBackup;
                                 if (nameList != null) {
-                                    // Records are matched by name alone. chatListBackup itself is
+                                    // Records are matched by name and app. chatListBackup itself is
                                     // not changed here, so removed entries stay in it.
-                                    deletedUserDao.deleteByName(String.valueOf(((DeletedUserModel) nameList.get(index)).deletedUserName));
+                                    deletedUserDao.deleteByName(String.valueOf(((DeletedUserModel) nameList.get(index)).deletedUserName), ((DeletedUserModel) nameList.get(index)).type);
                                 } else {
-                                    g.p.b.e_2.j("whatsAppArrBackup");
+                                    Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                                     throw null;
                                 }
                             }
                             index++;
                         } else {
-                            g.p.b.e_2.j("whatsAppArrBackup");
+                            Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                             throw null;
                         }
                     } else {
                         return unit;
                     }
                 } else {
-                    g.p.b.e_2.j("whatsAppArrBackup");
+                    Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                     throw null;
                 }
             }
@@ -75,9 +83,9 @@ public final class DeleteSelectedRecordJob extends g.m.j.a.h_2 implements g.p.a.
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Job body; it repeats the loop of e, reading chatListBackup again on every step.
-        d.f.n.Y(result);
+        ResultKt.throwOnFailure(result);
         int index = 0;
         try {
             while (true) {
@@ -88,33 +96,33 @@ public final class DeleteSelectedRecordJob extends g.m.j.a.h_2 implements g.p.a.
                         if (selectionList != null) {
                             if (((DeletedUserModel) selectionList.get(index)).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = this.fragment.database;
-                                g.p.b.e_2.b(appDeletedDatabase);
-                                DeletedUserDao deletedUserDao = appDeletedDatabase.p();
+                                Intrinsics.checkNotNull(appDeletedDatabase);
+                                DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
                                 ArrayList nameList = this.fragment.chatListBackup;
                                 if (nameList != null) {
-                                    deletedUserDao.deleteByName(String.valueOf(((DeletedUserModel) nameList.get(index)).deletedUserName));
+                                    deletedUserDao.deleteByName(String.valueOf(((DeletedUserModel) nameList.get(index)).deletedUserName), ((DeletedUserModel) nameList.get(index)).type);
                                 } else {
-                                    g.p.b.e_2.j("whatsAppArrBackup");
+                                    Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                                     throw null;
                                 }
                             }
                             index++;
                         } else {
-                            g.p.b.e_2.j("whatsAppArrBackup");
+                            Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                             throw null;
                         }
                     } else {
-                        return g.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
-                    g.p.b.e_2.j("whatsAppArrBackup");
+                    Intrinsics.throwUninitializedPropertyAccessException("whatsAppArrBackup");
                     throw null;
                 }
             }
         } catch (NullPointerException e) {
             // A null list or database stops the loop part way. Earlier deletions are kept.
             e.printStackTrace();
-            return g.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -21,8 +21,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.statussaver.status.downloader.adapters.DeletedAudioAdapter
-import app.statussaver.status.downloader.models.MediaFile
+import app.adapter.DeletedAudioAdapter
+import app.model.MediaFile
 import app.statussaver.AudioItemListener
 import app.statussaver.AudioSelectionListener
 import app.statussaver.ChatAppPrefs
@@ -39,10 +39,10 @@ import statussaver.status.downloader.statusdownloader2020.R
 class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListener {
     lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
-    var bannerAdHelper: StatusFileRepository? = null
-    var handler = Handler()
-    var mediaPlayer = MediaPlayer()
-    var progressUpdater: Runnable? = null
+    @JvmField var bannerAdHelper: StatusFileRepository? = null
+    @JvmField var handler = Handler()
+    @JvmField var mediaPlayer = MediaPlayer()
+    @JvmField var progressUpdater: Runnable? = null
     var currentPosition = -1
 
     var rootView: View? = null
@@ -52,7 +52,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
 
     var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
-    private fun populateList(arrayList: ArrayList<MediaFile>) {
+    fun populateList(arrayList: ArrayList<MediaFile>) {
         picturesRecyclerview.layoutManager = LinearLayoutManager(activity)
         // An empty result shows the ads container instead of the list, and leaves the previous
         // adapter and RecyclerView visibility as they were.
@@ -74,14 +74,13 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
     }
 
     // Starts loading in the background and hands back the list after a short wait.
-    private suspend fun loadPictures(): ArrayList<MediaFile> {
-        // The refresh runs on the IO pool and is not awaited. The delay below is the only ordering
-        // between it and the return.
+    suspend fun loadPictures(): ArrayList<MediaFile> {
+        // The refresh runs on the IO pool and is awaited before the short wait below.
         GlobalScope.launch(Dispatchers.IO) {
-            refreshPictureCache(this@DeletedAudioFragment)
-        }
+            DeletedAudioLoadTask(this@DeletedAudioFragment)
+        }.join()
         // Only the value pictureArr holds after this 500 ms wait is returned, so it includes the
-        // refresh's results only if refreshPictureCache updates pictureArr within that time.
+        // refresh's results only if DeletedAudioLoadTask updates pictureArr within that time.
         delay(500)
         return pictureArr
     }
@@ -91,6 +90,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         // This stops playback when the fragment is destroyed, so audio does not outlive the
         // screen.
         mediaPlayer.stop()
+        progressUpdater = null
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String?) {
@@ -120,9 +120,9 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         }
         // The seek bar range is the track length in milliseconds. The tag records which row the
         // bar belongs to.
-        postHolder.audioSeekBar.max = mediaPlayer.duration
-        postHolder.audioSeekBar.tag = position
-        postHolder.audioSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        postHolder.seekBar.max = mediaPlayer.duration
+        postHolder.seekBar.tag = position
+        postHolder.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     Log.e("Position", "From User $progress")
@@ -146,11 +146,12 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         // otherwise pauses and shows the play icon again.
         if (!mediaPlayer.isPlaying) {
             mediaPlayer.start()
-            postHolder.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24)
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_pause_24)
             SeekBarUpdater(this).also { progressUpdater = it }.run()
         } else {
             mediaPlayer.pause()
-            postHolder.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+            progressUpdater = null
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
         }
     }
 
@@ -158,9 +159,10 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         super.onPause()
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
+            progressUpdater = null
             // postHolder is assigned on the first item click. The player can only be playing after
             // such a click, so the holder is initialised here.
-            postHolder.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24)
+            postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
         }
     }
 
@@ -176,12 +178,12 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 bannerAdHelper = context?.let { StatusFileRepository(it) }
-                deleteDataImage = view.findViewById(R.id.deleteImage)
-                selectAllCheckBox = view.findViewById(R.id.checkAll)
-                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
-                unSelectAllImage = view.findViewById(R.id.crossImage)
+                deleteDataImage = view.findViewById(R.id.deleteImage)!!
+                selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
+                unSelectAllImage = view.findViewById(R.id.crossImage)!!
                 relativeLayoutDeleted.visibility = View.GONE
-                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout = view.findViewById(R.id.swiperefresh)!!
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 pictureArr = ArrayList()
@@ -201,7 +203,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                         audiosAdapter.clearAll()
                         selectAllCheckBox.isChecked = false
                     }
-                    GlobalScope.launch(context = Dispatchers.Main) { populateList(loadPictures()) }
+                    GlobalScope.launch(context = Dispatchers.Main) { pictureArr.clear(); populateList(loadPictures()) }
                     // The refresh spinner and delete bar are cleared after 1000 ms whatever the
                     // state of the reload.
                     Handler().postDelayed(Runnable {
@@ -261,6 +263,8 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                     }
 
                     override fun rightOptionCallBack() {
+                        // The rows taken off before the dialog come back from the folder.
+                        GlobalScope.launch(context = Dispatchers.Main) { pictureArr.clear(); populateList(loadPictures()) }
                         audiosAdapter.clearAll()
                         audiosAdapter.selectAll(false)
                         selectAllCheckBox.isChecked = false
@@ -291,7 +295,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
     lateinit var selectAllCheckBox: CheckBox
     lateinit var unSelectAllImage: ImageView
 
-    override fun onSelectionChanged(isSelected: Boolean) {
+    override fun onStateChanged(isSelected: Boolean) {
         // The delete bar is shown exactly while at least one row is reported selected.
         relativeLayoutDeleted.visibility = if (isSelected) View.VISIBLE else View.GONE
     }

@@ -8,7 +8,7 @@ suspend fun DeletedAudioLoadTask(fragment:DeletedAudioFragment) {
     try {
         val repository = fragment.activity?.let { StatusFileRepository(it) }
         // With no activity, the cast of null throws and the list stays unchanged.
-        fragment.pictures.addAll(repository?.deletedAudio as Collection<MediaFile>)
+        fragment.pictureArr.addAll(repository?.getDeletedAudio() as Collection<MediaFile>)
     } catch (e: RuntimeException) {
         e.printStackTrace()
     }

@@ -9,8 +9,8 @@ suspend fun DeletedAudioRefreshTask(fragment:DeletedAudioFragment) {
        fragment.mediaPlayer.stop()
    }
 
-   fragment.pictures.clear()
-   fragment.pictures = fragment.loadPictures()
-   Log.e("DeletedAudioFragment", "" + fragment.pictures.size)
-   fragment.populateList(fragment.pictures)
+   fragment.pictureArr.clear()
+   fragment.pictureArr = fragment.loadPictures()
+   Log.e("DeletedAudioFragment", "" + fragment.pictureArr.size)
+   fragment.populateList(fragment.pictureArr)
 }

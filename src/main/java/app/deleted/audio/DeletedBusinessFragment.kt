@@ -31,24 +31,23 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
     lateinit var businessRecyclerView: RecyclerView
     lateinit var businessArr: ArrayList<DeletedUserModel>
     lateinit var businessBackupArr: ArrayList<DeletedUserModel>
-    var adapter: ChatAdapter? = null
+    @JvmField var adapter: ChatAdapter? = null
     lateinit var noMediaImage: ImageView
     lateinit var deleteDataImage: ImageView
     lateinit var relativeLayoutDeleted: RelativeLayout
     lateinit var selectAllCheckBox: CheckBox
     lateinit var unSelectAllImage: ImageView
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    var database: AppDeletedDatabase? = null
+    @JvmField var database: AppDeletedDatabase? = null
 
     /**
-     * Launches the loader on the IO dispatcher without joining it, then returns businessArr as it
-     * stands once the 500 ms delay has passed.
+     * Runs the loader on the IO dispatcher and waits for it, then returns businessArr once the
+     * 500 ms delay has passed.
      */
     suspend fun loadBusinessItems(): ArrayList<DeletedUserModel> {
         GlobalScope.launch (Dispatchers.IO){
-            LoadBusinessDataCoroutine(this@DeletedBusinessFragment).invokeSuspend()
-        }
-        // Give the background loader a moment to fill businessArr
+            LoadBusinessDataCoroutine(this@DeletedBusinessFragment, null).invokeSuspend(Unit)
+        }.join()
         delay(500)
         return businessArr
     }
@@ -64,6 +63,7 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
                 noMediaImage.visibility = View.VISIBLE
             } else {
                 Log.e("BusinessFragment", "Response  $arrayList")
+                noMediaImage.visibility = View.GONE
                 adapter = ChatAdapter(arrayList, this)
                 businessRecyclerView.adapter = adapter
                 // addAll appends, so each non-empty result adds to whatever the backup list
@@ -89,20 +89,20 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
                 // The database is fetched once per fragment instance. If no activity is attached,
                 // activity!! throws a NullPointerException, which the RuntimeException catch below
                 // handles.
-                database = AppDeletedDatabase.getDatabase(this.activity!!)
+                database = AppDeletedDatabase.getInstance(this.activity!!)
             }
             val sharedPreferences: SharedPreferences =
                 requireActivity().getSharedPreferences("WhatsDeletedPref", Context.MODE_PRIVATE)
             sharedPreferences.edit()
-            deleteDataImage = view.findViewById(R.id.deleteImage)
-            selectAllCheckBox = view.findViewById(R.id.checkAll)
-            relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
-            unSelectAllImage = view.findViewById(R.id.crossImage)
+            deleteDataImage = view.findViewById(R.id.deleteImage)!!
+            selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+            relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
+            unSelectAllImage = view.findViewById(R.id.crossImage)!!
             relativeLayoutDeleted.visibility = View.GONE
-            swipeRefreshLayout = view.findViewById(R.id.refresh)
+            swipeRefreshLayout = view.findViewById(R.id.refresh)!!
             swipeRefreshLayout.isRefreshing = true
-            noMediaImage = view.findViewById(R.id.noMedia)
-            businessRecyclerView = view.findViewById(R.id.imagesRecyclerBusiness)
+            noMediaImage = view.findViewById(R.id.noMedia)!!
+            businessRecyclerView = view.findViewById(R.id.imagesRecyclerBusiness)!!
             // Both lists are created before the loader starts, because the loader and the display
             // code read these lateinit fields.
             businessArr = ArrayList()
@@ -111,7 +111,7 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
             DeletedModule.isDeletedLoaded = false
             DeletedModule.selectedTabIndex = 0
             GlobalScope.launch (Dispatchers.Main){
-                BusinessChatLoader(this@DeletedBusinessFragment).invokeSuspend()
+                BusinessChatLoader(this@DeletedBusinessFragment)()
             }
             swipeRefreshLayout.setOnRefreshListener(ChatRefreshListener2(this))
         } catch (e: RuntimeException) {

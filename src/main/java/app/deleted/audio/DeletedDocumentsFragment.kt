@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.File
 import statussaver.status.downloader.statusdownloader2020.R
 
 /**
@@ -33,16 +34,16 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
 
     lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
-    private var picturesAdapter: DocumentAdapter? = null
+    @JvmField var picturesAdapter: DocumentAdapter? = null
     lateinit var fragmentView: View
-    private var storageHelper: StatusFileRepository? = null
+    @JvmField var storageHelper: StatusFileRepository? = null
     lateinit var deleteDataImage: ImageView
     lateinit var relativeLayoutDeleted: RelativeLayout
     lateinit var selectAllCheckBox: CheckBox
     lateinit var unSelectAllImage: ImageView
     private var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
-    private val logTag = "DeletedDocuments"
+    @JvmField val logTag = "DeletedDocuments"
     lateinit var adHelper: ChatAppPrefs
 
 
@@ -80,12 +81,12 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 storageHelper = context?.let { StatusFileRepository(it) }
-                deleteDataImage = view.findViewById(R.id.deleteImage)
-                selectAllCheckBox = view.findViewById(R.id.checkAll)
-                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
-                unSelectAllImage = view.findViewById(R.id.crossImage)
+                deleteDataImage = view.findViewById(R.id.deleteImage)!!
+                selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
+                unSelectAllImage = view.findViewById(R.id.crossImage)!!
                 relativeLayoutDeleted.visibility = View.GONE
-                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout = view.findViewById(R.id.swiperefresh)!!
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 pictureArr = ArrayList()
@@ -98,8 +99,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                     showPictures()
                 }
 
-                refreshLayout.setOnRefreshListener {
-                }
+                refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
             }
             // These listeners are set even if the block above was skipped. Then the unset lateinit
             // throws, and the catch below absorbs it.
@@ -107,26 +107,17 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 relativeLayoutDeleted.visibility = View.GONE
                 // picturesAdapter is set only after a non-empty load, so these handlers require at
                 // least one listed document.
-                picturesAdapter!!.clearSelection()
+                SavedImagesClearListener(this).onClick(it)
             }
 
             selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                picturesAdapter!!.setSelectAllCheck(isChecked)
-                if (isChecked) {
-                    picturesAdapter!!.selectAllItem()
-                } else {
-                    picturesAdapter!!.unselectAllItem()
-                }
+                SelectAllCheckListener(this).onCheckedChanged(selectAllCheckBox, isChecked)
             }
 
             deleteDataImage.setOnClickListener {
-                // Selection is cleared and the bar hidden only when the adapter reports a
-                // deletion. The cross click also clears the selection.
-                val isDeleted = picturesAdapter!!.deleteSelectedItems()
-                if (isDeleted) {
-                    picturesAdapter!!.clearSelection()
-                    unSelectAllImage.callOnClick()
-                }
+                // Asks first; PictureDeleteListener then deletes the checked files and clears the
+                // selection.
+                DeleteChatClickListener(this).onClick(it)
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -134,7 +125,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
         }
     }
 
-    private fun showPictures() {
+    fun showPictures() {
         try {
             picturesRecyclerview.layoutManager = LinearLayoutManager(activity)
             // An empty result shows the ads container and creates no adapter.
@@ -158,13 +149,12 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     }
 
     // Fills the list in the background and hands it back after a short wait.
-    private suspend fun loadPictures(): ArrayList<MediaFile> {
+    suspend fun loadPictures(): ArrayList<MediaFile> {
 
-        // This job is not awaited: pictureArr is returned after 500 ms with whatever has been
-        // copied in by then.
+        // This job is awaited, then pictureArr is returned after a further 500 ms.
         GlobalScope.launch(Dispatchers.IO) {
-            val path = StatusSaverPaths.getDeletedSavingPath()
-            val pictures = getDirectoryFiles(path)
+            val path = if (adHelper.getWhatsAppType() == "WhatsApp") storageHelper!!.getDeletedPath() else storageHelper!!.getDeletedBusinessPath()
+            val pictures = File(path).listFiles() ?: emptyArray()
 
             val picturesTemp: ArrayList<MediaFile> = ArrayList()
             (CoroutineScope(Dispatchers.Main).launch {
@@ -182,14 +172,14 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                         i.name.endsWith(".ppt") ||i.name.endsWith(".pptx")|| i.name.endsWith(".doc")||
                         i.name.endsWith(".docx")
                     ) {
-                        val item = getMediaFile(i)
+                        val item = MediaFile(i.name, i.absolutePath, i.lastModified(), storageHelper!!.hasStatusSaverFile(i.name), storageHelper!!.isVideoFile(i.name))
                         picturesTemp.add(item)
                     }
                 }
                 pictureArr.clear()
                 pictureArr.addAll(picturesTemp)
             }).join()
-        }
+        }.join()
         delay(500)
         return pictureArr
     }

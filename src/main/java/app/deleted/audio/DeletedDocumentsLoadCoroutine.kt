@@ -1,14 +1,14 @@
 package app.deleted.audio
 
 import app.statussaver.StatusFileRepository
-import com.pelvavex.status.downloader.models.ModelMedia
+import app.model.MediaFile
 
 fun loadDeletedDocuments(fragment : DeletedDocumentsFragment){
     try {
         // If the fragment has no activity, mediaLoader is null and the cast throws. The catch
         // below absorbs this.
         val mediaLoader = fragment.activity?.let { StatusFileRepository(it) }
-        fragment.pictureArr.addAll(mediaLoader?.deletedDocuments as Collection<ModelMedia>)
+        fragment.pictureArr.addAll(mediaLoader?.getDeletedDocuments() as Collection<MediaFile>)
     } catch (e: RuntimeException) {
         e.printStackTrace()
     }

@@ -9,6 +9,6 @@ class DeletedDocumentsRefreshJob(private val fragment: DeletedDocumentsFragment)
         fragment.pictureArr.clear()
         fragment.pictureArr = fragment.loadPictures()
         Log.e(fragment.logTag, "Refresh Layout Call " + fragment.pictureArr.size)
-        fragment.showPictures(fragment.pictureArr)
+        fragment.showPictures()
     }
 }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.SavedMediaAdapter
+import app.model.MediaFile
 import app.statussaver.AudioItemListener
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
-import com.pelvavex.status.downloader.models.ModelMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -27,23 +27,23 @@ import statussaver.status.downloader.statusdownloader2020.R
 class DeletedImagesFragment : Fragment(), AudioItemListener {
 
     private lateinit var picturesRecyclerview: RecyclerView
-    private lateinit var pictureArr: ArrayList<ModelMedia>
-    private lateinit var pictureAdapter: SavedMediaAdapter
-    private var mediaLoader: StatusFileRepository?=null
+    lateinit var pictureArr: ArrayList<MediaFile>
+    lateinit var pictureAdapter: SavedMediaAdapter
+    @JvmField var mediaLoader: StatusFileRepository?=null
     private lateinit var deleteDataImage: ImageView
-    private lateinit var relativeLayoutDeleted: RelativeLayout
+    lateinit var relativeLayoutDeleted: RelativeLayout
     private lateinit var selectAllCheckBox: CheckBox
     private lateinit var unSelectAllImage: ImageView
     private lateinit var rootView: View
     private var adsContainer: LinearLayout?=null
     private lateinit var refreshLayout: SwipeRefreshLayout
-    private lateinit var adManager: ChatAppPrefs
+    lateinit var adManager: ChatAppPrefs
 
     /**
      * The refresh spinner is stopped in both branches. An empty list shows the ads container and
      * leaves the recycler unchanged.
      */
-    private fun showPictures(pictureArr: ArrayList<ModelMedia>) {
+    fun showPictures(pictureArr: ArrayList<MediaFile>) {
         try {
             // The grid has two columns and scrolls vertically. It is rebuilt on every call.
             picturesRecyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -68,13 +68,13 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
     }
 
     /**
-     * The scan is launched on IO and not awaited. After 500 ms pictureArr is returned as it stands
-     * at that moment.
+     * The scan is launched on IO and awaited. After a further 500 ms pictureArr is returned as it
+     * stands at that moment.
      */
-    private suspend fun loadPicturesDelayed(): ArrayList<ModelMedia> {
+    suspend fun loadPicturesDelayed(): ArrayList<MediaFile> {
         GlobalScope.launch(Dispatchers.IO) {
-            scanDeletedImages(this@DeletedImagesFragment)
-        }
+            DeletedImagesScanTask(this@DeletedImagesFragment)()
+        }.join()
         delay(500)
         return pictureArr
     }
@@ -88,14 +88,14 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
                 rootView = view
                 adManager = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
-                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
+                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)!!
                 mediaLoader = context?.let { StatusFileRepository(it) }
-                deleteDataImage = view.findViewById(R.id.deleteImage)
-                selectAllCheckBox = view.findViewById(R.id.checkAll)
-                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
-                unSelectAllImage = view.findViewById(R.id.crossImage)
+                deleteDataImage = view.findViewById(R.id.deleteImage)!!
+                selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
+                unSelectAllImage = view.findViewById(R.id.crossImage)!!
                 relativeLayoutDeleted.visibility = View.GONE
-                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout = view.findViewById(R.id.swiperefresh)!!
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
 
@@ -155,6 +155,6 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
     }
 
     companion object {
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

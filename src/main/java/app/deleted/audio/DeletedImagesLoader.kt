@@ -6,11 +6,11 @@ internal class DeletedImagesLoader(private val fragment: DeletedImagesFragment) 
 
     suspend operator fun invoke() {
         // The old list is emptied before being replaced, so other holders see it empty.
-        fragment.deletedPhotoArr.clear()
-        fragment.deletedPhotoArr = fragment.getDeletedPhotos()
+        fragment.pictureArr.clear()
+        fragment.pictureArr = fragment.loadPicturesDelayed()
 
-        val temp = fragment.deletedPhotoArr.size
+        val temp = fragment.pictureArr.size
         Log.e("DeletedAudioFragment", "" + temp)
-        fragment.setDeletedPhotoView(fragment.deletedPhotoArr)
+        fragment.showPictures(fragment.pictureArr)
     }
 }

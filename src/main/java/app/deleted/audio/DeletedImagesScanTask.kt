@@ -9,8 +9,8 @@ class DeletedImagesScanTask(private val imageFragment: DeletedImagesFragment) {
             // With no activity the repository is null and !! throws NullPointerException, caught
             // below.
             val imageRepository = if (imageFragment.activity == null) null else StatusFileRepository(imageFragment.activity!!)
-            // Results are appended; existing entries in deletedPhotoArr stay.
-            imageFragment.deletedPhotoArr.addAll(imageRepository?.getDeletedImages()!!)
+            // Results are appended; existing entries in pictureArr stay.
+            imageFragment.pictureArr.addAll(imageRepository?.getDeletedImages()!!)
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }

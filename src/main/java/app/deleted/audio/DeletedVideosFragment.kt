@@ -31,17 +31,17 @@ import statussaver.status.downloader.statusdownloader2020.R
  */
 class DeletedVideosFragment : Fragment(), AudioItemListener {
 
-    private val logTag = "DeletedVoice"
+    @JvmField val logTag = "DeletedVoice"
 
-    private lateinit var deletedVideoArr: ArrayList<MediaFile>
+    lateinit var deletedVideoArr: ArrayList<MediaFile>
     lateinit var deletedVideoAdapter: SavedMediaAdapter
     lateinit var rootView: View
-    var statusFileRepository: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
 
     lateinit var deletedVideoView: RecyclerView
     private lateinit var deletedDeleteButton: ImageView
     private lateinit var deletedSelectAllCheckbox: CheckBox
-    private lateinit var deletedSelectionOverlay: RelativeLayout
+    lateinit var deletedSelectionOverlay: RelativeLayout
     private lateinit var deletedClearImage: ImageView
     private var adsContainer: LinearLayout? = null
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -59,16 +59,16 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                 prefs = ChatAppPrefs(activity)
 
                 adsContainer = view.findViewById(R.id.adsContainer)
-                deletedVideoView = rootView.findViewById(R.id.imagesRecycler)
+                deletedVideoView = rootView.findViewById(R.id.imagesRecycler)!!
                 statusFileRepository = context?.let { StatusFileRepository(it) }
-                deletedDeleteButton = rootView.findViewById(R.id.deleteImage)
-                deletedSelectAllCheckbox = rootView.findViewById(R.id.checkAll)
-                deletedSelectionOverlay = rootView.findViewById(R.id.rlDelete)
-                deletedClearImage = rootView.findViewById(R.id.crossImage)
+                deletedDeleteButton = rootView.findViewById(R.id.deleteImage)!!
+                deletedSelectAllCheckbox = rootView.findViewById(R.id.checkAll)!!
+                deletedSelectionOverlay = rootView.findViewById(R.id.rlDelete)!!
+                deletedClearImage = rootView.findViewById(R.id.crossImage)!!
                 // The overlay stays hidden until the adapter reports an active selection.
                 deletedSelectionOverlay.visibility = View.GONE
 
-                swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh)
+                swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh)!!
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
 
@@ -87,9 +87,8 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                     object : SwipeRefreshLayout.OnRefreshListener {
                         override fun onRefresh() {
                             // A refresh drops any pending selection before rescanning.
-                            deletedVideoAdapter.unSelectedList.clear()
-                            deletedVideoAdapter.selectedForDeleteList.clear()
-                            DeletedVideosThreadCoroutine(this@DeletedVideosFragment)
+                            VideoDeselectClick(this@DeletedVideosFragment).onClick(swipeRefreshLayout)
+                            VideosRefreshListener(this@DeletedVideosFragment).onRefresh()
                         }
                     }
                 )
@@ -98,17 +97,15 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
             // remove check marks.
             deletedClearImage.setOnClickListener {
                 deletedSelectionOverlay.visibility = View.GONE
-                deletedVideoAdapter.unSelectedList.clear()
-                deletedVideoAdapter.selectedForDeleteList.clear()
-                deletedVideoAdapter.notifyDataSetChanged()
+                VideoDeselectClick(this).onClick(it)
             }
 
             deletedSelectAllCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-                deletedVideoAdapter.selectAll(isChecked)
+                VideosSelectAllListener(this).onCheckedChanged(buttonView, isChecked)
             }
 
             deletedDeleteButton.setOnClickListener { view ->
-                deletedVideoAdapter.deleteMedia(view)
+                VideoDeleteClick(this).onClick(view)
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -120,7 +117,7 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
      * An empty list only shows the ads container and keeps whatever adapter was there; a non-empty
      * one gets a new adapter, losing prior selection. The refresh spinner stops either way.
      */
-    private fun updateVideoList(list: ArrayList<MediaFile>) {
+    fun updateVideoList(list: ArrayList<MediaFile>) {
         try {
             // The layout manager is replaced on every call: two vertical spans.
             deletedVideoView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -157,13 +154,12 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
     }
 
     // Starts the scan in the background and returns the list after a fixed wait
-    private suspend fun loadDeletedVideos(): ArrayList<MediaFile> {
-        // The IO job is not joined, so the returned list holds only what exists when the wait
-        // ends.
+    suspend fun loadDeletedVideos(): ArrayList<MediaFile> {
+        // The IO job is joined, so the returned list holds everything the scan found.
         GlobalScope.launch(Dispatchers.IO) {
-            DeletedVideosThreadCoroutine(this@DeletedVideosFragment)()
-        }
-        // Fixed 500 ms wait, not tied to scan completion.
+            DeletedVideosThreadCoroutine(this@DeletedVideosFragment).invokeSuspend()
+        }.join()
+        // Fixed 500 ms wait after the scan.
         delay(500)
         return deletedVideoArr
     }

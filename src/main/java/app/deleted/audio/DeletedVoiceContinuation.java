@@ -22,6 +22,6 @@ public final class DeletedVoiceContinuation extends ContinuationImpl {
         // Setting the sign bit keeps the lower state bits intact. For example, label 1 becomes
         // 0x80000001, which marks a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return DeletedVoiceFragment.loadVoices(this.fragment, this);
+        return this.fragment.loadVoices(this.fragment, this);
     }
 }

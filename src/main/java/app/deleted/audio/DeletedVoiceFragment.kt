@@ -39,35 +39,35 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
     /**
      * One player for the whole fragment, reused for every row through reset() and setDataSource().
      */
-    private var mediaPlayer = MediaPlayer()
+    @JvmField var mediaPlayer = MediaPlayer()
 
-    private var progressRunnable: Runnable? = null
+    @JvmField var progressRunnable: Runnable? = null
 
     internal lateinit var pictureArr: ArrayList<MediaFile>
     lateinit var postHolder: VoiceNoteAdapter.VoiceNoteHolder
     private lateinit var picturesRecyclerview: RecyclerView
-    private lateinit var voiceNotesAdapter: VoiceNoteAdapter
+    lateinit var voiceNotesAdapter: VoiceNoteAdapter
     private var rootView: View? = null
 
-    private var nativeAdLoader: StatusFileRepository? = null
+    @JvmField var nativeAdLoader: StatusFileRepository? = null
 
     private lateinit var deleteDataImage: ImageView
 
-    private lateinit var relativeLayoutDeleted: RelativeLayout
+    lateinit var relativeLayoutDeleted: RelativeLayout
 
     private lateinit var selectAllCheckBox: CheckBox
 
     private lateinit var unSelectAllImage: ImageView
 
-    private var bannerAdController: ChatAppPrefs? = null
+    @JvmField var bannerAdController: ChatAppPrefs? = null
 
     private lateinit var refreshLayout: SwipeRefreshLayout
 
-    internal val logTag = "DeletedVoice"
+    @JvmField val logTag = "DeletedVoice"
 
     private var adsContainer: LinearLayout? = null
 
-    private var handler = Handler()
+    @JvmField var handler = Handler()
 
     /**
      * -1 means no clip has been loaded yet; otherwise this is the adapter position of the loaded
@@ -92,14 +92,14 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 bannerAdController = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
 
-                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
+                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)!!
                 nativeAdLoader = context?.let { StatusFileRepository(it) }
-                deleteDataImage = view.findViewById(R.id.deleteImage)
-                selectAllCheckBox = view.findViewById(R.id.checkAll)
-                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
-                unSelectAllImage = view.findViewById(R.id.crossImage)
+                deleteDataImage = view.findViewById(R.id.deleteImage)!!
+                selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
+                unSelectAllImage = view.findViewById(R.id.crossImage)!!
                 relativeLayoutDeleted.visibility = View.GONE
-                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout = view.findViewById(R.id.swiperefresh)!!
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 pictureArr =  arrayListOf<MediaFile>()
@@ -143,13 +143,12 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
 
     /**
-     * Returns whatever q.pictureArr holds when the wait ends. The IO job is not joined, so it may
-     * still be running when this returns.
+     * Returns what q.pictureArr holds once the IO load has finished and the wait has ended.
      */
-    internal suspend fun loadVoices(q: DeletedVoiceFragment): ArrayList<MediaFile> {
+    suspend fun loadVoices(q: DeletedVoiceFragment): ArrayList<MediaFile> {
         GlobalScope.launch(Dispatchers.IO) {
-            DeletedVoiceLoader(q)
-        }
+            DeletedVoiceLoader(q).load()
+        }.join()
 
         // gives the background scan time to fill pictureArr
         delay(500)
@@ -291,6 +290,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
         } else {
 
             mediaPlayer.pause()
+            progressRunnable = null
             postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
 
 
@@ -304,6 +304,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
         // read is initialised here.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
+            progressRunnable = null
             postHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24)
         }
 
@@ -314,6 +315,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
         // A stopped player needs a new prepare. The next onItemClick does reset and prepare,
         // because isPlaying is then false.
         mediaPlayer.stop()
+        progressRunnable = null
     }
 
     override fun onResume() {

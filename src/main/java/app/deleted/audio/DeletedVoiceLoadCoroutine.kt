@@ -2,7 +2,7 @@ package app.deleted.audio
 
 import android.util.Log
 
-private suspend fun DeletedVoiceFragment.loadVoiceCoroutine() {
+suspend fun DeletedVoiceFragment.loadVoiceCoroutine() {
     // The old list is emptied before loadVoices waits, so entries from a previous load are
     // dropped.
     pictureArr.clear()

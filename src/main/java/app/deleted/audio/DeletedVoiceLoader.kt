@@ -10,7 +10,7 @@ class DeletedVoiceLoader(private val fragment: DeletedVoiceFragment) {
         try {
             val statusFileRepo = fragment.activity?.let { StatusFileRepository(it) }
             fragment.pictureArr.addAll(
-                statusFileRepo?.deletedVoiceNotes
+                statusFileRepo?.getDeletedVoiceNotes()
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.collections.Collection<com.pelvavex.status.downloader.models.ModelMedia>")
             )
         } catch (e2: RuntimeException) {

@@ -3,6 +3,10 @@ package app.deleted.audio;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Swipe-to-refresh handler for DeletedDocumentsFragment. Every refresh builds a new
@@ -16,9 +20,8 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         DeletedDocumentsFragment f = this.fragment;
         int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
-        h.a.o0 scope = h.a.o0.n;
-        h.a.v dispatcher = h.a.e0.a;
-        d.f.n.J(scope, h.a.q1.l.b, 0, new DeletedDocumentsRefreshJob(f, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeletedDocumentsRefreshJob(f).invokeSuspend(continuation));
     }
 
     public HomeRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {

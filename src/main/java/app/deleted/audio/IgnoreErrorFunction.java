@@ -1,7 +1,7 @@
 package app.deleted.audio;
 
 // Callback that ignores the given Throwable.
-public final class IgnoreErrorFunction extends g.p.b.f_2 implements g.p.a.b_2 {
+public final class IgnoreErrorFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance, since the function holds no state.
      */
@@ -12,7 +12,7 @@ public final class IgnoreErrorFunction extends g.p.b.f_2 implements g.p.a.b_2 {
     }
 
     @Override
-    public Object c(Object error) {
-        return g.j_2.a;
+    public Object invoke(Object error) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,47 +1,55 @@
 package app.deleted.audio;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
 
 import java.util.ArrayList;
 
-@g.m.j.a.e_2(
+@DebugMetadata(
         c = "com.pelvavex.status.downloader.fragments.WhatsAppBusinessChatFragment$getData$2",
         f = "WhatsAppBusinessChatFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadBusinessDataCoroutine extends g.m.j.a.h_2 implements g.p.a.c_2 {
+public final class LoadBusinessDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeletedBusinessFragment fragment;
 
     @Override
-    public Object e(Object value, Object continuation) {
-        return ((LoadBusinessDataCoroutine) a(value, (g.m.d_2) continuation)).i(g.j_2.a);
+    public Object invoke(Object value, Object continuation) {
+        return ((LoadBusinessDataCoroutine) (Continuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        d.f.n.Y(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             ArrayList businessArr = this.fragment.businessArr;
             AppDeletedDatabase database = this.fragment.database;
-            g.p.b.e_2.b(database);
+            Intrinsics.checkNotNull(database);
             // addAll appends to businessArr, so running this again without clearing the list adds
             // the same rows a second time.
-            businessArr.addAll(database.deletedUserDao().getUsersByApp("WhatsAppBusiness"));
+            businessArr.addAll(database.deletedUserDao().getDeletedUsers("WhatsAppBusiness"));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final g.m.d_2<g.j_2> a(Object value, g.m.d_2<?> continuation) {
-        return (g.m.d_2) (new LoadBusinessDataCoroutine(this.fragment, (g.m.d_2) continuation));
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) (new LoadBusinessDataCoroutine(this.fragment, (Continuation) continuation));
     }
 
-    public LoadBusinessDataCoroutine(DeletedBusinessFragment fragment, g.m.d_2<? super LoadBusinessDataCoroutine> completion) {
-        super(2, (g.m.d_2) completion);
+    public LoadBusinessDataCoroutine(DeletedBusinessFragment fragment, Continuation<? super LoadBusinessDataCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 }

@@ -4,25 +4,27 @@ import android.view.View;
 
 import app.statussaver.ChatAppPrefs;
 
-public final class OpenWhatsAppClickListener implements View.OnClickListener {
-    public final PicturesFragment fragment;
+import kotlin.jvm.internal.Intrinsics;
 
-    public OpenWhatsAppClickListener(PicturesFragment fragment) {
+public final class OpenWhatsAppClickListener implements View.OnClickListener {
+    public final PicturesOnlyFragment fragment;
+
+    public OpenWhatsAppClickListener(PicturesOnlyFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PicturesFragment fragment = this.fragment;
-        int defaultPosition = PicturesFragment.DEFAULT_POSITION;
-        g.p.b.e_2.d(fragment, "this$0");
-        ChatAppPrefs prefs = fragment.whatsAppInfo;
-        g.p.b.e_2.b(prefs);
+        PicturesOnlyFragment fragment = this.fragment;
+        int defaultPosition = PicturesOnlyFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ChatAppPrefs prefs = fragment.getWhatsAppNameAndButton();
+        Intrinsics.checkNotNull(prefs);
         String whatsAppType = prefs.getWhatsAppType();
         String packageName;
         // Every stored type that fails this comparison opens the second package, not only a
         // business type. That includes an unexpected or empty type.
-        if (g.p.b.e_2.a(whatsAppType, "WhatsApp")) {
+        if (Intrinsics.areEqual(whatsAppType, "WhatsApp")) {
 
             packageName = "com.whatsapp";
         } else {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.statussaver.ChatAppPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Opens WhatsApp or WhatsApp Business, depending on the chosen app.
 public final class OpenWhatsAppClickListener2 implements View.OnClickListener {
     public final VideosOnlyFragment fragment;
@@ -15,12 +17,12 @@ public final class OpenWhatsAppClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideosOnlyFragment videosOnlyFragment = this.fragment;
-        int companionValue = VideosOnlyFragment.companionValue;
-        g.p.b.e_2.d(videosOnlyFragment, "this$0");
-        ChatAppPrefs chatAppPrefs = videosOnlyFragment.interstitialAdHelper;
-        g.p.b.e_2.b(chatAppPrefs);
+        int companionValue = VideosOnlyFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(videosOnlyFragment, "this$0");
+        ChatAppPrefs chatAppPrefs = videosOnlyFragment.getAdHelper();
+        Intrinsics.checkNotNull(chatAppPrefs);
         // Any type other than "WhatsApp" opens the business app. These strings are the package
         // names passed to launchWhatsApp.
-        videosOnlyFragment.launchWhatsApp(g.p.b.e_2.a(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? "com.whatsapp" : "com.whatsapp.w4b");
+        videosOnlyFragment.launchWhatsApp(Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? "com.whatsapp" : "com.whatsapp.w4b");
     }
 }

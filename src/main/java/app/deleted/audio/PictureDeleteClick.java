@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public final class PictureDeleteClick implements View.OnClickListener {
-    public final DeletedAudioFragment fragment;
+    public final DeletedImagesFragment fragment;
 
-    public PictureDeleteClick(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public PictureDeleteClick(DeletedImagesFragment deletedImagesFragment) {
+        this.fragment = deletedImagesFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only asks for confirmation. PictureDeleteConfirm runs on Delete, and Cancel's null
+        // Only asks for confirmation. SavedMediaDeleteListener runs on Delete, and Cancel's null
         // listener just dismisses. The text is shared with the chat dialogs.
         new AlertDialog.Builder(fragment.requireContext())
                 .setTitle("Delete Chat")
                 .setMessage("Are you sure you want to delete Chat?")
-                .setPositiveButton("Delete", new PictureDeleteConfirm(fragment))
+                .setPositiveButton("Delete", new SavedMediaDeleteListener(fragment))
                 .setNegativeButton("Cancel", null)
                 .setIcon(android.R.drawable.ic_delete)
                 .show();

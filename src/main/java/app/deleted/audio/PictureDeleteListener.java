@@ -60,7 +60,7 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
                     // which ends the whole loop at the outer catch.
                     ChatAppPrefs access$getAdHelper$p = f.adHelper;
                     Intrinsics.checkNotNull(access$getAdHelper$p);
-                    StatusFileRepository fileRepository = f.fileRepository;
+                    StatusFileRepository fileRepository = f.storageHelper;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone is used as
                     // a relative path.
@@ -81,11 +81,11 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
                                 RecyclerView.Adapter access$getDocumentsAdapter$p =
                                         f.picturesAdapter;
                                 if (access$getDocumentsAdapter$p != null) {
-                                    access$getDocumentsAdapter$p.e(i);
+                                    access$getDocumentsAdapter$p.notifyItemRemoved(i);
                                     RecyclerView.Adapter access$getDocumentsAdapter$p2 =
                                             f.picturesAdapter;
                                     if (access$getDocumentsAdapter$p2 != null) {
-                                        access$getDocumentsAdapter$p2.a_4.c(
+                                        access$getDocumentsAdapter$p2.notifyItemRangeChanged(
                                                 i, pictureArr.size());
                                         RelativeLayout access$getRelativeLayoutDeleted$p =
                                                 f.relativeLayoutDeleted;
@@ -125,7 +125,6 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
 
             // These resets run only when the loop finishes. An exception that reaches the outer
             // catch skips them, but deletions already made stay done.
-            DeletedModule.Companion companion = DeletedModule.companion;
             DeletedModule.isDeletedLoaded = false;
             DeletedModule.selectedTabIndex = 0;
         } catch (RuntimeException e2) {

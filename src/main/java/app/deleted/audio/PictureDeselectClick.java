@@ -5,10 +5,10 @@ import android.view.View;
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
 public final class PictureDeselectClick implements View.OnClickListener {
-    public final DeletedAudioFragment fragment;
+    public final DeletedImagesFragment fragment;
 
-    public PictureDeselectClick(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public PictureDeselectClick(DeletedImagesFragment deletedImagesFragment) {
+        this.fragment = deletedImagesFragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -16,14 +16,14 @@ public final class PictureDeselectClick implements View.OnClickListener {
         try {
             for (int i = 0; i < fragment.pictureArr.size(); i++) {
                 // Clears every flag in place, so an empty list simply skips to the refresh.
-                fragment.pictureArr.get(i).selected = false;
+                fragment.pictureArr.get(i).isChecked = false;
             }
-            fragment.savedImagesAdapter.notifyDataSetChanged();
+            fragment.pictureAdapter.notifyDataSetChanged();
             fragment.relativeLayoutDeleted.setVisibility(View.GONE);
             // These fields are static, so this also ends selection mode for every other listener
             // that reads DeletedModule.
-            DeletedModule.selectionMode = false;
-            DeletedModule.selectedCount = 0;
+            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.selectedTabIndex = 0;
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 import app.model.MediaFile;
 
 public final class PictureSelectListener implements CompoundButton.OnCheckedChangeListener {
-    public final DeletedAudioFragment fragment;
+    public final DeletedImagesFragment fragment;
 
-    public PictureSelectListener(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public PictureSelectListener(DeletedImagesFragment deletedImagesFragment) {
+        this.fragment = deletedImagesFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
@@ -22,7 +22,7 @@ public final class PictureSelectListener implements CompoundButton.OnCheckedChan
                 int i = 0;
                 while (i < fragment.pictureArr.size()) {
                     MediaFile item = fragment.pictureArr.get(i);
-                    item.selected = true;
+                    item.isChecked = true;
                     i++;
                     // i is incremented before logging, so the log shows a 1-based count.
                     Log.e("DeletedAudioFragment", " true  " + i);
@@ -31,14 +31,14 @@ public final class PictureSelectListener implements CompoundButton.OnCheckedChan
                 int i = 0;
                 while (i < fragment.pictureArr.size()) {
                     MediaFile item = fragment.pictureArr.get(i);
-                    item.selected = false;
+                    item.isChecked = false;
                     i++;
                     Log.e("DeletedAudioFragment", " false  " + i);
                 }
             }
             // One full rebind after the loop instead of per-item notifications. An empty list
             // still reaches this call.
-            fragment.savedImagesAdapter.notifyDataSetChanged();
+            fragment.pictureAdapter.notifyDataSetChanged();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

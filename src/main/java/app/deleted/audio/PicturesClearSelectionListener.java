@@ -9,7 +9,7 @@ import app.model.MediaFile;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class PicturesClearSelectionListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // throw null raises NullPointerException, so a missing field below is caught and printed
         // here instead of propagating. Flags already cleared before that point stay cleared.
         try {
@@ -34,34 +34,34 @@ public final class PicturesClearSelectionListener implements View.OnClickListene
             while (true) {
                 ArrayList<MediaFile> pictures = this.fragment.pictureArr;
                 if (pictures == null) {
-                    e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < pictures.size()) {
                     ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
                     if (pictures2 != null) {
-                        pictures2.get(index).checked = false;
+                        pictures2.get(index).isChecked = false;
                         index++;
                     } else {
-                        e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 } else {
-                    RecyclerView.e_2 adapter = this.fragment.voiceNotesAdapter;
+                    RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
                     if (adapter != null) {
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
                         if (relativeLayoutDeleted != null) {
                             relativeLayoutDeleted.setVisibility(8);
                             // These module flags are reset only after both the adapter refresh and
                             // the layout hide have succeeded.
-                            DeletedModule.deletedLoaded = false;
+                            DeletedModule.isDeletedLoaded = false;
                             DeletedModule.selectedTabIndex = 0;
                             return;
                         }
-                        e_2.j("relativeLayoutDeleted");
+                        Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                         throw null;
                     }
-                    e_2.j("voiceNotesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");
                     throw null;
                 }
             }

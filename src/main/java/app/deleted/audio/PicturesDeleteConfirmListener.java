@@ -12,7 +12,7 @@ import app.statussaver.StatusFileRepository;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
         @Override
         public void onClick(DialogInterface dialog, int which) {
             int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-            e_2.d(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             int index = 0;
             // The list shrinks while it is walked. size() is re-read each pass, so every removal
             // lowers the bound.
@@ -38,51 +38,51 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                 ArrayList<MediaFile> pictures = this.fragment.pictureArr;
                 File file;
                 if (pictures == null) {
-                    e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < pictures.size()) {
                     ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
                     if (pictures2 == null) {
-                        e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
-                    } else if (pictures2.get(index).checked) {
+                    } else if (pictures2.get(index).isChecked) {
                         String logTag = this.fragment.logTag;
                         StringBuilder sb = new StringBuilder();
                         sb.append("1  => ");
                         ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
                         if (pictures3 != null) {
-                            sb.append(pictures3.get(index).checked);
+                            sb.append(pictures3.get(index).isChecked);
                             sb.append("  name ");
                             ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
                             if (pictures4 != null) {
                                 sb.append((Object) pictures4.get(index).absolutePath);
                                 Log.e(logTag, sb.toString());
-                                // The folder depends only on whether getAppName() equals
-                                // "WhatsApp". Any other name uses getOtherAppFolder().
+                                // The folder depends only on whether getWhatsAppType() equals
+                                // "WhatsApp". Any other name uses getDeletedBusinessPath().
                                 ChatAppPrefs prefs = this.fragment.bannerAdController;
-                                e_2.b(prefs);
-                                String appName = prefs.getAppName();
-                                if (e_2.a(appName, "WhatsApp")) {
+                                Intrinsics.checkNotNull(prefs);
+                                String appName = prefs.getWhatsAppType();
+                                if (Intrinsics.areEqual(appName, "WhatsApp")) {
                                     StatusFileRepository repository = this.fragment.nativeAdLoader;
                                     // If nativeAdLoader is null, the parent is null. java.io.File
                                     // then resolves fileName alone, relative to the working
                                     // directory.
-                                    String str = repository == null ? null : repository.getWhatsAppFolder();
+                                    String str = repository == null ? null : repository.getDeletedPath();
                                     ArrayList<MediaFile> pictures5 = this.fragment.pictureArr;
                                     if (pictures5 != null) {
                                         file = new File(str, pictures5.get(index).fileName);
                                     } else {
-                                        e_2.j("pictureArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
                                     }
                                 } else {
                                     StatusFileRepository repository2 = this.fragment.nativeAdLoader;
-                                    String str2 = repository2 == null ? null : repository2.getOtherAppFolder();
+                                    String str2 = repository2 == null ? null : repository2.getDeletedBusinessPath();
                                     ArrayList<MediaFile> pictures6 = this.fragment.pictureArr;
                                     if (pictures6 != null) {
                                         file = new File(str2, pictures6.get(index).fileName);
                                     } else {
-                                        e_2.j("pictureArr");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
                                     }
                                 }
@@ -107,17 +107,17 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                                                     // size. For example, with 5 items, deleting index 2
                                                     // passes (2, 4).
                                                     pictures8.remove(index);
-                                                    RecyclerView.e_2 adapter = this.fragment.voiceNotesAdapter;
+                                                    RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
                                                     if (adapter != null) {
-                                                        adapter.e(index);
-                                                        RecyclerView.e_2 adapter2 = this.fragment.voiceNotesAdapter;
+                                                        adapter.notifyItemRemoved(index);
+                                                        RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
                                                         if (adapter2 != null) {
                                                             int i = index;
                                                             ArrayList<MediaFile> pictures9 = this.fragment.pictureArr;
                                                             if (pictures9 != null) {
-                                                                adapter2.a_4.c(index, pictures9.size());
+                                                                adapter2.notifyItemRangeChanged(index, pictures9.size());
                                                             } else {
-                                                                e_2.j("pictureArr");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                 throw null;
                                                             }
                                                             // Steps back one so that index+1 at the loop end
@@ -131,23 +131,23 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                                                                 // successful deletion, not once at the end.
                                                                 relativeLayoutDeleted.setVisibility(8);
                                                             } else {
-                                                                e_2.j("relativeLayoutDeleted");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            e_2.j("voiceNotesAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        e_2.j("voiceNotesAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    e_2.j("pictureArr");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                     throw null;
                                                 }
                                             } else {
-                                                e_2.j("pictureArr");
+                                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                 throw null;
                                             }
                                         }
@@ -156,11 +156,11 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                                     e.printStackTrace();
                                 }
                             } else {
-                                e_2.j("pictureArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            e_2.j("pictureArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                             throw null;
                         }
                     } else {
@@ -170,10 +170,10 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                         if (pictures10 != null) {
                             StringBuilder sb3 = new StringBuilder();
                             sb3.append("0  => ");
-                            sb3.append(pictures10.get(index).checked);
+                            sb3.append(pictures10.get(index).isChecked);
                             Log.e(logTag3, sb3.toString());
                         } else {
-                            e_2.j("pictureArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                             throw null;
                         }
                     }
@@ -181,7 +181,7 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                 } else {
                     // Runs once the pass ends, whether or not anything was deleted, and resets the
                     // shared DeletedModule state.
-                    DeletedModule.deletedLoaded = false;
+                    DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;
                 }

@@ -74,13 +74,13 @@ class PicturesOnlyFragment : Fragment() {
     }
 
     /**
-     * Suspends for 500 ms, then returns whatever pictureArr holds at that moment.
+     * Waits for the IO loader to fill pictureArr, suspends for 500 ms, then returns it.
      */
-    private suspend fun loadPictures(): ArrayList<MediaFile> {
+    suspend fun loadPictures(): ArrayList<MediaFile> {
 
         GlobalScope.launch(Dispatchers.IO) {
-            PicturesThreadTask(this@PicturesOnlyFragment)
-        }
+            PicturesThreadTask(this@PicturesOnlyFragment).invokeSuspend()
+        }.join()
         // give the background loader time to fill pictureArr
         delay(500)
         return pictureArr
@@ -129,9 +129,9 @@ class PicturesOnlyFragment : Fragment() {
                 fragmentView = view
                 // These views live in the activity layout, not this fragment's, so the visibility
                 // changes below affect the shared toolbar.
-                btnMenu = requireActivity().findViewById(R.id.btnMenu)
-                deleteImage = requireActivity().findViewById(R.id.deleteImage)
-                checkAll = requireActivity().findViewById(R.id.checkAll)
+                btnMenu = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
+                deleteImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
+                checkAll = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
                 deleteImage.visibility = View.GONE
                 checkAll.visibility = View.GONE
                 btnMenu.visibility = View.VISIBLE
@@ -140,10 +140,10 @@ class PicturesOnlyFragment : Fragment() {
                 adsContainer = view.findViewById(R.id.adsContainer)
 
                 picturesRecycler = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                refreshLayout = view.findViewById(R.id.swiperefresh)
+                refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
                 refreshLayout?.isRefreshing = false
                 refreshLayout?.visibility = View.VISIBLE
-                whatsAppButton = view.findViewById(R.id.openWhatsApp)
+                whatsAppButton = view.findViewById<TextView>(R.id.openWhatsApp)!!
                 whatsAppButton.text = "Go To ${whatsAppNameAndButton!!.getWhatsAppType()}"
                 whatsAppButton.setOnClickListener(OpenWhatsAppClickListener(this))
 
@@ -184,7 +184,7 @@ class PicturesOnlyFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaFile;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class PicturesSelectAllListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isChecked) {
             int index = 0;
             while (true) {
@@ -32,12 +32,12 @@ public final class PicturesSelectAllListener implements CompoundButton.OnChecked
                 // NullPointerException.
                 ArrayList<MediaFile> pictures = this.fragment.pictureArr;
                 if (pictures == null) {
-                    e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < pictures.size()) {
                     ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
                     if (pictures2 != null) {
-                        pictures2.get(index).checked = true;
+                        pictures2.get(index).isChecked = true;
                         // index2 is the next index. It is logged as a 1-based position before
                         // being written back into index, so the first item logs "1 true  ".
                         int index2=index +1;
@@ -47,19 +47,19 @@ public final class PicturesSelectAllListener implements CompoundButton.OnChecked
                         Log.e(this.fragment.logTag, sb.toString());
                         index=index2;
                     } else {
-                        e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 } else {
                     // This is also reached for an empty list, so voiceNotesAdapter is refreshed
                     // even when no flag changed. If the adapter is null, the flags are already set
                     // before the throw.
-                    RecyclerView.e_2 adapter = this.fragment.voiceNotesAdapter;
+                    RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
                     if (adapter != null) {
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
-                    e_2.j("voiceNotesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");
                     throw null;
                 }
             }
@@ -69,12 +69,12 @@ public final class PicturesSelectAllListener implements CompoundButton.OnChecked
             while (true) {
                 ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
                 if (pictures3 == null) {
-                    e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index3 < pictures3.size()) {
                     ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
                     if (pictures4 != null) {
-                        pictures4.get(index3).checked = false;
+                        pictures4.get(index3).isChecked = false;
                         int index4=index3+1;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(index4);
@@ -82,16 +82,16 @@ public final class PicturesSelectAllListener implements CompoundButton.OnChecked
                         Log.e(this.fragment.logTag, sb2.toString());
                         index3=index4;
                     } else {
-                        e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 } else {
-                    RecyclerView.e_2 adapter2 = this.fragment.voiceNotesAdapter;
+                    RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
                     if (adapter2 != null) {
-                        adapter2.a_4.b();
+                        adapter2.notifyDataSetChanged();
                         return;
                     }
-                    e_2.j("voiceNotesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");
                     throw null;
                 }
             }

@@ -1,6 +1,6 @@
 package app.deleted.audio
 
-import com.pelvavex.status.downloader.models.ModelMedia
+import app.model.MediaFile
 import app.statussaver.StatusFileRepository
 
 class PicturesThreadTask(private val fragment: PicturesOnlyFragment) {
@@ -10,7 +10,7 @@ class PicturesThreadTask(private val fragment: PicturesOnlyFragment) {
             val soaController = fragment.activity?.let { StatusFileRepository(it) }
             // With no activity, the null cast throws, is caught below, and pictureArr stays
             // unchanged.
-            fragment.pictureArr.addAll(soaController?.fetchPictures() as Collection<ModelMedia>)
+            fragment.pictureArr.addAll(soaController?.getStatusImages() as Collection<MediaFile>)
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }

@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,7 +16,7 @@ public final class PlaybackProgressRunnable implements Runnable {
     public final void run() {
         DeletedVoiceFragment fragment = this.fragment;
         int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        g.p.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPostHolder().seekBar.setProgress(fragment.mediaPlayer.getCurrentPosition());
         Runnable progressRunnable = fragment.progressRunnable;
         if (progressRunnable != null) {
@@ -41,14 +43,14 @@ public final class PlaybackProgressRunnable implements Runnable {
             // example, 75000 ms shows as "1:15" and 65000 ms shows as "1:5", with no zero padding.
             if (minutes == 0L) {
 
-                fragment.getPostHolder().durationText.setText("0:" + seconds + "/" + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                fragment.getPostHolder().audioLength.setText("0:" + seconds + "/" + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
 
             } else if (seconds >= 60L) {
                 separator = "/";
 
                 stringBuilder = new StringBuilder();
 
-                fragment.getPostHolder().durationText.setText(stringBuilder.append(minutes).append(":").append(seconds - minutes * 60).toString() + separator + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                fragment.getPostHolder().audioLength.setText(stringBuilder.append(minutes).append(":").append(seconds - minutes * 60).toString() + separator + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
             }
         } else {
             int duration = fragment.mediaPlayer.getDuration();
@@ -57,13 +59,13 @@ public final class PlaybackProgressRunnable implements Runnable {
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
 
-                fragment.getPostHolder().durationText.setText("0:" + seconds);
+                fragment.getPostHolder().audioLength.setText("0:" + seconds);
             } else {
                 if (seconds < 60L) {
                     return;
                 }
 
-                fragment.getPostHolder().durationText.setText(minutes + ":" + (seconds - minutes * 60L));
+                fragment.getPostHolder().audioLength.setText(minutes + ":" + (seconds - minutes * 60L));
             }
         }
     }

@@ -1,16 +1,24 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedAudioFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         DeletedAudioFragment fragment = this.fragment;
         int startIndex = DeletedAudioFragment.START_INDEX;
-        g.p.b.e_2.d(fragment, "this$0");
-        d.f.n.J(h.a.o0.n, h.a.q1.l.b, 0, new DeletedAudioRefreshTask(fragment, (g.m.d_2) null), 2, (Object) null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeletedAudioRefreshTaskKt.DeletedAudioRefreshTask(fragment, continuation));
     }
 
     public RefreshListener(DeletedAudioFragment fragment) {

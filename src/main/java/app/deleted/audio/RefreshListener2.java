@@ -2,11 +2,18 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Swipe-to-refresh handler tied to the SavedMediaFragment it was built with. Each swipe starts one
  * more reload job.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final SavedMediaFragment fragment;
 
     public RefreshListener2(SavedMediaFragment savedMediaFragment) {
@@ -15,12 +22,12 @@ public final class RefreshListener2 implements SwipeRefreshLayout.h_2 {
 
     // Reloads the saved media in a new coroutine.
     @Override
-    public final void a() {
+    public final void onRefresh() {
         SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.companionValue;
-        g.p.b.e_2.d(savedMediaFragment, "this$0");
-        h.a.o0 scope = h.a.o0.n;
-        h.a.v dispatcher = h.a.e0.a;
-        d.f.n.J(scope, h.a.q1.l.b, 0, new SavedMediaRefreshJob(savedMediaFragment, null), 2, null);
+        int companionValue = SavedMediaFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SavedMediaRefreshJob(savedMediaFragment).invokeSuspend(continuation));
     }
 }

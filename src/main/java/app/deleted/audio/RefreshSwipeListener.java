@@ -2,11 +2,18 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Swipe-to-refresh handler tied to the VideosOnlyFragment it was built with. Each swipe starts one
  * more reload job.
  */
-public final class RefreshSwipeListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshSwipeListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideosOnlyFragment fragment;
 
     public RefreshSwipeListener(VideosOnlyFragment videosOnlyFragment) {
@@ -15,12 +22,12 @@ public final class RefreshSwipeListener implements SwipeRefreshLayout.h_2 {
 
     // Reloads the list in a new coroutine.
     @Override
-    public final void a() {
+    public final void onRefresh() {
         VideosOnlyFragment videosOnlyFragment = this.fragment;
-        int companionValue = VideosOnlyFragment.companionValue;
-        g.p.b.e_2.d(videosOnlyFragment, "this$0");
-        h.a.o0 scope = h.a.o0.n;
-        h.a.v dispatcher = h.a.e0.a;
-        d.f.n.J(scope, h.a.q1.l.b, 0, new VideosOnlyRefreshJob(videosOnlyFragment, null), 2, null);
+        int companionValue = VideosOnlyFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(videosOnlyFragment, "this$0");
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VideosOnlyRefreshJob(videosOnlyFragment).invokeSuspend(continuation));
     }
 }

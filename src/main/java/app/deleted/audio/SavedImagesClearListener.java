@@ -47,11 +47,10 @@ public final class SavedImagesClearListener implements View.OnClickListener {
             // If the adapter or layout is null, the checks are already cleared but the
             // DeletedModule flags keep their old values.
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 relativeLayout = f.relativeLayoutDeleted;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);
-                    DeletedModule.Companion companion = DeletedModule.companion;
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -58,7 +58,7 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
                     // which ends the whole loop.
                     ChatAppPrefs access$getAdManager$p = f.adManager;
                     Intrinsics.checkNotNull(access$getAdManager$p);
-                    StatusFileRepository fileRepository = f.fileRepository;
+                    StatusFileRepository fileRepository = f.mediaLoader;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone forms a
                     // relative path.
@@ -76,10 +76,10 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
                                 pictureArr.remove(i);
                                 RecyclerView.Adapter access$getSavedImagesAdapter$p = f.pictureAdapter;
                                 if (access$getSavedImagesAdapter$p != null) {
-                                    access$getSavedImagesAdapter$p.e(i);
+                                    access$getSavedImagesAdapter$p.notifyItemRemoved(i);
                                     RecyclerView.Adapter access$getSavedImagesAdapter$p2 = f.pictureAdapter;
                                     if (access$getSavedImagesAdapter$p2 != null) {
-                                        access$getSavedImagesAdapter$p2.a_4.c(
+                                        access$getSavedImagesAdapter$p2.notifyItemRangeChanged(
                                                 i, pictureArr.size());
                                         RelativeLayout access$getRelativeLayoutDeleted$p =
                                                 f.relativeLayoutDeleted;
@@ -118,7 +118,6 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
 
             // These resets run only when the loop completes. Files deleted before a failure stay
             // deleted.
-            DeletedModule.Companion companion = DeletedModule.companion;
             DeletedModule.isDeletedLoaded = false;
             DeletedModule.selectedTabIndex = 0;
         } catch (RuntimeException e2) {

@@ -28,19 +28,22 @@ import statussaver.status.downloader.statusdownloader2020.R
 class SavedMediaFragment : Fragment(), AudioItemListener {
     private var rootView: View? = null
     private lateinit var recyclerView: RecyclerView
-    private lateinit var savedData: ArrayList<MediaFile>
-    private var mediaAdapter: SavedMediaAdapter? = null
+    lateinit var savedData: ArrayList<MediaFile>
+    @JvmField
+    var mediaAdapter: SavedMediaAdapter? = null
     lateinit var deleteDataImage: ImageView
-    private lateinit var selectAllCheckBox: CheckBox
+    lateinit var selectAllCheckBox: CheckBox
     lateinit var typeSelectionIcon: ImageView
-    private var deletedMediaHelper: ChatAppPrefs? = null
-    private var mediaLoader: StatusFileRepository? = null
+    @JvmField
+    var deletedMediaHelper: ChatAppPrefs? = null
+    @JvmField
+    var mediaLoader: StatusFileRepository? = null
     var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
 
 
 
-    private fun updateGallery(list: ArrayList<MediaFile>) {
+    fun updateGallery(list: ArrayList<MediaFile>) {
         try {
             val sgl = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.setLayoutManager(sgl)
@@ -66,19 +69,19 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
     }
 
     // Loads the saved items in the background and returns the list after a short wait
-    private suspend fun loadSavedData(): ArrayList<MediaFile> {
+    suspend fun loadSavedData(): ArrayList<MediaFile> {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val repository = activity?.let { StatusFileRepository(it) }
                 // With no activity, the repository is null and the cast of null throws; the catch
                 // below leaves the list unchanged.
-                savedData.addAll(repository?.statusSaverItems as Collection<MediaFile>)
+                savedData.addAll(repository?.getStatusSaverItems() as Collection<MediaFile>)
             } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
-        }
-        // The caller gets the same list after 500 ms, whether or not the IO job has finished
-        // adding to it; items added later still land in that list.
+        }.join()
+        // The caller gets the same list after the IO job has finished adding to it and after
+        // 500 ms more.
         delay(500)
         return savedData
     }
@@ -121,19 +124,19 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
                 mediaLoader = context?.let { StatusFileRepository(it) }
                 // These controls are looked up in the activity's layout, not in this fragment's
                 // view.
-                deleteDataImage = requireActivity().findViewById(R.id.deleteImage)
-                selectAllCheckBox = requireActivity().findViewById(R.id.checkAll)
-                typeSelectionIcon = requireActivity().findViewById(R.id.btnMenu)
+                deleteDataImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
+                selectAllCheckBox = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
+                typeSelectionIcon = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
                 typeSelectionIcon.visibility = View.VISIBLE
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
                 adsContainer = rootView!!.findViewById(R.id.adsContainer)
-                refreshLayout = rootView!!.findViewById(R.id.swiperefresh)
+                refreshLayout = rootView!!.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 recyclerView = rootView!!.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 savedData = ArrayList()
-                GlobalScope.launch(Dispatchers.Main) { SavedMediaInitJob(this@SavedMediaFragment) }
+                GlobalScope.launch(Dispatchers.Main) { SavedMediaInitJob(this@SavedMediaFragment).invokeSuspend() }
                 refreshLayout.setOnRefreshListener(RefreshListener2(this))
             }
         } catch (e: NullPointerException) {

@@ -4,11 +4,11 @@ class SavedMediaInitJob(private val fragment: SavedMediaFragment) {
 
     suspend fun invokeSuspend() {
         try {
-            fragment.savedDataArr.clear()
+            fragment.savedData.clear()
             // If loading throws, the field keeps the old list, now emptied, and the gallery isn't
             // updated.
-            fragment.savedDataArr = fragment.loadSavedData()
-            fragment.updateGallery(fragment.savedDataArr)
+            fragment.savedData = fragment.loadSavedData()
+            fragment.updateGallery(fragment.savedData)
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }

@@ -4,10 +4,10 @@ class SavedMediaRefreshJob(private val fragment: SavedMediaFragment) {
 
     suspend fun invokeSuspend() {
         try {
-            fragment.savedDataArr.clear()
-            // A RuntimeException here leaves savedDataArr cleared and skips the gallery update.
-            fragment.savedDataArr = fragment.loadSavedData()
-            fragment.updateGallery(fragment.savedDataArr)
+            fragment.savedData.clear()
+            // A RuntimeException here leaves savedData cleared and skips the gallery update.
+            fragment.savedData = fragment.loadSavedData()
+            fragment.updateGallery(fragment.savedData)
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }

@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -14,7 +16,7 @@ public final class SeekBarUpdater implements Runnable {
         DeletedAudioFragment fragment = this.fragment;
 
         int startIndex = DeletedAudioFragment.START_INDEX;
-        g.p.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String text;
         StringBuilder builder;
@@ -44,12 +46,12 @@ public final class SeekBarUpdater implements Runnable {
                 builder = new StringBuilder();
                 builder.append("0:").append(seconds).append(separator).append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
                 text = builder.toString();
-                fragment.getPostHolder().durationText.setText(text);
+                fragment.getPostHolder().audioLength.setText(text);
             } else if (seconds >= 60L) {
                 builder = new StringBuilder();
                 builder.append(minutes).append(":").append(seconds - minutes * 60L).append("/").append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
                 text = builder.toString();
-                fragment.getPostHolder().durationText.setText(text);
+                fragment.getPostHolder().audioLength.setText(text);
             }
         } else {
             int duration = fragment.mediaPlayer.getDuration();
@@ -58,13 +60,13 @@ public final class SeekBarUpdater implements Runnable {
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
 
-                fragment.getPostHolder().durationText.setText("0:" + seconds);
+                fragment.getPostHolder().audioLength.setText("0:" + seconds);
             } else {
                 if (seconds < 60L) {
                     return;
                 }
 
-                fragment.getPostHolder().durationText.setText(minutes + ":" + (seconds - minutes * 60L));
+                fragment.getPostHolder().audioLength.setText(minutes + ":" + (seconds - minutes * 60L));
 
             }
         }

@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -22,11 +24,11 @@ public final class SelectAllChangeListener implements CompoundButton.OnCheckedCh
 
         DeletedAudioFragment fragment = this.fragment;
         int startIndex = DeletedAudioFragment.START_INDEX;
-        g.p.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = 0;
 
         try {
-            RecyclerView.e_2 adapter;
+            RecyclerView.Adapter adapter;
             // Checking marks every item and unchecking clears every item. The adapter is refreshed
             // once after the loop instead of once per item.
             if (isChecked) {
@@ -41,23 +43,23 @@ public final class SelectAllChangeListener implements CompoundButton.OnCheckedCh
                     Log.e("DeletedAudioFragment", text);
                 }
 
-                adapter = fragment.audioAdapter;
+                adapter = fragment.audiosAdapter;
                 if (adapter == null) {
-                    g.p.b.e_2.j("audiosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
                     throw null;
                 }
 
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             } else {
                 while (true) {
                     if (index >= fragment.pictureArr.size()) {
-                        adapter = fragment.audioAdapter;
+                        adapter = fragment.audiosAdapter;
                         if (adapter == null) {
-                            g.p.b.e_2.j("audiosAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
                             throw null;
                         }
 
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         break;
                     }
 

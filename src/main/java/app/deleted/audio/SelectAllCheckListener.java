@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -20,8 +22,8 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DeletedDocumentsFragment deletedDocumentsFragment = this.fragment;
-        int companionValue = DeletedDocumentsFragment.companionValue;
-        g.p.b.e_2.d(deletedDocumentsFragment, "this$0");
+        int companionValue = DeletedDocumentsFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(deletedDocumentsFragment, "this$0");
         int index = 0;
         try {
             if (isChecked) {
@@ -35,25 +37,25 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                                 index++;
                                 // Logged after the increment, so the numbers count from 1. For
                                 // example, three items log 1, 2 and 3.
-                                Log.e(deletedDocumentsFragment.logTag, g.p.b.e_2.i(" true  ", Integer.valueOf(index)));
+                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" true  ", Integer.valueOf(index)));
                             } else {
-                                g.p.b.e_2.j("pictureArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.e_2<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
                             if (adapter != null) {
                                 // A single refresh after all items change, rather than one per
                                 // item.
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                                 return;
                             } else {
-                                g.p.b.e_2.j("documentsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("documentsAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        g.p.b.e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 }
@@ -67,23 +69,23 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;
                                 index++;
-                                Log.e(deletedDocumentsFragment.logTag, g.p.b.e_2.i(" false  ", Integer.valueOf(index)));
+                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" false  ", Integer.valueOf(index)));
                             } else {
-                                g.p.b.e_2.j("pictureArr");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.e_2<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
                             if (adapter != null) {
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                                 return;
                             } else {
-                                g.p.b.e_2.j("documentsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("documentsAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        g.p.b.e_2.j("pictureArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 }

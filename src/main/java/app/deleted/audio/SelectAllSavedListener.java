@@ -9,6 +9,8 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
 import app.model.MediaFile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class SelectAllSavedListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,17 +25,17 @@ public final class SelectAllSavedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SavedMediaFragment fragment = this.fragment;
         int defaultState = SavedMediaFragment.DEFAULT_STATE;
-        g.p.b.e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = 0;
 
         try {
-            RecyclerView.e_2 adapter;
+            RecyclerView.Adapter adapter;
             // Checking marks every saved item. The adapter is refreshed once after the loop.
             if (isChecked) {
                 for (index = 0; index < fragment.savedData.size(); ++index) {
                     ArrayList<MediaFile> savedData = fragment.savedData;
                     if (savedData == null) {
-                        g.p.b.e_2.j("savedDataArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
                         throw null;
                     }
 
@@ -47,26 +49,26 @@ public final class SelectAllSavedListener implements CompoundButton.OnCheckedCha
 
                 adapter = fragment.mediaAdapter;
                 if (adapter == null) {
-                    g.p.b.e_2.j("savedMediaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("savedMediaAdapter");
                     throw null;
                 }
 
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             } else {
                 // Only unchecking resets these two shared values, setting deletedLoaded to false
                 // and selectedTabIndex to 0. Checking leaves them as they were.
-                DeletedModule.deletedLoaded = false;
+                DeletedModule.isDeletedLoaded = false;
                 DeletedModule.selectedTabIndex = 0;
 
                 while (true) {
                     if (index >= fragment.savedData.size()) {
                         adapter = fragment.mediaAdapter;
                         if (adapter == null) {
-                            g.p.b.e_2.j("savedMediaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("savedMediaAdapter");
                             throw null;
                         }
 
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         break;
                     }
 

@@ -26,6 +26,6 @@ public final class ThreadFunctionContinuation3 extends ContinuationImpl {
         // The sign bit marks this call as a resumption, so threadFunction reuses this object
         // instead of starting over.
         this.label |= (int) Integer.MIN_VALUE;
-        return PicturesOnlyFragment.threadFunction(this.fragment, this);
+        return this.fragment.loadPictures(this);
     }
 }

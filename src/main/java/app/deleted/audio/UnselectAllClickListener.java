@@ -1,5 +1,7 @@
 package app.deleted.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,48 +24,47 @@ public final class UnselectAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.companionValue;
-        g.p.b.e_2.d(deletedAudioFragment, "this$0");
+        int companionValue = DeletedAudioFragment.START_INDEX;
+        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         // The loop clears the selection state kept in each item, so the list and the delete bar
         // agree after the refresh.
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictures;
+                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
                 if (pictureList != null) {
                     if (index < pictureList.size()) {
-                        ArrayList<MediaFile> currentList = deletedAudioFragment.pictures;
+                        ArrayList<MediaFile> currentList = deletedAudioFragment.pictureArr;
                         if (currentList != null) {
                             currentList.get(index).isChecked = false;
                             index++;
                         } else {
-                            g.p.b.e_2.j("pictureArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                             throw null;
                         }
                     } else {
-                        RecyclerView.e_2<?> adapter = deletedAudioFragment.audioAdapter;
+                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
                         if (adapter != null) {
                             // This runs once, only after every item has been cleared.
-                            adapter.a_4.b();
+                            adapter.notifyDataSetChanged();
                             RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
                             if (relativeLayout == null) {
-                                g.p.b.e_2.j("relativeLayoutDeleted");
+                                Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                 throw null;
                             }
                             // 8 is View.GONE, so the delete bar takes no space.
                             relativeLayout.setVisibility(8);
-                            DeletedModule.Companion2 companion = DeletedModule.companion;
                             // These fields are static, so the reset reaches everything that reads
                             // DeletedModule's selection state.
-                            DeletedModule.selectionMode = false;
-                            DeletedModule.bundleData = 0;
+                            DeletedModule.isDeletedLoaded = false;
+                            DeletedModule.selectedTabIndex = 0;
                             return;
                         }
-                        g.p.b.e_2.j("audiosAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
                         throw null;
                     }
                 } else {
-                    g.p.b.e_2.j("pictureArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
             }

@@ -24,49 +24,49 @@ public final class VideoDeleteConfirm implements DialogInterface.OnClickListener
         try {
             // An entry leaves the list only after its file is really deleted. A missing file or
             // failed delete keeps the entry, still selected, and the loop moves past it.
-            for (int index = 0; index < fragment.videosArr.size(); index++) {
-                MediaFile item = fragment.videosArr.get(index);
-                if (item.selected) {
-                    Log.e(fragment.TAG, "1  => " + fragment.videosArr.get(index).selected
-                            + "  name " + fragment.videosArr.get(index).name);
-                    ChatAppPrefs prefs = fragment.chatAppPrefs;
+            for (int index = 0; index < fragment.deletedVideoArr.size(); index++) {
+                MediaFile item = fragment.deletedVideoArr.get(index);
+                if (item.isChecked) {
+                    Log.e(fragment.logTag, "1  => " + fragment.deletedVideoArr.get(index).isChecked
+                            + "  name " + fragment.deletedVideoArr.get(index).fileName);
+                    ChatAppPrefs prefs = fragment.prefs;
                     // The videos live in the folder of the chosen chat app
                     File file;
-                    // Any other selected app uses the folder from getOtherAppDir.
-                    if ("WhatsApp".equals(prefs.getSelectedApp())) {
+                    // Any other selected app uses the folder from getDeletedBusinessPath.
+                    if ("WhatsApp".equals(prefs.getWhatsAppType())) {
                         StatusFileRepository repository = fragment.statusFileRepository;
                         // With no repository, dir is null and File then resolves fileName on its
                         // own.
-                        String dir = repository == null ? null : repository.getWhatsAppDir();
-                        file = new File(dir, fragment.videosArr.get(index).fileName);
+                        String dir = repository == null ? null : repository.getDeletedPath();
+                        file = new File(dir, fragment.deletedVideoArr.get(index).fileName);
                     } else {
                         StatusFileRepository repository = fragment.statusFileRepository;
-                        String dir = repository == null ? null : repository.getOtherAppDir();
-                        file = new File(dir, fragment.videosArr.get(index).fileName);
+                        String dir = repository == null ? null : repository.getDeletedBusinessPath();
+                        file = new File(dir, fragment.deletedVideoArr.get(index).fileName);
                     }
                     try {
                         // delete() runs only when exists() is true, so a missing file is neither
                         // deleted nor dropped from the list.
                         if (file.exists() && file.delete()) {
-                            Log.e(fragment.TAG, fragment.videosArr.size() + "  Position" + index);
-                            fragment.videosArr.remove(index);
-                            fragment.videosAdapter.notifyItemRemoved(index);
-                            fragment.videosAdapter.notifyItemRangeChanged(index, fragment.videosArr.size());
+                            Log.e(fragment.logTag, fragment.deletedVideoArr.size() + "  Position" + index);
+                            fragment.deletedVideoArr.remove(index);
+                            fragment.deletedVideoAdapter.notifyItemRemoved(index);
+                            fragment.deletedVideoAdapter.notifyItemRangeChanged(index, fragment.deletedVideoArr.size());
                             // The next item has moved into this position
                             index--;
                             // The bar is hidden only after at least one file was deleted.
-                            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
+                            fragment.deletedSelectionOverlay.setVisibility(View.GONE);
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    Log.e(fragment.TAG, "0  => " + fragment.videosArr.get(index).selected);
+                    Log.e(fragment.logTag, "0  => " + fragment.deletedVideoArr.get(index).isChecked);
                 }
             }
             // Selection mode ends even when some deletes failed.
-            DeletedModule.selectionMode = false;
-            DeletedModule.selectedCount = 0;
+            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.selectedTabIndex = 0;
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

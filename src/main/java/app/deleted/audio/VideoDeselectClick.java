@@ -15,15 +15,15 @@ public final class VideoDeselectClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Only NullPointerException is caught here. Other runtime exceptions reach the caller.
         try {
-            for (int i = 0; i < fragment.videosArr.size(); i++) {
-                fragment.videosArr.get(i).selected = false;
+            for (int i = 0; i < fragment.deletedVideoArr.size(); i++) {
+                fragment.deletedVideoArr.get(i).isChecked = false;
             }
-            fragment.videosAdapter.notifyDataSetChanged();
-            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
-            DeletedModule.selectionMode = false;
+            fragment.deletedVideoAdapter.notifyDataSetChanged();
+            fragment.deletedSelectionOverlay.setVisibility(View.GONE);
+            DeletedModule.isDeletedLoaded = false;
             // The count is reset along with the flags so the static state matches the cleared
             // list.
-            DeletedModule.selectedCount = 0;
+            DeletedModule.selectedTabIndex = 0;
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,6 @@ import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity
 import app.adapter.MediaAdapter
 import app.model.MediaFile
 import app.statussaver.ChatAppPrefs
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
 /**
- * Shows saved videos from the recents saving path in a two-column grid, with a button that opens
+ * Shows the status videos of the chosen app in a two-column grid, with a button that opens
  * the chosen WhatsApp app.
  */
 class VideosOnlyFragment : Fragment() {
@@ -41,14 +40,14 @@ class VideosOnlyFragment : Fragment() {
     private lateinit var openWhatsApp: TextView
     private var videosAdapter: MediaAdapter? = null
     lateinit var fragmentView: View
-    private var adHelper: ChatAppPrefs? = null
+    var adHelper: ChatAppPrefs? = null
 
     private val logTag = "VideosOnlyFragment"
     /**
      * A missing package makes getPackageInfo throw NameNotFoundException, which is the install
      * check here.
      */
-    private fun launchWhatsApp(WhatsAppPackage: String) {
+    fun launchWhatsApp(WhatsAppPackage: String) {
         val isWhatsApp: Boolean =
             try {
                 activity?.packageManager!!
@@ -77,9 +76,9 @@ class VideosOnlyFragment : Fragment() {
                 fragmentView = view
                 // These controls are looked up in the host activity's layout rather than this
                 // fragment's view.
-                deleteDataImage = requireActivity().findViewById(R.id.deleteImage)
-                selectAllCheckBox = requireActivity().findViewById(R.id.checkAll)
-                typeSelectionIcon = requireActivity().findViewById(R.id.btnMenu)
+                deleteDataImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
+                selectAllCheckBox = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
+                typeSelectionIcon = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
 
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
@@ -87,15 +86,15 @@ class VideosOnlyFragment : Fragment() {
                 videosRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 adHelper = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
+                swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
-                openWhatsApp = view.findViewById(R.id.openWhatsApp)
+                openWhatsApp = view.findViewById<TextView>(R.id.openWhatsApp)!!
                 openWhatsApp.setText("Go To " + adHelper!!.whatsAppType)
                 openWhatsApp.setOnClickListener {
                     val type = adHelper!!.whatsAppType
-                    // Any stored type other than exactly "Whatsapp" opens the business package.
-                    if (type == "Whatsapp") {
+                    // Any stored type other than exactly "WhatsApp" opens the business package.
+                    if (type == "WhatsApp") {
                         launchWhatsApp("com.whatsapp")
                     } else {
                         launchWhatsApp("com.whatsapp.w4b")
@@ -113,15 +112,14 @@ class VideosOnlyFragment : Fragment() {
                     showVideos()
                 }
 
-                swipeRefreshLayout.setOnRefreshListener {
-                }
+                swipeRefreshLayout.setOnRefreshListener(RefreshSwipeListener(this))
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
     }
 
-    private fun showVideos() {
+    fun showVideos() {
         try {
             videosRecyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // Clears cached holders so that views from the previous layout manager are not reused
@@ -145,25 +143,11 @@ class VideosOnlyFragment : Fragment() {
     }
 
     // Fills the list in the background and hands it back after a short wait.
-    private suspend fun loadVideos(): ArrayList<MediaFile> {
-        // This job is not awaited: after 500 ms the list is returned with whatever it holds, and
-        // the job may fill it later.
+    suspend fun loadVideos(): ArrayList<MediaFile> {
+        // This job is awaited: after it and 500 ms the list is returned with whatever it holds.
         GlobalScope.launch(Dispatchers.IO) {
-            val savedPath = StatusSaverPaths.getRecentsSavingPath()
-            val fileList = getDirectoryFiles(savedPath)
-            val picturesTemp: ArrayList<MediaFile> = ArrayList()
-            (CoroutineScope(Dispatchers.Main).launch {
-                for (i in fileList) {
-                    // The match is case-sensitive, so ".MP4" or ".3GP" names are left out.
-                    if (i.name.endsWith(".mp4") || i.name.endsWith(".3gp")) {
-                        val item = getMediaFile(i)
-                        picturesTemp.add(item)
-                    }
-                }
-                videosArr.clear()
-                videosArr.addAll(picturesTemp)
-            }).join()
-        }
+            VideosOnlyLoadJob(this@VideosOnlyFragment).invokeSuspend()
+        }.join()
         delay(500)
         return videosArr
     }

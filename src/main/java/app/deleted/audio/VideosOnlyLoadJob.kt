@@ -13,7 +13,7 @@ class VideosOnlyLoadJob(private val fragment: VideosOnlyFragment) {
             } else StatusFileRepository(activity)).also {
                 // With no activity the repository is null, so the cast throws and the catch means
                 // nothing is added.
-                fragment.videosArr.addAll(it?.statusVideos as Collection<MediaFile>)
+                fragment.videosArr.addAll(it?.getStatusVideos() as Collection<MediaFile>)
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()

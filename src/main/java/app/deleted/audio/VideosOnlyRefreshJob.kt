@@ -10,6 +10,6 @@ class VideosOnlyRefreshJob(private val fragment: VideosOnlyFragment) {
         // The old list object is emptied before the freshly loaded list replaces it.
         fragment.videosArr.clear()
         fragment.videosArr = fragment.loadVideos()
-        fragment.showVideos(fragment.videosArr)
+        fragment.showVideos()
     }
 }

@@ -2,23 +2,25 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import d.f.n;
-import g.p.b.e_2;
-import h.a.o0;
-import h.a.q1.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class VideosRefreshListener implements SwipeRefreshLayout.h_2{
+public final class VideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVideosFragment fragment;
         public VideosRefreshListener(DeletedVideosFragment fragment1) {
             this.fragment =fragment1;
         }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         int defaultValue = DeletedVideosFragment.defaultValue;
-        e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each swipe creates a new DeletedVideosLoadCoroutine for this fragment. Nothing here
         // checks whether an earlier load is still running.
-        n.J(o0.n, l.b, 0, new DeletedVideosLoadCoroutine(this.fragment, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeletedVideosLoadCoroutine(this.fragment).invokeSuspend(continuation));
     }
 }

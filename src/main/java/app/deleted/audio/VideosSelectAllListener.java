@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaFile;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
- * Select-all switch for the deleted videos list. Every MediaFile.checked is set to the switch
+ * Select-all switch for the deleted videos list. Every MediaFile.isChecked is set to the switch
  * state, and the adapter is refreshed once, after the loop ends.
  */
 public final class VideosSelectAllListener implements CompoundButton.OnCheckedChangeListener{
@@ -23,20 +23,20 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {int defaultValue = DeletedVideosFragment.defaultValue;
-        e_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isChecked) {
             int index = 0;
             while (true) {
                 // The field is read again on every pass. If it is null, the code reaches throw
                 // null, which raises NullPointerException in Java.
-                ArrayList<MediaFile> videos = this.fragment.videos;
+                ArrayList<MediaFile> videos = this.fragment.deletedVideoArr;
                 if (videos == null) {
-                    e_2.j("videosArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
                 } else if (index < videos.size()) {
-                    ArrayList<MediaFile> videos2 = this.fragment.videos;
+                    ArrayList<MediaFile> videos2 = this.fragment.deletedVideoArr;
                     if (videos2 != null) {
-                        videos2.get(index).checked = true;
+                        videos2.get(index).isChecked = true;
                         index++;
                         // index is already incremented here, so the log shows a 1-based position.
                         // For example, the first item logs "1 true  ".
@@ -45,19 +45,19 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
                         sb.append(" true  ");
                         Log.e(this.fragment.logTag, sb.toString());
                     } else {
-                        e_2.j("videosArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                         throw null;
                     }
                 } else {
                     // This is also reached for an empty list, so the adapter is refreshed even
                     // when nothing changed. If the adapter is null, the flags have already been
                     // set.
-                    RecyclerView.e_2 adapter = this.fragment.adapter;
+                    RecyclerView.Adapter adapter = this.fragment.deletedVideoAdapter;
                     if (adapter != null) {
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
-                    e_2.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
             }
@@ -66,30 +66,30 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
             // again.
             int index2 = 0;
             while (true) {
-                ArrayList<MediaFile> videos3 = this.fragment.videos;
+                ArrayList<MediaFile> videos3 = this.fragment.deletedVideoArr;
                 if (videos3 == null) {
-                    e_2.j("videosArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
                 } else if (index2 < videos3.size()) {
-                    ArrayList<MediaFile> videos4 = this.fragment.videos;
+                    ArrayList<MediaFile> videos4 = this.fragment.deletedVideoArr;
                     if (videos4 != null) {
-                        videos4.get(index2).checked = false;
+                        videos4.get(index2).isChecked = false;
                         index2++;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(index2);
                         sb2.append(" false  ");
                         Log.e(this.fragment.logTag, sb2.toString());
                     } else {
-                        e_2.j("videosArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                         throw null;
                     }
                 } else {
-                    RecyclerView.e_2 adapter2 = this.fragment.adapter;
+                    RecyclerView.Adapter adapter2 = this.fragment.deletedVideoAdapter;
                     if (adapter2 != null) {
-                        adapter2.a_4.b();
+                        adapter2.notifyDataSetChanged();
                         return;
                     }
-                    e_2.j("videosAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");
                     throw null;
                 }
             }

@@ -3,6 +3,10 @@ package app.deleted.audio;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Refresh handler for DeletedImagesFragment. Every swipe builds a new DeletedImagesLoader bound to
@@ -16,10 +20,8 @@ public final class VoiceRefreshListener implements SwipeRefreshLayout.OnRefreshL
         DeletedImagesFragment f = this.fragment;
         int DEFAULT_INDEX = DeletedImagesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
-        h.a.o0 scope = h.a.o0.n;
-        h.a.v dispatcher = h.a.e0.a;
-        d.f.n.J(scope,
-                h.a.q1.l.b, 0, new DeletedImagesLoader(f, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeletedImagesLoader(f).invoke(continuation));
     }
 
     public VoiceRefreshListener(DeletedImagesFragment deletedImagesFragment) {

@@ -39,16 +39,16 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
     lateinit var selectAllCheckBox: CheckBox
     lateinit var unSelectAll: ImageView
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    var database: AppDeletedDatabase? = null
-    private val logTag = "Chats"
+    @JvmField var database: AppDeletedDatabase? = null
+    @JvmField val logTag = "Chats"
     /**
-     * Suspends for 500 ms, then returns whatever chatList holds at that moment.
+     * Runs the loader on the IO dispatcher and waits for it, then a further 500 ms, and returns
+     * chatList.
      */
-    private suspend fun loadChats(): ArrayList<DeletedUserModel> {
+    suspend fun loadChats(): ArrayList<DeletedUserModel> {
         GlobalScope.launch(Dispatchers.IO) {
-            WhatsAppChatLoader(this@WhatsAppChatFragment)
-        }
-        // give the background loader time to fill chatList
+            WhatsAppChatLoader(this@WhatsAppChatFragment, null).invokeSuspend(Unit)
+        }.join()
         delay(500)
         return chatList
     }
@@ -70,6 +70,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
 
             } else {
                 Log.e(logTag, "Response  " + response.size)
+                noMediaImage.visibility = View.GONE
                 adapter = ChatAdapter(response, this)
                 recyclerView.adapter = adapter
                 chatListBackup.addAll(response)
@@ -111,18 +112,18 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             val editor = pref.edit()
 
 
-            deleteImage = view.findViewById(R.id.deleteImage)
-            selectAllCheckBox = view.findViewById(R.id.checkAll)
-            layout = view.findViewById(R.id.rlDelete)
-            unSelectAll = view.findViewById(R.id.crossImage)
+            deleteImage = view.findViewById(R.id.deleteImage)!!
+            selectAllCheckBox = view.findViewById(R.id.checkAll)!!
+            layout = view.findViewById(R.id.rlDelete)!!
+            unSelectAll = view.findViewById(R.id.crossImage)!!
             // Stays hidden until onStateChanged(true).
             layout.visibility = View.GONE
             DeletedModule.isDeletedLoaded = false
             DeletedModule.selectedTabIndex = 0
 
-            noMediaImage = view.findViewById(R.id.noMedia)
-            recyclerView = view.findViewById(R.id.imagesRecyclerWhats)
-            swipeRefreshLayout = view.findViewById(R.id.refresh)
+            noMediaImage = view.findViewById(R.id.noMedia)!!
+            recyclerView = view.findViewById(R.id.imagesRecyclerWhats)!!
+            swipeRefreshLayout = view.findViewById(R.id.refresh)!!
 
             swipeRefreshLayout.isRefreshing = true
             Log.e(logTag, "below Refresh   ")
@@ -131,7 +132,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             chatListBackup = ArrayList()
             // Starts on the main dispatcher after the views above are bound and both lists exist.
             GlobalScope.launch(Dispatchers.Main) {
-                WhatsAppChatInitCoroutine(this@WhatsAppChatFragment)
+                initializeDataCoroutine()
             }
             swipeRefreshLayout.setOnRefreshListener(WhatsAppRefreshListener(this))
         } catch (e2: NullPointerException) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import app.deleteduser.db.DeletedUserModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,22 +15,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment$getDBData$2", f = "WhatsAppChatFragment.kt", l = {}, m = "invokeSuspend")
-public final class WhatsAppChatLoader extends SuspendLambda implements Function2 {
-    public final WhatsAppChatsFragment owner;
+public final class WhatsAppChatLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final WhatsAppChatFragment owner;
 
-    public WhatsAppChatLoader(WhatsAppChatsFragment whatsAppChatsFragment, Continuation<? super WhatsAppChatLoader> continuation) {
+    public WhatsAppChatLoader(WhatsAppChatFragment whatsAppChatsFragment, Continuation<? super WhatsAppChatLoader> continuation) {
         super(2, (Continuation) continuation);
         this.owner = whatsAppChatsFragment;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return ((WhatsAppChatLoader) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((WhatsAppChatLoader) (Continuation) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        d.f.n.Y(result);
+        ResultKt.throwOnFailure(result);
         ArrayList<DeletedUserModel> arrayList = this.owner.chatList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("whatsAppArr");
@@ -61,7 +62,7 @@ public final class WhatsAppChatLoader extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        WhatsAppChatsFragment whatsAppChatsFragment = this.owner;
+        WhatsAppChatFragment whatsAppChatsFragment = this.owner;
         return (Continuation<Unit>) (Continuation) new WhatsAppChatLoader(whatsAppChatsFragment, (Continuation) continuation);
     }
 }

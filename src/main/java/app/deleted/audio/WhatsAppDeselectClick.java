@@ -16,17 +16,17 @@ public final class WhatsAppDeselectClick implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             // Clears the int flags to 0. An empty list goes straight to the refresh and reset.
-            for (int i = 0; i < fragment.whatsAppArr.size(); i++) {
-                fragment.whatsAppArr.get(i).selected = 0;
+            for (int i = 0; i < fragment.chatList.size(); i++) {
+                fragment.chatList.get(i).isMediaSelected = 0;
             }
-            fragment.deletedChatAdapter.notifyDataSetChanged();
-            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
-            DeletedModule.selectionMode = false;
+            fragment.adapter.notifyDataSetChanged();
+            fragment.layout.setVisibility(View.GONE);
+            DeletedModule.isDeletedLoaded = false;
             // Static state, shared with the other listeners that reset DeletedModule.
-            DeletedModule.selectedCount = 0;
+            DeletedModule.selectedTabIndex = 0;
         } catch (RuntimeException e) {
             // Any RuntimeException is caught here and logged under the fragment's TAG.
-            Log.e(fragment.TAG, "Exception 2   " + e.getMessage());
+            Log.e(fragment.logTag, "Exception 2   " + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -19,6 +20,6 @@ public final class WhatsAppRefreshListener implements SwipeRefreshLayout.OnRefre
         // GlobalScope is not tied to the fragment, so the refresh task can keep running on the
         // main thread after the fragment is gone.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new WhatsAppRefreshTask(fragment, null));
+                (scope, continuation) -> WhatsAppChatRefreshCoroutineKt.refreshChatsCoroutine(fragment, (Continuation) continuation));
     }
 }

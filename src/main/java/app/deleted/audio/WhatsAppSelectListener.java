@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import app.deleteduser.db.DeletedUserModel;
 
+import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
+
 public final class WhatsAppSelectListener implements CompoundButton.OnCheckedChangeListener {
     public final WhatsAppChatFragment fragment;
 
@@ -19,27 +21,29 @@ public final class WhatsAppSelectListener implements CompoundButton.OnCheckedCha
             // Select or deselect every chat, then refresh the whole list
             if (z) {
                 int i = 0;
-                while (i < fragment.whatsAppArr.size()) {
-                    DeletedUserModel item = fragment.whatsAppArr.get(i);
-                    item.selected = 1;
+                while (i < fragment.chatList.size()) {
+                    DeletedUserModel item = fragment.chatList.get(i);
+                    item.isMediaSelected = 1;
                     i++;
                     // Logged after the increment, so the count is 1-based.
                     Log.e("WhatsAppFragment", " true  " + i);
                 }
             } else {
                 int i = 0;
-                while (i < fragment.whatsAppArr.size()) {
-                    DeletedUserModel item = fragment.whatsAppArr.get(i);
-                    item.selected = 0;
+                while (i < fragment.chatList.size()) {
+                    DeletedUserModel item = fragment.chatList.get(i);
+                    item.isMediaSelected = 0;
                     i++;
                     Log.e("WhatsAppFragment", " false  " + i);
                 }
             }
-            fragment.deletedChatAdapter.notifyDataSetChanged();
+            // The selection count follows the flags, so unselecting one chat keeps the rest selected.
+            DeletedModule.selectedTabIndex = z ? fragment.chatList.size() : 0;
+            fragment.adapter.notifyDataSetChanged();
         } catch (RuntimeException e) {
             // Failures are logged under the fragment's TAG and swallowed. Flags set before the
             // failure stay set.
-            Log.e(fragment.TAG, "Exception 3   " + e.getMessage());
+            Log.e(fragment.logTag, "Exception 3   " + e.getMessage());
             e.printStackTrace();
         }
     }

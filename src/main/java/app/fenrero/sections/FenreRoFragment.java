@@ -14,17 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.interstitial.NativeAdHelper;
 import app.statussaver.KeyboardVisibilityListener;
-
-import c.n.b.m;
-import c.q.c0;
-import c.q.e0;
-import c.q.f0;
-import c.q.h0;
-import c.q.i0;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -33,10 +27,12 @@ import com.pelvavex.status.downloader.activities.StatusSaverController;
 
 import java.net.URLEncoder;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Main Smart Kit section fragment that handles all tab actions
  */
-public final class FenreRoFragment extends m implements KeyboardVisibilityListener.KeyboardListener {
+public final class FenreRoFragment extends Fragment implements KeyboardVisibilityListener.KeyboardListener {
     public PageViewModel pageViewModel;
     public LinearLayout emojiLayout;
     public LinearLayout styleLayout;
@@ -51,12 +47,12 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
     public boolean phoneNumberValid;
 
 	@Override
-    public void g() {
+    public void onKeyboardHidden() {
         llAds.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void f(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         llAds.setVisibility(View.GONE);
     }
 
@@ -65,7 +61,7 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
      * valid, then URL built.
      */
     public final void sendToWhatsApp( final String nr, final String msg, String packageName) {
-        PackageManager packageManager = r0().getPackageManager();
+        PackageManager packageManager = requireActivity().getPackageManager();
         boolean installed = false;
         try {
             // Throws NameNotFoundException when the package is absent, which leaves installed
@@ -77,7 +73,7 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
 
         if (installed) {
             if (phoneNumberValid) {
-                final PackageManager pm = r0().getPackageManager();
+                final PackageManager pm = requireActivity().getPackageManager();
 
                 final Intent sendIntent = new Intent("android.intent.action.VIEW");
 
@@ -97,7 +93,7 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
                     // If nothing in the package handles the link, nothing opens and no toast is
                     // shown.
                     if (sendIntent.resolveActivity(pm) != null) {
-                        H0(sendIntent);
+                        startActivity(sendIntent);
                     }
                     // Returning here skips the invalid-number toast below.
                     return;
@@ -105,14 +101,14 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
                 }
             }
             // Reached when the number is invalid or building the URL threw.
-            Toast.makeText(o(), "Invalid Number", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Invalid Number", Toast.LENGTH_LONG).show();
         } else {
-            // When the package is missing, a short toast is shown and the store listing is opened.
-            Uri uri = Uri.parse("market://details?id=com.whatsapp");
+            // When the package is missing, a short toast is shown and its store listing is opened.
+            Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-            Toast.makeText(o(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
-            H0(goToMarket);
+            Toast.makeText(getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+            startActivity(goToMarket);
         }
     }
 
@@ -131,46 +127,22 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
     }
 
 @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
-        i0 store = l();
-        e0 factory = j();
-        String canonicalName = PageViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, so no key can be built for
-        // them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // A stored model of another class is replaced below, and the replaced model has a()
-        // called.
-        c0 viewModel = store.a.get(key);
-        if (PageViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof h0) {
-                ((h0) factory).b(viewModel);
-            }
-        } else {
-            // Factories of type f0 also receive the key; others receive only the class.
-            viewModel = factory instanceof f0 ? ((f0) factory).c(key, PageViewModel.class) : factory.a(PageViewModel.class);
-            c0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        PageViewModel sectionModel = (PageViewModel) viewModel;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PageViewModel sectionModel = new ViewModelProvider(this).get(PageViewModel.class);
         // Section 1 when no arguments were set. With arguments but no "section_number", getInt
         // gives 0 and no section layout is shown.
         int index = 1;
-        Bundle arguments = this.u;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             index = arguments.getInt("section_number");
         }
-        sectionModel.sectionNumber.h(index);
+        sectionModel.sectionNumber.setValue(index);
 
         pageViewModel = sectionModel;
     }
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final Integer tabPosition;
         View root = inflater.inflate(statussaver.status.downloader.statusdownloader2020.R.layout.fragment_smart_kit, container, false);
 
@@ -185,39 +157,38 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
                 final RelativeLayout rl_loading = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.rl_loading);
                 NativeAdLayout nativeAdContainer = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.native_ad_container);
                 TemplateView template = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.my_template);
-                Context context = o();
-                NativeAdHelper nativeAdHelper = context == null ? null : new NativeAdHelper(context, C().getString(statussaver.status.downloader.statusdownloader2020.R.string.admob_native_main), template, nativeAdContainer, rl_loading, rl_Ads);
+                Context context = getContext();
+                NativeAdHelper nativeAdHelper = context == null ? null : new NativeAdHelper(context, getResources().getString(statussaver.status.downloader.statusdownloader2020.R.string.admob_native_main), template, nativeAdContainer, rl_loading, rl_Ads);
                 nativeAdHelper.loadAds();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         }
 
-        // llAds is set before this fragment registers for keyboard callbacks, so f and g never run
+        // llAds is set before this fragment registers for keyboard callbacks, so they never run
         // with it unset.
         llAds = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.llAds);
 
-        Context context = t0();
+        Context context = requireContext();
         View constraintLayout = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.constraintLayout);
         KeyboardVisibilityListener kbAdapter = new KeyboardVisibilityListener(context, constraintLayout);
         kbAdapter.listeners.add(this);
 
-        Object value = pageViewModel.sectionNumber.f;
-        // A value equal to LiveData.a_4 counts as unset, and then no section layout is shown.
-        tabPosition = (Integer) (value == LiveData.a_4 ? null : value);
+        // An unset value gives null, and then no section layout is shown.
+        tabPosition = pageViewModel.sectionNumber.getValue();
 
         if (tabPosition != null && tabPosition == 1) {
             hideAllLayouts();
             emojiLayout.setVisibility(View.VISIBLE);
 
-            final g.p.b.i_2<String> message = new g.p.b.i_2<>();
-            final g.p.b.i_2<String> symbol = new g.p.b.i_2<>();
+            final Ref.ObjectRef<String> message = new Ref.ObjectRef<>();
+            final Ref.ObjectRef<String> symbol = new Ref.ObjectRef<>();
 			final EditText edtEmoji = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.ed_emoji);
             final EditText editText = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.emojiText);
             final Button button = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.convert);
             int i = 0x1f60a;
             // The code point is above 0xFFFF, so toChars yields two chars, a surrogate pair.
-            symbol.n = new String(Character.toChars(i));
+            symbol.element = new String(Character.toChars(i));
             // Without a convert button, no listener is set.
             if (button != null) {
                 button.setOnClickListener(new EmojiTextClickListener(message, editText, symbol, edtEmoji, this));
@@ -242,7 +213,7 @@ public final class FenreRoFragment extends m implements KeyboardVisibilityListen
 
             editTextCarrierNumber = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.editText_carrierNumber);
             // The number field is tied to the picker before validity listening starts.
-            ccp.setEditText_registeredCarrierNumber(editTextCarrierNumber);
+            ccp.registerCarrierNumberEditText(editTextCarrierNumber);
 
  			// Setting default country code
             ccp.setDefaultCountryUsingNameCode("PK");

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import kotlin.text.StringsKt;
+
 /**
  * Send message button click listener
  */
@@ -17,14 +19,13 @@ public final class SendMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText message = fragment.messageInput;
         Editable text = message.getText();
-        // When g.u.e_2.m reports true for the typed text, nothing is sent and a toast asks for
-        // text.
-        if (!g.u.e_2.m(text)) {
+        // When the typed text is blank, nothing is sent and a toast asks for text.
+        if (!StringsKt.isBlank(text)) {
             String fullNumber = fragment.getCcp().getFullNumber();
             // Targets the regular WhatsApp package; the number comes from the picker.
             fragment.sendToWhatsApp(fullNumber, message.getText().toString(), "com.whatsapp");
         } else {
-            Toast.makeText(fragment.o(), "Enter Text First", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Enter Text First", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -23,12 +23,12 @@ public final class StyleApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.t0(), StyleListActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), StyleListActivity.class);
         // The text goes under "EXTRA_USER_TEXT" as typed; an empty field gives an empty string,
         // not null.
         intent.putExtra("EXTRA_USER_TEXT", userText.getText().toString());
         Log.e("Text_", "" + userText.getText());
-        // The intent is passed to H0 only after the extra is set.
-        fragment.H0(intent);
+        // The intent is started only after the extra is set.
+        fragment.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
         DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion2 companion2 = DeletedModule.companion;
+        DeletedModule.Companion companion = DeletedModule.Companion;
         deletedModule.onBackPressed();
     }
 }

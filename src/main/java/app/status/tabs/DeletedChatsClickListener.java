@@ -3,7 +3,8 @@ package app.status.tabs;
 import android.view.View;
 import android.widget.TextView;
 
-import c.n.b.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
@@ -23,12 +24,12 @@ public final class DeletedChatsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
         DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion2 companion2 = DeletedModule.companion;
+        DeletedModule.Companion companion = DeletedModule.Companion;
         DeletedChatsFragment deletedChatsFragment = new DeletedChatsFragment();
-        c0 fragmentManager = deletedModule.q();
-        c.n.b.a transaction = new c.n.b.a(fragmentManager);
-        transaction.g(R.id.frameContainer, deletedChatsFragment);
-        transaction.c();
+        FragmentManager fragmentManager = deletedModule.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameContainer, deletedChatsFragment);
+        transaction.commit();
         // Here the transaction is set up before the highlight moves; the media listener does it
         // the other way round.
         deletedModule.resetSelectedTab();

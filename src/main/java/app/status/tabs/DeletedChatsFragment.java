@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.b.c0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.adapter.TwoPagePagerAdapter;
 
@@ -18,11 +20,13 @@ import statussaver.status.downloader.statusdownloader2020.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts an images tab and a videos tab over a two-page pager. Building the view also makes sure
  * the storage folders exist.
  */
-public final class DeletedChatsFragment extends c.n.b.m {
+public final class DeletedChatsFragment extends Fragment {
 
     public ViewPager viewPager;
     public TextView imagesTab;
@@ -40,18 +44,18 @@ public final class DeletedChatsFragment extends c.n.b.m {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.p.b.e_2.d(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_testing, container, false);
         // This runs on every view build. Each mkdir below runs only when its folder is absent, so
         // repeated calls leave existing folders alone.
         createAppDirectories();
         View viewById = view.findViewById(R.id.imagesTV);
-        g.p.b.e_2.c(viewById, "view.findViewById(R.id.imagesTV)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.imagesTV)");
         imagesTab = (TextView) viewById;
 
         View viewById2 = view.findViewById(R.id.videosTV);
-        g.p.b.e_2.c(viewById2, "view.findViewById(R.id.videosTV)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.videosTV)");
         videosTab = (TextView) viewById2;
 
         // On the first build selectedTab is still null, so deselectTab does nothing. selectTab
@@ -59,25 +63,25 @@ public final class DeletedChatsFragment extends c.n.b.m {
         deselectTab();
         selectTab(imagesTab);
 
-        t0()
+        requireContext()
                 .getSharedPreferences("WhatsDeletedPref", 0)
                 .edit();
         View viewById3 = view.findViewById(R.id.viewPager);
-        g.p.b.e_2.c(viewById3, "view.findViewById(R.id.viewPager)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.viewPager)");
         viewPager = (ViewPager) viewById3;
-        c0 fragmentManager = r0().q();
-        g.p.b.e_2.c(fragmentManager, "requireActivity().supportFragmentManager");
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         TwoPagePagerAdapter pagerAdapter = new TwoPagePagerAdapter(fragmentManager);
         ViewPager viewPager;
         viewPager = this.viewPager;
         if (viewPager == null) {
-            g.p.b.e_2.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         } else {
             viewPager.setAdapter(pagerAdapter);
             viewPager = this.viewPager;
             if (viewPager == null) {
-                g.p.b.e_2.j("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             } else {
                 // With only two pages, a limit of 2 keeps both pages attached while either one is
@@ -85,10 +89,10 @@ public final class DeletedChatsFragment extends c.n.b.m {
                 viewPager.setOffscreenPageLimit(2);
                 viewPager = this.viewPager;
                 if (viewPager == null) {
-                    g.p.b.e_2.j("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 } else {
-                    viewPager.b(new StatusPageChangeListener(this));
+                    viewPager.addOnPageChangeListener(new StatusPageChangeListener(this));
                     TextView tab = this.imagesTab;
                     if (tab != null) {
                         tab.setOnClickListener(new StatusImagesTabListener(this));
@@ -97,11 +101,11 @@ public final class DeletedChatsFragment extends c.n.b.m {
                             tab.setOnClickListener(new StatusVideosTabListener(this));
                             return view;
                         } else {
-                            g.p.b.e_2.j("videosTV");
+                            Intrinsics.throwUninitializedPropertyAccessException("videosTV");
                             throw null;
                         }
                     } else {
-                        g.p.b.e_2.j("imagesTV");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
                         throw null;
                     }
                 }
@@ -110,8 +114,8 @@ public final class DeletedChatsFragment extends c.n.b.m {
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -183,9 +187,9 @@ public final class DeletedChatsFragment extends c.n.b.m {
     }
 
     @Override
-    public void g0(int requestCode, String[] permissions, int[] grantResults) {
-        g.p.b.e_2.d(permissions, "permissions");
-        g.p.b.e_2.d(grantResults, "grantResults");
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == permissionRequestCode) {
             // An empty results array counts as denied. Only the first result is read, and 0 is the
             // granted value on Android.
@@ -204,11 +208,11 @@ public final class DeletedChatsFragment extends c.n.b.m {
      */
     public final void selectTab(TextView tab) {
         selectedTab = tab;
-        g.p.b.e_2.b(selectedTab);
-        selectedTab.setBackground(c.i.c.a.c(t0(), R.drawable.tab_selected_bg));
+        Intrinsics.checkNotNull(selectedTab);
+        selectedTab.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.tab_selected_bg));
         TextView current = selectedTab;
-        g.p.b.e_2.b(current);
-        current.setTextColor(c.i.c.a.b(t0(), R.color.white));
+        Intrinsics.checkNotNull(current);
+        current.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
     }
 
     /**
@@ -218,11 +222,11 @@ public final class DeletedChatsFragment extends c.n.b.m {
     public final void deselectTab() {
         if (selectedTab != null) {
             TextView current = selectedTab;
-            g.p.b.e_2.b(current);
-            current.setBackground(c.i.c.a.c(t0(), R.color.white));
+            Intrinsics.checkNotNull(current);
+            current.setBackground(ContextCompat.getDrawable(requireContext(), R.color.white));
             current = selectedTab;
-            g.p.b.e_2.b(current);
-            current.setTextColor(c.i.c.a.b(t0(), R.color.colorPrimaryDark));
+            Intrinsics.checkNotNull(current);
+            current.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
             selectedTab = null;
         }
     }

@@ -3,7 +3,8 @@ package app.status.tabs;
 import android.view.View;
 import android.widget.TextView;
 
-import c.n.b.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
@@ -22,16 +23,16 @@ public final class DeletedMediaClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
         DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion2 companion2 = DeletedModule.companion;
+        DeletedModule.Companion companion = DeletedModule.Companion;
         // The previous highlight is cleared first so only one tab stays selected.
         deletedModule.resetSelectedTab();
         TextView textView = deletedModule.deletedMedia;
         deletedModule.selectTab(textView);
         // A fresh MediaFragment is built on each click; no instance is reused.
         MediaFragment mediaFragment = new MediaFragment();
-        c0 fragmentManager = deletedModule.q();
-        c.n.b.a transaction = new c.n.b.a(fragmentManager);
-        transaction.g(R.id.frameContainer, mediaFragment);
-        transaction.c();
+        FragmentManager fragmentManager = deletedModule.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameContainer, mediaFragment);
+        transaction.commit();
     }
 }

@@ -8,9 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-
-import c.n.b.c0;
 
 import app.adapter.MediaPagerAdapter;
 
@@ -22,7 +23,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * Hosts the five deleted-media tabs above a ViewPager; selectedTab tracks the single highlighted
  * tab.
  */
-public final class MediaFragment extends c.n.b.m {
+public final class MediaFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
     public TextView audioTV;
     public TextView docTV;
@@ -33,13 +34,13 @@ public final class MediaFragment extends c.n.b.m {
     public TextView voiceTV;
     public ViewPager viewPager;
 
-    @Override // c.n.b.m
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_media, viewGroup, false);
         // The folders are made each time the view is built, before any tab is wired.
         createDirectories();
@@ -58,18 +59,19 @@ public final class MediaFragment extends c.n.b.m {
         deselectTab();
         TextView textView = this.imagesTV;
         selectTab(textView);
-        t0().getSharedPreferences("WhatsDeletedPref", 0).edit();
+        requireContext().getSharedPreferences("WhatsDeletedPref", 0).edit();
         View findViewById6 = inflate.findViewById(R.id.viewPager);
         ViewPager viewPager2 = (ViewPager) findViewById6;
         this.viewPager = viewPager2;
-        c0 fragmentManager = r0().q();
+        // The pages are nested in this fragment, so they belong to its child FragmentManager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         viewPager2.setAdapter(new MediaPagerAdapter(fragmentManager));
         ViewPager viewPager3 = this.viewPager;
         // Keeps two pages on each side of the current one alive, so from page 2 all five pages, 0
         // to 4, stay loaded.
         viewPager3.setOffscreenPageLimit(2);
         ViewPager viewPager4 = this.viewPager;
-        viewPager4.b(new MediaPageChangeListener(this));
+        viewPager4.addOnPageChangeListener(new MediaPageChangeListener(this));
         TextView textView2 = this.imagesTV;
         textView2.setOnClickListener(new ImagesTabListener(this));
         TextView textView3 = this.videosTV;
@@ -143,15 +145,15 @@ public final class MediaFragment extends c.n.b.m {
     public final void deselectTab() {
         TextView textView = this.selectedTab;
         if (textView != null) {
-            textView.setBackground(c.i.c.a.c(t0(), R.color.white));
+            textView.setBackground(ContextCompat.getDrawable(requireContext(), R.color.white));
             TextView textView2 = this.selectedTab;
-            textView2.setTextColor(c.i.c.a.b(t0(), R.color.colorPrimaryDark));
+            textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
             this.selectedTab = null;
         }
     }
 
     @Override
-    public void g0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for permissionRequestCode (10) are handled, and an empty grantResults
         // counts as denial.
         if (requestCode == this.permissionRequestCode) {
@@ -171,8 +173,8 @@ public final class MediaFragment extends c.n.b.m {
      */
     public final void selectTab(TextView textView) {
         this.selectedTab = textView;
-        textView.setBackground(c.i.c.a.c(t0(), R.drawable.tab_selected_bg));
+        textView.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.tab_selected_bg));
         TextView textView2 = this.selectedTab;
-        textView2.setTextColor(c.i.c.a.b(t0(), R.color.white));
+        textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps the tab highlight in step with swipes. Each position maps to the same TextView its tab
  * listener uses, in MediaPagerAdapter order: 0 images, 1 videos, 2 voice, 3 audio, 4 documents.
  */
-public final class MediaPageChangeListener extends ViewPager.l {
+public final class MediaPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final MediaFragment owner;
 
     public MediaPageChangeListener(MediaFragment mediaFragment) {
@@ -16,7 +16,7 @@ public final class MediaPageChangeListener extends ViewPager.l {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Positions outside 0–4 change nothing, so the current highlight stays in place.
         if (position == 0) {
             MediaFragment mediaFragment = this.owner;

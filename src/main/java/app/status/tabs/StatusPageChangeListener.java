@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Keeps the highlight on DeletedChatsFragment's imagesTab and videosTab in step with the pager.
  */
-public final class StatusPageChangeListener extends ViewPager.l {
+public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final DeletedChatsFragment owner;
 
     public StatusPageChangeListener(DeletedChatsFragment deletedChatsFragment) {
@@ -15,7 +15,7 @@ public final class StatusPageChangeListener extends ViewPager.l {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Only positions 0 and 1 are handled; any other position leaves the highlight as it is.
         if (position == 0) {
             DeletedChatsFragment deletedChatsFragment = this.owner;

@@ -2,13 +2,18 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.pelvavex.status.downloader.activities.AppOpenManager;
 
-public final class AppOpenAdCallback extends d.e.b.d.a.l {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager = this.appOpenManager;
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -16,13 +21,13 @@ public final class AppOpenAdCallback extends d.e.b.d.a.l {
     }
 
     @Override
-    public void b(d.e.b.d.a.a adError) {
-        g.p.b.e_2.d(adError, "adError");
-        Log.e("onAdFailedToShowFSC", adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        Log.e("onAdFailedToShowFSC", adError.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 

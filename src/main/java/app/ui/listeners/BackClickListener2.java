@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener2 implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class BackClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         StatusSaverPagerActivity this$0 = activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The on-screen back button behaves exactly like the system back key for this activity.
         this$0.onBackPressed();
     }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelClickListener implements View.OnClickListener {
     public final RemoveAdsActivity activity;
 
@@ -13,7 +15,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemoveAdsActivity this$0 = this.activity;
         boolean isPurchaseFlowActive = RemoveAdsActivity.isPurchaseFlowActive;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Toast.makeText(this$0, "Purchase Monthly Or Yearly Package First!", Toast.LENGTH_LONG).show();
     }
 

@@ -7,9 +7,17 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deleteduser.db.DeletedUserModel;
+import common.util.text.log.LogHelper;
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final ChatActivity chatActivity;
@@ -19,38 +27,38 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChatActivity this$0 = this.chatActivity;
         boolean isActionMode = ChatActivity.isActionMode;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Drop the selected chats from the list, then delete them from the database in the background
-        for (int i2 = 0; this$0.deletedUsers != null; i2++) {
-            ArrayList<DeletedUserModel> arrayList = this$0.deletedUsers;
+        for (int i2 = 0; this$0.deletedUserArr != null; i2++) {
+            ArrayList<DeletedUserModel> arrayList = this$0.deletedUserArr;
             if (arrayList != null) {
                 if (i2 < arrayList.size()) {
-                    ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUsers;
+                    ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUserArr;
                     if (arrayList2 != null) {
                         if (arrayList2.get(i2).isMediaSelected == 1) {
-                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUsers;
+                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
                             if (arrayList3 != null) {
                                 arrayList3.remove(i2);
-                                RecyclerView.e_2 adapter = this$0.deletedUserAdapter;
+                                RecyclerView.Adapter adapter = this$0.deletedUserAdapter;
                                 if (adapter != null) {
-                                    adapter.e(i2);
-                                    RecyclerView.e_2 adapter2 = this$0.deletedUserAdapter;
+                                    adapter.notifyItemRemoved(i2);
+                                    RecyclerView.Adapter adapter2 = this$0.deletedUserAdapter;
                                     if (adapter2 != null) {
-                                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUsers;
+                                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUserArr;
                                         if (arrayList4 != null) {
-                                            adapter2.a_4.c(i2, arrayList4.size());
+                                            adapter2.notifyItemRangeChanged(i2, arrayList4.size());
                                             i2--;
-                                        } else g.p.b.e_2.j("deletedUserArr");
-                                    } else g.p.b.e_2.j("deletedUserAdapter");
-                                } else g.p.b.e_2.j("deletedUserAdapter");
-                            } else g.p.b.e_2.j("deletedUserArr");
+                                        } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
+                                    } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         } else {
-                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUsers;
+                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
                             if (arrayList3 != null) {
-                                d.a.c.a.a.z(arrayList3.get(i2).isMediaSelected, "0  => ", "FFFF");
-                            } else g.p.b.e_2.j("deletedUserArr");
+                                LogHelper.logWithNumber(arrayList3.get(i2).isMediaSelected, "0  => ", "FFFF");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         }
-                    } else g.p.b.e_2.j("deletedUserArr");
+                    } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                 } else {
                     ImageView imageView = this$0.deleteImage;
                     if (imageView != null) {
@@ -60,21 +68,21 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
                             checkBox.setVisibility(8);
                             ChatActivity.selectedCount = 0;
                             ChatActivity.isAllChecked = false;
-                            d.f.n.J(d.f.n.a(h.a.e0.b), null, 0, new DeleteRecordsCoroutine(this$0, null), 3, null);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordsCoroutine(this$0, null));
                             return;
                         }
-                        g.p.b.e_2.j("checkAll");
+                        Intrinsics.throwUninitializedPropertyAccessException("checkAll");
                         return;
                     }
-                    g.p.b.e_2.j("deleteImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteImage");
                     return;
                 }
             } else {
-                g.p.b.e_2.j("deletedUserArr");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                 return;
             }
         }
-        g.p.b.e_2.j("deletedUserArr");
+        Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
     }
 
     public ChatDeleteConfirmListener(ChatActivity chatActivity) {

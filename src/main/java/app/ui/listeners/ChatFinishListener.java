@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatFinishListener implements View.OnClickListener {
     public final ChatActivity chatActivity;
 
@@ -12,7 +14,7 @@ public final class ChatFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatActivity this$0 = this.chatActivity;
         boolean isActionMode = ChatActivity.isActionMode;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
 
     }

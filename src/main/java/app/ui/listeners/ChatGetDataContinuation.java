@@ -28,6 +28,6 @@ public final class ChatGetDataContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so loadDeletedUsers continues from the
         // saved label instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return ChatActivity.loadDeletedUsers(this.activity, this);
+        return this.activity.loadDeletedUsers(this.activity, this);
     }
 }

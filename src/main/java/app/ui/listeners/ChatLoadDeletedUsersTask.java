@@ -8,6 +8,7 @@ import app.deleteduser.db.DeletedUserModel;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * activity's name and by the stored chat app type.
  */
 @DebugMetadata(c = "com.pelvavex.status.downloader.activities.ChatActivity$getData$2", f = "ChatActivity.kt", l = {}, m = "invokeSuspend")
-public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Function2 {
+public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatActivity activity;
 
     public ChatLoadDeletedUsersTask(ChatActivity chatActivity, Continuation<? super ChatLoadDeletedUsersTask> continuation) {
@@ -29,7 +30,7 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ChatLoadDeletedUsersTask(this.activity, (Continuation) continuation);
+        return (Continuation) new ChatLoadDeletedUsersTask(this.activity, (Continuation) continuation);
     }
 
     @Override
@@ -44,16 +45,16 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.f.n.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is cleared first so repeated loads replace the contents instead of appending
         // duplicates.
-        this.activity.deletedUsers.clear();
+        this.activity.deletedUserArr.clear();
         // Any other type, including null, falls to the "WhatsAppBusiness" query.
         if ("WhatsApp".equals(this.activity.prefHelper.getWhatsAppType())) {
 
             DeletedUserDao deletedUserDao;
-            ArrayList<DeletedUserModel> deletedUsers = this.activity.deletedUsers;
-            AppDeletedDatabase appDatabase = this.activity.appDatabase;
+            ArrayList<DeletedUserModel> deletedUsers = this.activity.deletedUserArr;
+            AppDeletedDatabase appDatabase = this.activity.database;
             deletedUserDao = appDatabase.deletedUserDao();
             // The activity's own list is changed in place, so every holder of that reference sees
             // the new rows.
@@ -64,8 +65,8 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
         } else {
 
             DeletedUserDao deletedUserDao;
-            ArrayList<DeletedUserModel> deletedUsers2 = this.activity.deletedUsers;
-            AppDeletedDatabase appDatabase = this.activity.appDatabase;
+            ArrayList<DeletedUserModel> deletedUsers2 = this.activity.deletedUserArr;
+            AppDeletedDatabase appDatabase = this.activity.database;
             deletedUserDao = appDatabase.deletedUserDao();
             deletedUsers2.addAll(
                     deletedUserDao.getUsersByNameAndApp(

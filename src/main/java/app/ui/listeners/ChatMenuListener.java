@@ -6,6 +6,8 @@ import android.widget.PopupMenu;
 
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import statussaver.status.downloader.statusdownloader2020.R;
 
 public final class ChatMenuListener implements View.OnClickListener {
@@ -16,8 +18,8 @@ public final class ChatMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatActivity this$0 = this.chatActivity;
         boolean isActionMode = ChatActivity.isActionMode;
-        g.p.b.e_2.d(this$0, "this$0");
-        g.p.b.e_2.c(view, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         PopupMenu popup = new PopupMenu(view.getContext(), view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.main, popup.getMenu());

@@ -4,8 +4,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Swipe-to-refresh handler. Each swipe launches a new ChatRefreshTask, and nothing here cancels an
+ * Swipe-to-refresh handler. Each swipe launches a new refreshChat, and nothing here cancels an
  * earlier one.
  */
 public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -18,6 +25,7 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         // Reloads the data in a coroutine on the main dispatcher
-        d.f.n.J(d.f.n.a(h.a.q1.l.b), null, 0, new ChatRefreshTask(this.activity, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ChatRefreshCoroutineKt.refreshChat(this.activity, (Continuation) continuation));
     }
 }

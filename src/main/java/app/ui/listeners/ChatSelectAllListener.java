@@ -5,9 +5,12 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deleteduser.db.DeletedUserModel;
+import common.util.text.log.LogHelper;
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final ChatActivity chatActivity;
@@ -17,61 +20,63 @@ public final class ChatSelectAllListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ChatActivity this$0 = this.chatActivity;
         boolean isActionMode = ChatActivity.isActionMode;
-        g.p.b.e_2.d(this$0, "this$0");
-        RecyclerView.e_2 adapter;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RecyclerView.Adapter adapter;
         int i;
         if (isChecked) {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = this$0.deletedUsers;
+                ArrayList<DeletedUserModel> arrayList = this$0.deletedUserArr;
                 if (arrayList != null) {
                     if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUsers;
+                        ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUserArr;
                         if (arrayList2 != null) {
                             arrayList2.get(i).isMediaSelected = 1;
                             i++;
-                            d.a.c.a.a.z(i, " true  ", "isChecked");
-                        } else g.p.b.e_2.j("deletedUserArr");
+                            LogHelper.logWithNumber(i, " true  ", "isChecked");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     } else {
                         adapter = this$0.deletedUserAdapter;
                         if (adapter == null) {
-                            g.p.b.e_2.j("deletedUserAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             return;
                         }
                         break;
                     }
                 } else {
-                    g.p.b.e_2.j("deletedUserArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     return;
                 }
             }
         } else {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUsers;
+                ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
                 if (arrayList3 != null) {
                     if (i < arrayList3.size()) {
-                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUsers;
+                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUserArr;
                         if (arrayList4 != null) {
                             arrayList4.get(i).isMediaSelected = 0;
                             i++;
-                            d.a.c.a.a.z(i, " false  ", "isChecked");
-                        } else g.p.b.e_2.j("deletedUserArr");
+                            LogHelper.logWithNumber(i, " false  ", "isChecked");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     } else {
                         adapter = this$0.deletedUserAdapter;
                         if (adapter == null) {
-                            g.p.b.e_2.j("deletedUserAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             return;
                         }
                         break;
                     }
                 } else {
-                    g.p.b.e_2.j("deletedUserArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     return;
                 }
             }
         }
-        adapter.a_4.b();
+        // The selection count follows the flags, so unselecting one message keeps the rest selected.
+        ChatActivity.selectedCount = isChecked ? i : 0;
+        adapter.notifyDataSetChanged();
     }
 
     public ChatSelectAllListener(ChatActivity chatActivity) {

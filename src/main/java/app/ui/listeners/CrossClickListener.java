@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrossClickListener implements View.OnClickListener {
     public final RemoveAdsActivity activity;
 
@@ -14,8 +16,8 @@ public final class CrossClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity this$0 = this.activity;
         boolean isPurchaseFlowActive = RemoveAdsActivity.isPurchaseFlowActive;
-        g.p.b.e_2.d(this$0, "this$0");
-        this$0.t.b();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public CrossClickListener(RemoveAdsActivity removeAdsActivity) {

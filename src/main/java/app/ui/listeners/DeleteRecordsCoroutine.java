@@ -9,37 +9,46 @@ import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 // Deletes every selected user of the backup list from the database
-@g.m.j.a.e_2(c = "com.pelvavex.status.downloader.activities.ChatActivity$deleteRecord$1", f = "ChatActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteRecordsCoroutine extends g.m.j.a.h_2 implements g.p.a.c_2 {
+@DebugMetadata(c = "com.pelvavex.status.downloader.activities.ChatActivity$deleteRecord$1", f = "ChatActivity.kt", l = {}, m = "invokeSuspend")
+public final class DeleteRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatActivity chatActivity;
 
 
     @Override
-    public final Object i(Object obj) {
-        d.f.n.Y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int i = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = this.chatActivity.deletedUsersBackup;
+                ArrayList<DeletedUserModel> arrayList = this.chatActivity.deletedUserBackupArr;
                 if (arrayList != null) {
                     if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = this.chatActivity.deletedUsersBackup;
+                        ArrayList<DeletedUserModel> arrayList2 = this.chatActivity.deletedUserBackupArr;
                         if (arrayList2 != null) {
                             if (arrayList2.get(i).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = this.chatActivity.database;
-                                g.p.b.e_2.b(appDeletedDatabase);
+                                Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList<DeletedUserModel> arrayList3 = this.chatActivity.deletedUsersBackup;
+                                ArrayList<DeletedUserModel> arrayList3 = this.chatActivity.deletedUserBackupArr;
                                 if (arrayList3 != null) {
                                     deletedUserDao.deleteByUserId(arrayList3.get(i).userId);
-                                } else g.p.b.e_2.j("deletedUserBackupArr");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                             }
                             i++;
-                        } else g.p.b.e_2.j("deletedUserBackupArr");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                     } else break;
                 } else {
-                    g.p.b.e_2.j("deletedUserBackupArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                     break;
                 }
             }
@@ -50,38 +59,38 @@ public final class DeleteRecordsCoroutine extends g.m.j.a.h_2 implements g.p.a.c
             Log.e("ChatActivity", stringBuilder2.toString());
             e.printStackTrace();
         }
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
-        h.a.x scope = (h.a.x) obj;
-        g.m.d_2 completion = (g.m.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         ChatActivity chatActivity_ = this.chatActivity;
         if (completion != null) completion.getContext();
-        d.f.n.Y(g.j_2.a);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         int i = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = chatActivity_.deletedUsersBackup;
+                ArrayList<DeletedUserModel> arrayList = chatActivity_.deletedUserBackupArr;
                 if (arrayList != null) {
                     if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = chatActivity_.deletedUsersBackup;
+                        ArrayList<DeletedUserModel> arrayList2 = chatActivity_.deletedUserBackupArr;
                         if (arrayList2 != null) {
                             if (arrayList2.get(i).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = chatActivity_.database;
-                                g.p.b.e_2.b(appDeletedDatabase);
+                                Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList<DeletedUserModel> arrayList3 = chatActivity_.deletedUsersBackup;
+                                ArrayList<DeletedUserModel> arrayList3 = chatActivity_.deletedUserBackupArr;
                                 if (arrayList3 != null) {
                                     deletedUserDao.deleteByUserId(arrayList3.get(i).userId);
-                                } else g.p.b.e_2.j("deletedUserBackupArr");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                             }
                             i++;
-                        } else g.p.b.e_2.j("deletedUserBackupArr");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                     } else break;
                 } else {
-                    g.p.b.e_2.j("deletedUserBackupArr");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                     break;
                 }
             }
@@ -93,17 +102,17 @@ public final class DeleteRecordsCoroutine extends g.m.j.a.h_2 implements g.p.a.c
             Log.e("ChatActivity", stringBuilder.toString());
             e.printStackTrace();
         }
-        return g.j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DeleteRecordsCoroutine(ChatActivity chatActivity, g.m.d_2<? super DeleteRecordsCoroutine> continuation) {
-        super(2, (g.m.d_2) continuation);
+    public DeleteRecordsCoroutine(ChatActivity chatActivity, Continuation<? super DeleteRecordsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.chatActivity = chatActivity;
     }
 
     @Override
-    public final g.m.d_2<g.j_2> a(Object obj, g.m.d_2<?> continuation) {
-        return (g.m.d_2<g.j_2>) (g.m.d_2) new DeleteRecordsCoroutine(this.chatActivity, (g.m.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteRecordsCoroutine(this.chatActivity, (Continuation) continuation);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndFinishClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -21,8 +21,8 @@ public final class DismissAndFinishClickListener implements View.OnClickListener
         Dialog $dialog = dialog;
         MainActivity this$0 = activity;
         int requestCode = MainActivity.REQUEST_CODE;
-        e_2.d($dialog, "$dialog");
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Dismissing before finishing keeps the dialog window from outliving its activity.
         $dialog.dismiss();

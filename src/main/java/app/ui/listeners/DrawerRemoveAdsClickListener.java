@@ -15,9 +15,9 @@ public final class DrawerRemoveAdsClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 8388611 is Gravity.START, so b() targets the start-edge drawer before RemoveAdsActivity
+        // 8388611 is Gravity.START, so the start-edge drawer closes before RemoveAdsActivity
         // opens.
-        activity.getDrawerLayout().b(8388611);
+        activity.getDrawerLayout().closeDrawer(8388611);
         Intent intent = new Intent(activity, RemoveAdsActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP reuses a RemoveAdsActivity already on top instead of stacking
         // another.

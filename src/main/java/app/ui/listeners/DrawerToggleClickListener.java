@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerToggleClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,20 +19,14 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity this$0 = activity;
         int requestCode = MainActivity.REQUEST_CODE;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // 8388611 is the START gravity of the drawer
         if (!this$0.drawerOpen) {
             DrawerLayout drawerLayout = this$0.getDrawerLayout();
-            View drawerView = drawerLayout.e(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-            }
-            drawerLayout.p(drawerView, true);
+            drawerLayout.openDrawer(8388611, true);
         } else {
-            this$0.getDrawerLayout().b(8388611);
+            this$0.getDrawerLayout().closeDrawer(8388611);
         }
-        // drawerOpen ends up false in both branches, so this click never sets it true.
-        this$0.drawerOpen = false;
     }
 }

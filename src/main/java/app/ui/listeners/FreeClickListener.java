@@ -17,6 +17,8 @@ import com.pelvavex.status.downloader.activities.StatusSaverController;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import statussaver.status.downloader.statusdownloader2020.R;
 
 public final class FreeClickListener implements View.OnClickListener {
@@ -27,7 +29,7 @@ public final class FreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RemoveAdsActivity this$0 = this.activity;
         boolean isPurchaseFlowActive = RemoveAdsActivity.isPurchaseFlowActive;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int i = 0;
         LinearLayout linearLayout = this$0.freeLayout;
         if (linearLayout != null) {
@@ -38,7 +40,7 @@ public final class FreeClickListener implements View.OnClickListener {
                 LinearLayout linearLayout3 = this$0.yearlyLayout;
                 if (linearLayout3 != null) {
                     linearLayout3.setBackgroundResource(R.drawable.ic_yearly);
-                    g.p.b.e_2.d(this$0, "context");
+                    Intrinsics.checkNotNullParameter(this$0, "context");
                     SharedPreferences preference = this$0.getSharedPreferences("WhatsDeletedPref", 0);
                     preference.edit();
                     // The promo counts as active while less than 900000 ms have passed since the last reward
@@ -46,7 +48,7 @@ public final class FreeClickListener implements View.OnClickListener {
                     else {
                         long time = System.currentTimeMillis();
                         Number rewardedTime = preference.getLong("isRewarded", 0L);
-                        g.p.b.e_2.c(rewardedTime, "preference.isRewarded");
+                        Intrinsics.checkNotNullExpressionValue(rewardedTime, "preference.isRewarded");
                         long j2 = time - rewardedTime.longValue();
                         if (j2 < 900000) {
                             Log.e("isAdDemo", "Within the 30 Min");
@@ -65,7 +67,7 @@ public final class FreeClickListener implements View.OnClickListener {
                                 dialog.requestWindowFeature(1);
                                 Window window = dialog.getWindow();
                                 Objects.requireNonNull(window);
-                                g.p.b.e_2.b(window);
+                                Intrinsics.checkNotNull(window);
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                                 dialog.setContentView(R.layout.remove_ads_dialog);
                                 ImageView imageView = (ImageView) dialog.findViewById(R.id.watchAd);
@@ -77,7 +79,7 @@ public final class FreeClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            g.p.b.e_2.j("llFree");
+                            Intrinsics.throwUninitializedPropertyAccessException("llFree");
                             throw null;
                         }
                     } else
@@ -98,22 +100,22 @@ public final class FreeClickListener implements View.OnClickListener {
                                 layoutParams3.setMargins(30, 20, 30, 20);
                                 return;
                             }
-                            g.p.b.e_2.j("llYearly");
+                            Intrinsics.throwUninitializedPropertyAccessException("llYearly");
                             throw null;
                         }
-                        g.p.b.e_2.j("llFree");
+                        Intrinsics.throwUninitializedPropertyAccessException("llFree");
                         throw null;
                     }
-                    g.p.b.e_2.j("llMonthly");
+                    Intrinsics.throwUninitializedPropertyAccessException("llMonthly");
                     throw null;
                 }
-                g.p.b.e_2.j("llYearly");
+                Intrinsics.throwUninitializedPropertyAccessException("llYearly");
                 throw null;
             }
-            g.p.b.e_2.j("llMonthly");
+            Intrinsics.throwUninitializedPropertyAccessException("llMonthly");
             throw null;
         }
-        g.p.b.e_2.j("llFree");
+        Intrinsics.throwUninitializedPropertyAccessException("llFree");
         throw null;
     }
     public FreeClickListener(RemoveAdsActivity removeAdsActivity) {

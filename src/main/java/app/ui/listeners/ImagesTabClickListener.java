@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagesTabClickListener implements View.OnClickListener {
 
@@ -21,19 +21,19 @@ public final class ImagesTabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StatusSaverPagerActivity this$0 = activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The tabs are reset before the images label is highlighted.
         this$0.resetTabs();
-        TextView textView = this$0.imagesTV;
+        TextView textView = this$0.imagesTab;
         if (textView == null) {
-            e_2.j("imagesTV");
+            Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
             throw null;
         }
         // A null imagesTV or viewPager ends the click with a throw before the page changes.
         this$0.highlightTab(textView);
         ViewPager viewPager = this$0.viewPager;
         if (viewPager == null) {
-            e_2.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // The images page is index 0, while the saved tab uses 2.

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.Handler;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.pelvavex.status.downloader.activities.LoadingActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverController;
 
@@ -18,7 +19,7 @@ public final class LoadingAdRunnable implements Runnable {
     @Override
     public final void run() {
         LoadingActivity activity = this.activity;
-        boolean adsDisabled = StatusSaverController.adsDisabled;
+        boolean adsDisabled = StatusSaverController.isAdFree;
         if (adsDisabled) {
             // With ads disabled, the main activity opens after a fixed 2000 ms delay.
             new Handler().postDelayed(new LoadingDelayFinishRunnable(activity), 2000L);
@@ -28,14 +29,14 @@ public final class LoadingAdRunnable implements Runnable {
             activity.facebookInterstitialAd = new InterstitialAd(activity,
                     activity.getResources().getString(R.string.facebook_interstitial_splash));
             // AdMob takes precedence. Facebook is requested only when AdMob is off.
-            if (StatusSaverController.admobEnabled) {
-                d.e.b.d.a.f_2.a requestBuilder = new d.e.b.d.a.f_2.a();
-                d.e.b.d.a.f_2 adRequest = new d.e.b.d.a.f_2(requestBuilder);
+            if (StatusSaverController.googleSplashSwitchEnabled) {
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
                 // The ad arrives later through LoadingInterstitialLoadCallback, which stores it on
                 // the activity.
-                d.e.b.d.a.b0.a.a(activity, activity.getResources().getString(R.string.admob_interstitial_splash),
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getResources().getString(R.string.admob_interstitial_splash),
                         adRequest, new LoadingInterstitialLoadCallback(activity));
-            } else if (StatusSaverController.facebookEnabled) {
+            } else if (StatusSaverController.facebookSplashSwitchEnabled) {
                 try {
                     // The Facebook ad is requested only once
                     if (!activity.isFacebookAdRequested) {

@@ -2,12 +2,15 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelvavex.status.downloader.activities.LoadingActivity;
 
 /**
- * a() and b() both open the main activity, so the splash is left either way. c() only logs.
+ * Dismissal and a failed show both open the main activity, so the splash is left either way. Showing
+ * only logs.
  */
-public final class LoadingFullScreenCallback extends d.e.b.d.a.l {
+public final class LoadingFullScreenCallback extends FullScreenContentCallback {
     public final LoadingActivity activity;
 
     public LoadingFullScreenCallback(LoadingActivity loadingActivity) {
@@ -15,19 +18,19 @@ public final class LoadingFullScreenCallback extends d.e.b.d.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.activity.openMainActivity();
         Log.e(this.activity.logTag, "Ad was dismissed.");
     }
 
     @Override
-    public void b(d.e.b.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.openMainActivity();
         Log.e(this.activity.logTag, "Ad was Failed To Show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e(this.activity.logTag, "Ad showed fullscreen content.");
     }
 }

@@ -2,9 +2,12 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelvavex.status.downloader.activities.LoadingActivity;
 
-public final class LoadingInterstitialLoadCallback extends d.e.b.d.a.b0.b_2 {
+public final class LoadingInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final LoadingActivity activity;
 
     public LoadingInterstitialLoadCallback(LoadingActivity loadingActivity) {
@@ -12,16 +15,15 @@ public final class LoadingInterstitialLoadCallback extends d.e.b.d.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        d.e.b.d.a.b0.a interstitialAd = (d.e.b.d.a.b0.a) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.e(this.activity.logTag, "Ad loaded.");
         // The loaded ad goes into rewardedAd, which LoadingShowAdRunnable shows first.
         this.activity.rewardedAd = interstitialAd;
     }
 
     @Override
-    public void a(d.e.b.d.a.m adError) {
-        Log.e(this.activity.logTag, adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.e(this.activity.logTag, adError.getMessage());
         // Cleared on failure, so the show step falls through to the Facebook ad or to the main
         // screen.
         this.activity.rewardedAd = null;

@@ -21,21 +21,21 @@ public final class LoadingShowAdRunnable implements Runnable {
         try {
             // The foreground flag is read once for both ad checks. The final navigation check
             // rereads the field.
-            boolean inForeground = activity.isInForeground;
+            boolean inForeground = activity.isVisible;
             // Shows the AdMob ad first, then the Facebook ad if it is ready
             if (inForeground) {
-                d.e.b.d.a.b0.a interstitialAd = activity.rewardedAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = activity.rewardedAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(activity);
+                    interstitialAd.show(activity);
                     Log.e(activity.logTag, "AdMobAd Show");
-                    // The field is reread after d(). If it is now null, no callback is attached
+                    // The field is reread after show(). If it is now null, no callback is attached
                     // and nothing navigates from here.
-                    d.e.b.d.a.b0.a shownAd = activity.rewardedAd;
+                    com.google.android.gms.ads.interstitial.InterstitialAd shownAd = activity.rewardedAd;
                     if (shownAd == null) {
                         return;
                     }
                     // The callback opens the main activity whether the ad ends or fails to show.
-                    shownAd.b(new LoadingFullScreenCallback(activity));
+                    shownAd.setFullScreenContentCallback(new LoadingFullScreenCallback(activity));
                     return;
                 }
             }
@@ -55,7 +55,7 @@ public final class LoadingShowAdRunnable implements Runnable {
             }
             Log.e(activity.logTag, "No One  Show");
             // In the background nothing opens here.
-            if (activity.isInForeground) {
+            if (activity.isVisible) {
                 activity.openMainActivity();
             }
         } catch (RuntimeException e) {

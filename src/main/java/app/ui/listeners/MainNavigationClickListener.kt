@@ -19,7 +19,7 @@ class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickList
         var intent: Intent
         // Until the "DiscTime" preference is true (it defaults to false), every click opens
         // onboarding.
-        if (!activity.appPrefs.appPreference
+        if (!activity.appPrefs.preferences
                 .getBoolean("DiscTime", false)
         )
             intent = Intent(activity, OnBoardingActivity::class.java)

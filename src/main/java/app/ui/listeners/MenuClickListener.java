@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -21,8 +21,8 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StatusSaverPagerActivity this$0 = activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        e_2.d(this$0, "this$0");
-        e_2.c(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The popup is anchored to the clicked view.
         PopupMenu popup = new PopupMenu(it.getContext(), it);
         popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());

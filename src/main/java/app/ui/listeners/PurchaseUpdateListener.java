@@ -3,47 +3,54 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import app.statussaver.ChatAppPrefs;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import statussaver.status.downloader.statusdownloader2020.R;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final String purchaseKey;
     public final RemoveAdsActivity activity;
 
 
-    public final void onPurchaseResult(d.a.a.a.e_2 billingResult, List list) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         String purchaseKey = this.purchaseKey;
         RemoveAdsActivity this$0 = this.activity;
         boolean isPurchaseFlowActive = RemoveAdsActivity.isPurchaseFlowActive;
-        g.p.b.e_2.d(purchaseKey, "$purchaseKey");
-        g.p.b.e_2.d(this$0, "this$0");
-        g.p.b.e_2.d(billingResult, "billingResult");
-        if (list != null && billingResult.a == 0) {
+        Intrinsics.checkNotNullParameter(purchaseKey, "$purchaseKey");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (list != null && billingResult.getResponseCode() == 0) {
             if (purchaseKey.equals(this$0.getString(R.string.removeAdsId_monthly))) {
                 ChatAppPrefs chatAppPrefs = this$0.purchasePreferences;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putBoolean("isMonthly", true);
                     chatAppPrefs.editor.apply();
-                } else g.p.b.e_2.j("preference");
+                } else Intrinsics.throwUninitializedPropertyAccessException("purchasePreferences");
             } else {
                 ChatAppPrefs chatAppPrefs2 = this$0.purchasePreferences;
                 if (chatAppPrefs2 != null) {
                     chatAppPrefs2.editor.putBoolean("isAppPurchased", true);
                     chatAppPrefs2.editor.commit();
-                } else g.p.b.e_2.j("preference");
+                } else Intrinsics.throwUninitializedPropertyAccessException("purchasePreferences");
             }
             // Relaunch the app from a clean task after a successful purchase
             Intent intent = this$0.getBaseContext().getPackageManager().getLaunchIntentForPackage(this$0.getBaseContext().getPackageName());
-            g.p.b.e_2.b(intent);
+            Intrinsics.checkNotNull(intent);
             intent.addFlags(67108864);
             intent.addFlags(32768);
             this$0.startActivity(intent);
         } else {
-            Toast.makeText(this$0, (billingResult.a == 1 ? "Purchase Cancel by user" : "Item not found"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0, (billingResult.getResponseCode() == 1 ? "Purchase Cancel by user" : "Item not found"), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2,22 +2,27 @@ package app.ui.listeners;
 
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+
 import app.statussaver.ChatAppPrefs;
 
 import java.util.List;
 
-public final class RemoveAdsPurchaseUpdateListener {
+public final class RemoveAdsPurchaseUpdateListener implements PurchaseHistoryResponseListener {
     public final RemoveAdsActivity activity;
 
     public RemoveAdsPurchaseUpdateListener(RemoveAdsActivity removeAdsActivity) {
         this.activity = removeAdsActivity;
     }
 
-    public final void onPurchasesUpdated(d.a.a.a.e_2 billingResult, List list) {
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
         // Only result code 1 clears the stored purchase flag. Other codes and the purchase list
         // are ignored.
-        if (billingResult.a == 1) {
-            ChatAppPrefs preference = this.activity.preference;
+        if (billingResult.getResponseCode() == 1) {
+            ChatAppPrefs preference = this.activity.purchasePreferences;
             preference.editor.putBoolean("isAppPurchased", false);
             preference.editor.commit();
         }

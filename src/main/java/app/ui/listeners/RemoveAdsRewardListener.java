@@ -20,7 +20,7 @@ public final class RemoveAdsRewardListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The static flag is set before show() is called.
         RemoveAdsActivity.rewardedAdClicked = true;
-        BillingData rewardedAd = this.activity.rewardedAd;
+        BillingData rewardedAd = this.activity.billingData;
         rewardedAd.show();
         // The dialog is dismissed after show(), whatever show() does.
         this.dialog.dismiss();

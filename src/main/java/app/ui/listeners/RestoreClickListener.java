@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
 /**
@@ -19,28 +22,31 @@ public final class RestoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoveAdsActivity activity = this.activity;
-        if (!activity.preference.isAppPurchased()) {
+        if (!activity.purchasePreferences.isAppPurchased()) {
             Toast.makeText(activity, "Please purchase it first!!", Toast.LENGTH_SHORT).show();
         } else {
-            d.a.a.a.a billingClient = activity.billingClientRemoveAds;
+            BillingClient billingClient = activity.billingClient;
             RemoveAdsPurchaseUpdateListener listener = new RemoveAdsPurchaseUpdateListener(activity);
-            d.a.a.a.b_2 clientImpl = (d.a.a.a.b_2) billingClient;
-            d.a.a.a.e_2 billingResult;
-            // Queries the subscriptions; a scheduled query reports its result to the listener itself
-            if (!clientImpl.a()) {
-                billingResult = d.a.a.a.l.k;
-            } else {
-                // A non-null handle means the query was scheduled, so return here. Falling through
-                // would report to the listener a second time.
-                if (clientImpl.e(new d.a.a.a.f_2(clientImpl, "subs", listener), 30000L,
-                        new d.a.a.a.s(listener), clientImpl.b()) != null) {
-                    return;
-                }
-                billingResult = clientImpl.d();
+            if (billingClient == null) {
+                // No purchase was started on this screen yet, so there is no client: connect one,
+                // then query.
+                BillingClient client = BillingClient.newBuilder(activity)
+                        .setListener(new PurchaseUpdateListener(activity.purchaseKey, activity)).enablePendingPurchases().build();
+                activity.billingClient = client;
+                client.startConnection(new BillingClientStateListener() {
+                    @Override
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        client.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);
+                    }
+
+                    @Override
+                    public void onBillingServiceDisconnected() {
+                    }
+                });
+                return;
             }
-            // Both fallback results reach the listener with a null purchase list, so the listener
-            // must accept null.
-            listener.onPurchasesUpdated(billingResult, null);
+            // Queries the subscriptions; the result goes to the listener
+            billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);
         }
     }
 }

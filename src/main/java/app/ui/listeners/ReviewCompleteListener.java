@@ -4,11 +4,14 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewCompleteListener implements d.e.b.f.a.g.a {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public static final ReviewCompleteListener INSTANCE = new ReviewCompleteListener();
 
     @Override
-    public final void a(d.e.b.f.a.g.r task) {
+    public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "it1");
         Log.e("reviewManager", Intrinsics.stringPlus("Completed ", task));
     }

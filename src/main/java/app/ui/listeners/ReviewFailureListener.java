@@ -6,9 +6,11 @@ import android.util.Log;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import g.p.b.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ReviewFailureListener implements d.e.b.f.a.g.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
     public ReviewFailureListener(MainActivity activity) {
@@ -16,12 +18,12 @@ public final class ReviewFailureListener implements d.e.b.f.a.g.b_2 {
     }
 
     @Override
-    public final void b(Exception it) {
+    public final void onFailure(Exception it) {
         MainActivity this$0 = activity;
         int requestCode = MainActivity.REQUEST_CODE;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Log.e("reviewManager", e_2.i("Fail ", it));
+        Log.e("reviewManager", Intrinsics.stringPlus("Fail ", it));
         // This opens a market URI, which needs an app that handles that scheme.
         this$0.startActivity(
                 new Intent(

@@ -1,20 +1,23 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 import com.pelvavex.status.downloader.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewInfoListener implements d.e.b.f.a.g.a {
+public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
     @Override
-    public final void a(d.e.b.f.a.g.r task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "request");
-        // When task.g() is false, reviewInfo is reset to null, so a value from an earlier request
+        // When the task failed, reviewInfo is reset to null, so a value from an earlier request
         // never survives.
-        mainActivity.reviewInfo = task.g() ? (d.e.b.f.a.e.a) task.f() : null;
+        mainActivity.reviewInfo = task.isSuccessful() ? task.getResult() : null;
     }
 
     public ReviewInfoListener(MainActivity activity) {

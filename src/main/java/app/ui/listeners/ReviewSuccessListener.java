@@ -6,9 +6,11 @@ import android.util.Log;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import g.p.b.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class ReviewSuccessListener implements d.e.b.f.a.g.c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewSuccessListener implements OnSuccessListener<Void> {
 
     public final MainActivity activity;
 
@@ -17,11 +19,11 @@ public final class ReviewSuccessListener implements d.e.b.f.a.g.c_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Void result) {
         MainActivity this$0 = activity;
-        Void reviewResult = (Void) result;
+        Void reviewResult = result;
         int requestCode = MainActivity.REQUEST_CODE;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (reviewResult == null) {
             this$0.startActivity(
@@ -32,6 +34,6 @@ public final class ReviewSuccessListener implements d.e.b.f.a.g.c_2 {
             );
         }
         // This logs at error level even though the review succeeded.
-        Log.e("reviewManager", e_2.i("Success ", reviewResult));
+        Log.e("reviewManager", Intrinsics.stringPlus("Success ", reviewResult));
     }
 }

@@ -12,7 +12,9 @@ import app.ads.interstitial.AdManager;
 import app.statussaver.ChatAppPrefs;
 import app.statussaver.StatusFileRepository;
 
-import g.p.b.e_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +36,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         StatusSaverMediaActivity this$0 = activity;
         String fileName = this.fileName;
         int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Ad failures are caught so that showing an interstitial never blocks the save.
         try {
             if (AdManager.instance == null) {
@@ -51,15 +53,15 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // Make sure the target directory for the selected app type exists
         boolean created = false;
         String TAG2 = "FileHelper";
-        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
+        StatusFileRepository statusFileRepository = this$0.statusHelper;
         if (statusFileRepository == null) {
-            e_2.j("dataHelperClass");
+            Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
             throw null;
         }
         ChatAppPrefs appPrefs = statusFileRepository.appPrefs;
         // The directory is picked from the repository's own prefs, and a null app type falls to
         // the business path.
-        File file = new File(g.u.e_2.e(appPrefs == null ? null : appPrefs.getWhatsAppType(), "WhatsApp", false, 2) ? statusFileRepository.getStatusSaverPath() : statusFileRepository.getStatusSaverBusinessPath());
+        File file = new File(StringsKt.equals(appPrefs == null ? null : appPrefs.getWhatsAppType(), "WhatsApp", false) ? statusFileRepository.getStatusSaverPath() : statusFileRepository.getStatusSaverBusinessPath());
         boolean exists = file.exists();
         if (exists) {
             created = true;
@@ -75,35 +77,35 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         }
         String str = this$0.completePath;
         if (str == null) {
-            e_2.j("completePath");
+            Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
         }
         File sourceFile = new File(str);
-        ChatAppPrefs prefClass = this$0.prefClass;
+        ChatAppPrefs prefClass = this$0.toolHelper;
         if (prefClass == null) {
-            e_2.j("prefClass");
+            Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
             throw null;
         }
         // The destination folder is chosen again, this time from the activity's prefClass; only an
         // exact "WhatsApp" match uses the standard path.
-        boolean isWhatsApp = e_2.a(prefClass.getWhatsAppType(), "WhatsApp");
+        boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository2 = this$0.statusHelper;
             if (statusFileRepository2 == null) {
-                e_2.j("dataHelperClass");
+                Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
                 throw null;
             }
             // The copy keeps the source file name, so an existing file with that name is
             // overwritten.
-            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
+            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), sourceFile.getName());
         } else {
-            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository3 = this$0.statusHelper;
             if (statusFileRepository3 == null) {
-                e_2.j("dataHelperClass");
+                Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
                 throw null;
             }
-            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), fileName);
+            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), sourceFile.getName());
         }
         File destinationFile2 = destinationFile;
         try {
@@ -111,8 +113,8 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             if (!sourceFile.exists()) {
                 return;
             }
-            e_2.d(sourceFile, "sourcePath");
-            e_2.d(destinationFile2, "destPath");
+            Intrinsics.checkNotNullParameter(sourceFile, "sourcePath");
+            Intrinsics.checkNotNullParameter(destinationFile2, "destPath");
             try {
                 // Each channel is closed whether or not the transfer throws, and the original
                 // error is kept when rethrown.
@@ -125,20 +127,20 @@ public final class SaveMediaClickListener implements View.OnClickListener {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            d.f.n.l(channelOut, th);
+                            CloseableKt.closeFinally(channelOut, th);
                             throw th2;
                         }
                     }
-                    d.f.n.l(channelOut, null);
+                    CloseableKt.closeFinally(channelOut, null);
                 } catch (Throwable th3) {
                     try {
                         throw th3;
                     } catch (Throwable th4) {
-                        d.f.n.l(channelIn, th3);
+                        CloseableKt.closeFinally(channelIn, th3);
                         throw th4;
                     }
                 }
-                d.f.n.l(channelIn, null);
+                CloseableKt.closeFinally(channelIn, null);
             } catch (Exception e2) {
                 // Copy failures are only printed, so the toast and scan below still run.
                 e2.printStackTrace();
@@ -149,7 +151,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             // The scan broadcast makes the new file visible to gallery and media apps.
             this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         } catch (RuntimeException e3) {
-            Log.e("Save", e_2.i("", e3.getMessage()));
+            Log.e("Save", Intrinsics.stringPlus("", e3.getMessage()));
             e3.printStackTrace();
         }
     }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedTabClickListener implements View.OnClickListener {
 
@@ -21,19 +21,19 @@ public final class SavedTabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StatusSaverPagerActivity this$0 = activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The tabs are reset before the saved label is highlighted.
         this$0.resetTabs();
-        TextView textView = this$0.savedTV;
+        TextView textView = this$0.savedTab;
         if (textView == null) {
-            e_2.j("savedTV");
+            Intrinsics.throwUninitializedPropertyAccessException("savedTV");
             throw null;
         }
         // A null savedTV or viewPager ends the click with a throw before the page changes.
         this$0.highlightTab(textView);
         ViewPager viewPager = this$0.viewPager;
         if (viewPager == null) {
-            e_2.j("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // The saved page is index 2, while the images tab uses 0.

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import com.pelvavex.status.downloader.activities.StatusSaverMediaActivity;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -24,10 +24,10 @@ public final class ShareMediaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StatusSaverMediaActivity this$0 = activity;
         int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
-        e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = this$0.completePath;
         if (str == null) {
-            e_2.j("completePath");
+            Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
         }
         // FileProvider rejects a file outside its configured paths with IllegalArgumentException,

@@ -12,7 +12,7 @@ public final class SkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OneTimeSwipeActivity this$0 = this.activity;
         int i = OneTimeSwipeActivity.INITIAL_SWIPE_PAGE;
-        g.p.b.e_2.d(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 

@@ -8,6 +8,8 @@ import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final StatusSaverPagerActivity activity;
 
@@ -16,7 +18,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         StatusSaverPagerActivity this$0 = this.activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChatAppPrefs chatAppPrefs;
         switch (menuItem.getItemId()) {
             case R.id.whatsapp:

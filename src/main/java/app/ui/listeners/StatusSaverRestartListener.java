@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusSaverRestartListener implements DialogInterface.OnClickListener {
     public final StatusSaverPagerActivity pagerActivity;
 
@@ -13,7 +15,7 @@ public final class StatusSaverRestartListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         StatusSaverPagerActivity this$0 = this.pagerActivity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = this$0.getIntent();
         intent.setFlags(android.R.id.background);
         this$0.finish();

@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusSaverVideosTabListener implements View.OnClickListener {
     public final StatusSaverPagerActivity activity;
 
@@ -15,7 +17,7 @@ public final class StatusSaverVideosTabListener implements View.OnClickListener 
     public final void onClick(View view) {
         StatusSaverPagerActivity this$0 = this.activity;
         boolean skipReload = StatusSaverPagerActivity.skipReload;
-        g.p.b.e_2.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.resetTabs();
         TextView textView = this$0.videosTab;
         if (textView != null) {
@@ -24,10 +26,10 @@ public final class StatusSaverVideosTabListener implements View.OnClickListener 
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
             } else {
-                g.p.b.e_2.j("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
-        } else g.p.b.e_2.j("videosTV");
+        } else Intrinsics.throwUninitializedPropertyAccessException("videosTV");
     }
 
     public StatusSaverVideosTabListener(StatusSaverPagerActivity pagerActivity) {

@@ -20,8 +20,8 @@ public final class SubscribeClickListener implements View.OnClickListener {
         try {
             // An empty id means no plan is selected, and a toast is shown. A null id is not caught
             // here and is passed on.
-            if (!"".equals(activity.selectedProductId)) {
-                activity.launchPurchaseFlow(activity.selectedProductId);
+            if (!"".equals(activity.purchaseKey)) {
+                activity.startPurchase(activity.purchaseKey);
             } else {
                 Toast.makeText(activity, R.string.noText, Toast.LENGTH_LONG).show();
             }

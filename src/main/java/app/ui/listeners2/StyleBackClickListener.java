@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvavex.status.downloader.textstyle.StyleListActivity;
 
 /**
- * Back click for the style list screen; it calls activity.t.b() rather than onBackPressed().
+ * Back click for the style list screen; it goes through the activity's back dispatcher.
  */
 public
 final class StyleBackClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class StyleBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         StyleListActivity activity = this.activity;
-        activity.t.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -14,12 +14,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
-import com.pelvavex.status.downloader.adapters.DeletedUserAdapter
-import com.pelvavex.status.downloader.ads.AdManager
-import com.pelvavex.status.downloader.model.DeletedUserModel
+import app.adapter.MessageAdapter as DeletedUserAdapter
+import app.ads.interstitial.AdManager
+import app.deleteduser.db.DeletedUserModel
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
 import app.statussaver.AudioItemListener
 import app.statussaver.ChatAppPrefs
+import app.ui.listeners.ChatDeleteDialogListener as DeleteClickListener
+import app.ui.listeners.ChatFinishListener as BackClickListener
+import app.ui.listeners.ChatLoadDeletedUsersTask
+import app.ui.listeners.ChatMenuListener as MenuClickListener
+import app.ui.listeners.ChatRefreshListener as RefreshListener
+import app.ui.listeners.ChatRestartListener as WarningDialogListener
+import app.ui.listeners.ChatSelectAllListener as CheckedChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,16 +44,16 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var userNameText: TextView
 
-    private lateinit var deletedUserArr: ArrayList<DeletedUserModel>
-    private lateinit var deletedUserBackupArr: ArrayList<DeletedUserModel>
+    lateinit var deletedUserArr: ArrayList<DeletedUserModel>
+    lateinit var deletedUserBackupArr: ArrayList<DeletedUserModel>
 
-    private lateinit var prefHelper: ChatAppPrefs
+    lateinit var prefHelper: ChatAppPrefs
 
-    private lateinit var deletedUserName: String
+    lateinit var deletedUserName: String
 
     private lateinit var deletedUserImage: ByteArray
     private lateinit var deletedUserProfile: ImageView
-    private lateinit var deleteImage : ImageView
+    lateinit var deleteImage : ImageView
 
     lateinit var menuButton : ImageView
 
@@ -55,15 +62,15 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
      * them before use.
      */
     companion object {
-        var isActionMode = false
-        var selectedCount = 0
-        var isAllChecked = false
+        @JvmField var isActionMode = false
+        @JvmField var selectedCount = 0
+        @JvmField var isAllChecked = false
     }
 
-    private lateinit var checkAll: CheckBox
-    private var database: AppDeletedDatabase? = null
+    lateinit var checkAll: CheckBox
+    @JvmField var database: AppDeletedDatabase? = null
 
-    private lateinit var deletedUserAdapter: DeletedUserAdapter
+    lateinit var deletedUserAdapter: DeletedUserAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
@@ -82,15 +89,15 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             // The `!!` throws if the extra is absent, which lands in the catch below before any
             // listener is attached.
             deletedUserName = intent.getStringExtra("EXTRA_USER_NAME")!!
-            deletedUserProfile = findViewById(R.id.userProfile)
-            userNameText = findViewById(R.id.userName)
+            deletedUserProfile = findViewById(R.id.userProfile)!!
+            userNameText = findViewById(R.id.userName)!!
             userNameText.text = deletedUserName
 
-            swipeRefreshLayout = findViewById(R.id.swiperefresh)
+            swipeRefreshLayout = findViewById(R.id.swiperefresh)!!
             swipeRefreshLayout.isRefreshing = true
 
-            deleteImage = findViewById(R.id.deleteImage)
-            checkAll = findViewById(R.id.checkAll)
+            deleteImage = findViewById(R.id.deleteImage)!!
+            checkAll = findViewById(R.id.checkAll)!!
             // Reset here so a selection count or select-all state left over from an earlier chat
             // screen does not carry over.
             selectedCount = 0
@@ -105,10 +112,10 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             }
 
             // The AdManager is created once and reused by later screens that find it already set.
-            if (AdManager.getInstance() == null) {
-                AdManager.setInstance(AdManager(this))
+            if (AdManager.instance == null) {
+                AdManager.instance = AdManager(this)
             }
-            AdManager.getInstance()!!.loadAd(
+            AdManager.instance!!.showAdsIfConnected(
                 this,
                 StatusSaverController.admobInterstitialMain,
                 StatusSaverController.facebookInterstitialMain
@@ -116,10 +123,10 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
 
             //User Interface
 
-            val backButton: ImageView = findViewById(R.id.imgBack)
+            val backButton: ImageView = findViewById(R.id.imgBack)!!
             backButton.setOnClickListener(BackClickListener(this))
 
-            chatRecyclerview = findViewById(R.id.imagesRecycler)
+            chatRecyclerview = findViewById(R.id.imagesRecycler)!!
 
             chatRecyclerview.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
             // This replaces the LinearLayoutManager set just above; a one-column staggered grid
@@ -149,7 +156,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             checkAll.setOnCheckedChangeListener(CheckedChangeListener(this))
             deleteImage.setOnClickListener(DeleteClickListener(this))
 
-            menuButton = findViewById(R.id.btnMenu)
+            menuButton = findViewById(R.id.btnMenu)!!
             menuButton.setOnClickListener(MenuClickListener(this))
 
         } catch (e: RuntimeException) {
@@ -173,20 +180,19 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
     }
 
     /**
-     * Starts the refresh on the IO dispatcher without waiting for it, then returns the current
-     * deletedUserArr after 1500 ms, whatever the refresh has added by then.
+     * Runs the refresh on the IO dispatcher and waits for it, then returns the current
+     * deletedUserArr after a further 1500 ms.
      */
-    private suspend fun loadDeletedUsers(mainActivity: ChatActivity): ArrayList<DeletedUserModel> {
+    suspend fun loadDeletedUsers(mainActivity: ChatActivity): ArrayList<DeletedUserModel> {
 
         CoroutineScope(Dispatchers.IO).launch {
-            mainActivity.refreshDeletedUsers(mainActivity)
-        }
-        // Gives the background load time to fill the list before it is returned
+            ChatLoadDeletedUsersTask(mainActivity, null).invokeSuspend(Unit)
+        }.join()
         delay(1500)
         return deletedUserArr
     }
 
-    private fun displayMessages(
+    fun displayMessages(
         mainActivity: ChatActivity,
         deletedUserArraylist: ArrayList<DeletedUserModel>
     ) {
@@ -222,7 +228,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
     /**
      * Called by the adapter to show or hide the select-all box and delete icon together.
      */
-    override fun setSelectionVisible(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         checkAll.visibility = if (visible) View.VISIBLE else View.GONE
         deleteImage.visibility = if (visible) View.VISIBLE else View.GONE
     }

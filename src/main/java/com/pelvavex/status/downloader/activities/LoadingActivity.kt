@@ -13,28 +13,31 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.ads.InterstitialAd
 import app.statussaver.ChatAppPrefs
+import app.ui.listeners.LoadingAdRunnable
+import app.ui.listeners.LoadingFinishRunnable
+import app.ui.listeners.LoadingShowAdRunnable
 import statussaver.status.downloader.statusdownloader2020.R
 
 class LoadingActivity : AppCompatActivity() {
-    private var isVisible = false
-    private var interstitialAd: InterstitialAd? = null
-    private var isRewardShown = false
-    private var rewardedAd: d.e.b.d.a.b0.a? = null
+    @JvmField var isVisible = false
+    @JvmField var facebookInterstitialAd: InterstitialAd? = null
+    @JvmField var isFacebookAdRequested = false
+    @JvmField var rewardedAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     lateinit var prefClass: ChatAppPrefs
-    private val LOG_TAG = "LoadingActivity"
+    @JvmField val logTag = "LoadingActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loading)
         prefClass = ChatAppPrefs(this)
 
         // Starts from the purchase flag; the branches below may override it for this launch.
-        StatusSaverController.isAdFree = prefClass.isPurchased()
+        StatusSaverController.isAdFree = prefClass.isAppPurchased()
         StatusSaverController.isDebugMode = true
 
 
         // Purchased users are always ad-free. Monthly users reach the final else and are also
         // ad-free. Only the remaining users go through the timer check.
-        if (prefClass.isPurchased()) {
+        if (prefClass.isAppPurchased()) {
             StatusSaverController.isAdFree = true
 
             StatusSaverController.admobInterstitialMain
@@ -89,7 +92,7 @@ class LoadingActivity : AppCompatActivity() {
 
         }
 
-        progressBar = findViewById(R.id.progressBar)
+        progressBar = findViewById<ImageView>(R.id.progressBar)!!
         Glide.with(this).load(
             ContextCompat.getDrawable(
                 this,
@@ -122,24 +125,20 @@ class LoadingActivity : AppCompatActivity() {
         }
 
         try {
-            // The splash holds for 5 seconds when online and 3 seconds when offline before it
-            // opens MainActivity.
+            // Online, the splash asks for its interstitial at once and after 5 seconds shows it
+            // (its dismissal opens MainActivity) or opens MainActivity; offline it opens
+            // MainActivity after 3 seconds.
             if (isInternetAble) {
                 this.runOnUiThread(Runnable
                 {
 
-                        Handler().postDelayed({
-                            openMainActivity()
-                        }, 5000)
+                        Handler().post(LoadingAdRunnable(this))
+                        Handler().postDelayed(LoadingShowAdRunnable(this), 5000)
                     })
 
 
             } else {
-                Handler().postDelayed({
-                    openMainActivity()
-
-
-                }, 3000)
+                Handler().postDelayed(LoadingFinishRunnable(this), 3000)
             }
 
         } catch (ne: NullPointerException) {
@@ -154,16 +153,13 @@ class LoadingActivity : AppCompatActivity() {
         super.onStart()
 
         isVisible = true
-        // onStart queues its own open after 6 seconds, in addition to the one scheduled in
-        // onCreate.
-        Handler().postDelayed({ openMainActivity() }, 6000)
     }
 
     /**
      * Opens MainActivity with a slide transition and finishes the splash so Back does not return
      * to it.
      */
-    private fun openMainActivity() {
+    fun openMainActivity() {
 
             val i = Intent(this, MainActivity::class.java)
             // SINGLE_TOP reuses a MainActivity that is already at the top instead of stacking a

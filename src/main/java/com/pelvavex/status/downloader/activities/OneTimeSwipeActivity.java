@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.status.saver.core.listeners.SkipClickListener;
+import app.ui.listeners.SkipClickListener;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
-public final class OneTimeSwipeActivity extends j_2 {
+public final class OneTimeSwipeActivity extends AppCompatActivity {
     public final static int INITIAL_SWIPE_PAGE = 0;
 
     @Override

@@ -10,18 +10,20 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.status.saver.core.listeners.ShareClickListener;
-import app.status.saver.core.listeners.BackClickListener;
-import app.deleted.audio.StartupInitializer;
-import app.status.saver.core.managers.AdManager;
+import com.bumptech.glide.Glide;
+
+import app.ui.listeners.ShareClickListener;
+import app.ui.listeners.BackClickListener;
+import app.deleted.audio.SavedMediaFragment;
+import app.ads.interstitial.AdManager;
 
 import app.statussaver.StatusFileRepository;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
-public final class StatusMediaActivity extends j_2 {
+public final class StatusMediaActivity extends AppCompatActivity {
     public ImageView backButton;
     public ImageView statusImage;
     public ImageView shareButton;
@@ -31,7 +33,7 @@ public final class StatusMediaActivity extends j_2 {
     @Override
     public void onBackPressed() {
         // The shared handler runs before the slide transition, and the ad is shown last.
-        BackPressHandler.handle();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         try {
             // Creates the shared ad manager on first use; runtime failures while showing the ad
@@ -41,7 +43,7 @@ public final class StatusMediaActivity extends j_2 {
             }
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
-                adManager.showAd();
+                adManager.showInterstitialAds();
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -57,7 +59,7 @@ public final class StatusMediaActivity extends j_2 {
         // The whole setup is wrapped, so a missing view or extra only logs. The screen may then
         // stay partly wired, for example with no share listener.
         try {
-            new StartupInitializer();
+            new SavedMediaFragment();
 
             SharedPreferences prefs = getSharedPreferences("WhatsDeletedPref", Context.MODE_PRIVATE);
             prefs.edit();
@@ -91,7 +93,7 @@ public final class StatusMediaActivity extends j_2 {
                     videoView.setVisibility(View.GONE);
                 }
 
-                d.b.a.b_2.e(this).l(this.filePath).x(this.statusImage);
+                Glide.with(this).load(this.filePath).into(this.statusImage);
 
 
             } else {

@@ -5,57 +5,59 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.util.Log
-import c.t.a
-import c.t.b_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import com.facebook.ads.AudienceNetworkAds
-import d.e.b.d.a.o
-import d.e.b.d.i.h_2
-import d.e.d.b0.i_2
-import d.e.d.b0.n
-import d.e.d.g_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.statussaver.ChatAppPrefs
+import app.ui.listeners.AdsInitListener
 import statussaver.status.downloader.statusdownloader2020.R
 
 /**
  * Application-level controller; the companion fields are process-wide ad and config flags read by
  * other screens, so they reset whenever the process restarts.
  */
-class StatusSaverController : b_2() {
+class StatusSaverController : MultiDexApplication() {
     companion object {
-        var isTestDevice = false
-        var isAdFree = false
-        var isDebugMode = false
+        @JvmField var isTestDevice = false
+        @JvmField var isAdFree = false
+        @JvmField var isDebugMode = false
+        @JvmField var swipeCount = 0
 
-        var admobInterstitialMain: String = ""
-        var openAppAdmob: String = ""
-        var adCounter = 0
-        var facebookAdsEnabled: Boolean = true
+        @JvmField var admobInterstitialMain: String = ""
+        @JvmField var openAppAdmob: String = ""
+        @JvmField var adCounter = 0
+        @JvmField var facebookAdsEnabled: Boolean = true
 
-        var admobPriority: Boolean = false
-        var admobSwitchEnabled: Boolean = false
-        var googleSplashSwitchEnabled: Boolean = false
-        var facebookSplashSwitchEnabled: Boolean = true
+        @JvmField var admobPriority: Boolean = false
+        @JvmField var admobSwitchEnabled: Boolean = false
+        @JvmField var googleSplashSwitchEnabled: Boolean = false
+        @JvmField var facebookSplashSwitchEnabled: Boolean = true
 
 
         //Facebook Ads
         //Interstitial Ads
-        var facebookInterstitialMain: String = ""
+        @JvmField var facebookInterstitialMain: String = ""
 
         //Native Ad
 
-        var facebookNativeMain: String = ""
-        var adClickLimit: Int = 15;
-        var preferences: SharedPreferences? = null
-        var preferencesEditor: SharedPreferences.Editor? = null
+        @JvmField var facebookNativeMain: String = ""
+        @JvmField var adClickLimit: Int = 15;
+        @JvmField var preferences: SharedPreferences? = null
+        @JvmField var preferencesEditor: SharedPreferences.Editor? = null
 
         /**
          * Runs when the remote fetch-and-activate task finishes; a failed task leaves every flag
          * unchanged, and an unchanged config (false) skips reapplying.
          */
-        private fun onConfigFetchComplete(statusSaverController: StatusSaverController, task: h_2<Boolean>) {
-            if (task.m()) {
+        private fun onConfigFetchComplete(statusSaverController: StatusSaverController, task: Task<Boolean>) {
+            if (task.isSuccessful) {
                 run {
-                    val updated = task.i() as kotlin.Boolean
+                    val updated = task.result as kotlin.Boolean
                     if (updated) {
                         statusSaverController.applyRemoteConfig()
                     }
@@ -66,21 +68,23 @@ class StatusSaverController : b_2() {
     }
 
     lateinit var prefClass: ChatAppPrefs
-    var remoteConfig: i_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField var appOpenManager: AppOpenManager? = null
 
     override fun onCreate() {
         super.onCreate()
-        g_2.e(this)
+        FirebaseApp.initializeApp(this)
         AudienceNetworkAds.initialize(this)
-        o.m(this) { }
+        MobileAds.initialize(this, AdsInitListener.INSTANCE)
 
         setAppOpenManager(AppOpenManager(this))
 
         try {
             prefClass = ChatAppPrefs(this)
-            isAdFree = prefClass.isPurchased()
+            isAdFree = prefClass.isAppPurchased()
             val TITLE_PREF = "WhatsDeletedPref"
-            val msg: String = if (prefClass.isPurchased()) {
+            // A monthly subscriber is ad-free as well, as the splash decides.
+            val msg: String = if (prefClass.isAppPurchased() || prefClass.preferences.getBoolean("isMonthly", false)) {
                 isAdFree = true
                 "Purchased App"
 
@@ -93,7 +97,7 @@ class StatusSaverController : b_2() {
                 )
                 sharedPref.edit()
 
-                // isAdFree was just set from isPurchased(), which is false in this branch, so the
+                // isAdFree was just set from isAppPurchased(), which is false in this branch, so the
                 // else path that sets showAds never runs here.
                 if (!isAdFree) {
                     val isUserRewarded = System.currentTimeMillis()
@@ -132,11 +136,11 @@ class StatusSaverController : b_2() {
             getString(R.string.admob_native_splash)
             getString(R.string.admob_native_main)
             openAppAdmob = getString(R.string.open_app_admob)
-           remoteConfig =i_2.c()
+           remoteConfig =FirebaseRemoteConfig.getInstance()
             // A minimum fetch interval of 0 lets every fetch go to the server instead of reusing a
             // cached result.
-            val configSettings: n =n.b_2().b(0L).a()
-            remoteConfig!!.e(configSettings)
+            val configSettings: FirebaseRemoteConfigSettings =FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build()
+            remoteConfig!!.setConfigSettingsAsync(configSettings)
 
 
 
@@ -158,6 +162,7 @@ class StatusSaverController : b_2() {
     }
 
     fun setAppOpenManager(myApplication: AppOpenManager) {
+        appOpenManager = myApplication
     }
 
 
@@ -188,9 +193,9 @@ class StatusSaverController : b_2() {
 
             // The fetch is asynchronous; values it brings in only reach the companion fields
             // through onConfigFetchComplete.
-            remoteConfig!!.a()
-                .b(
-                    { task: h_2<Boolean> ->
+            remoteConfig!!.fetchAndActivate()
+                .addOnCompleteListener(
+                    { task: Task<Boolean> ->
                         onConfigFetchComplete(this, task)
                     }
                 )
@@ -206,20 +211,20 @@ class StatusSaverController : b_2() {
         super.attachBaseContext(context)
 
 
-        a.e(this)
+        MultiDex.install(this)
 
     }
 
 
     fun applyRemoteConfig() {
         try {
-            admobPriority = remoteConfig!!.b("ADMOB_PRIORITY")
-            facebookAdsEnabled = remoteConfig!!.b("SWITCH_FACEBOOK")
-            admobSwitchEnabled = remoteConfig!!.b("SWITCH_ADMOB")
+            admobPriority = remoteConfig!!.getBoolean("ADMOB_PRIORITY")
+            facebookAdsEnabled = remoteConfig!!.getBoolean("SWITCH_FACEBOOK")
+            admobSwitchEnabled = remoteConfig!!.getBoolean("SWITCH_ADMOB")
             facebookSplashSwitchEnabled =
-                remoteConfig!!.b("isFacebookSplashSwitchEnabled")
+                remoteConfig!!.getBoolean("isFacebookSplashSwitchEnabled")
             googleSplashSwitchEnabled =
-                remoteConfig!!.b("isGoogleSplashSwitchEnabled")
+                remoteConfig!!.getBoolean("isGoogleSplashSwitchEnabled")
             Log.e(
                 "Controller",
                 " isFacebookSplashSwitchEnabled  $facebookSplashSwitchEnabled"
@@ -227,7 +232,7 @@ class StatusSaverController : b_2() {
             Log.e("Controller", "isGoogleSplashSwitchEnabled  $googleSplashSwitchEnabled")
             // A fractional counter value is truncated by toInt(); any runtime failure keeps the
             // previous limit of 15 or the last applied value.
-            adClickLimit = remoteConfig!!.d("ADS_CLICK_COUNTER").toInt()
+            adClickLimit = remoteConfig!!.getDouble("ADS_CLICK_COUNTER").toInt()
         } catch (e: RuntimeException) {
             e.printStackTrace()
             Log.e("Controller", "" + e.message)

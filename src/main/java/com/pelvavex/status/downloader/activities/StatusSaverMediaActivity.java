@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.statussaver.status.downloader.listeners.BackClickListener;
-import app.statussaver.status.downloader.listeners.SaveClickListener;
-import app.statussaver.status.downloader.listeners.ShareClickListener;
-import app.statussaver.status.downloader.models.MediaFile;
+import app.ui.listeners.StatusSaverMediaCloseListener;
+import app.ui.listeners.SaveMediaClickListener;
+import app.ui.listeners.ShareMediaClickListener;
+import app.model.MediaFile;
 import app.statussaver.ChatAppPrefs;
 import app.statussaver.StatusFileRepository;
-import app.statussaver.status.downloader.utils.SwipeListener;
+import app.statussaver.SwipeTouchListener;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backImage");
                 throw null;
             }
-            imageView.setOnClickListener(new BackClickListener(this));
+            imageView.setOnClickListener(new StatusSaverMediaCloseListener(this));
             final String stringExtra = getIntent().getStringExtra("EXTRA_FILE_NAME");
             // If EXTRA_COMPLETE_PATH is absent this throws a NullPointerException. The catch below
             // swallows it, so no save or share listeners get attached.
@@ -140,21 +140,21 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                 }
                 playVideo(str);
                 // Swipes step forward or back through the video list
-                SwipeListener videoSwipeListener = new SwipeListener(this) {
+                SwipeTouchListener videoSwipeListener = new SwipeTouchListener(this) {
                     @Override
                     public void onSwipeLeft() {
                         int index = StatusSaverMediaActivity.this.currentIndex;
                         ArrayList<MediaFile> list = parcelableArrayListExtra;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                        // The bound check runs before the increment. With 3 items and index 2, the
-                        // check passes and next becomes 3, which is out of range for get.
-                        if (index < list.size()) {
+                        // The bound check runs before the increment, so it stops at the last item.
+                        // With 3 items and index 1, next becomes 2, the last one.
+                        if (index < list.size() - 1) {
                             StatusSaverMediaActivity activity = StatusSaverMediaActivity.this;
                             int next = ++activity.currentIndex;
                             MediaFile mediaFile = parcelableArrayListExtra.get(next);
                             // String.valueOf turns a null entry or null path into the text "null",
                             // so completePath is never null after this.
-                            activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.path);
+                            activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
                             StatusSaverMediaActivity activity2 = StatusSaverMediaActivity.this;
                             String path = activity2.completePath;
                             if (path == null) {
@@ -163,9 +163,9 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             }
                             activity2.playVideo(path);
                         } else {
-                            // Past the end the index wraps to 0, but nothing new is played on this
-                            // swipe.
-                            StatusSaverMediaActivity.this.currentIndex = 0;
+                            // Past the end the index wraps to before the first item, but nothing new
+                            // is played on this swipe. The next swipe plays the first item.
+                            StatusSaverMediaActivity.this.currentIndex = -1;
                         }
                     }
 
@@ -175,15 +175,15 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         StatusSaverMediaActivity activity = StatusSaverMediaActivity.this;
                         int index = activity.currentIndex;
                         Integer size = null;
-                        // The check runs before the decrement. From index 0 the index becomes -1
-                        // and get(-1) throws.
-                        if (index >= 0) {
+                        // The check runs before the decrement. From index 0 nothing is played and
+                        // the index wraps below.
+                        if (index > 0) {
                             index--;
                             activity.currentIndex = index;
                             ArrayList<MediaFile> list = parcelableArrayListExtra;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                             MediaFile mediaFile = list.get(StatusSaverMediaActivity.this.currentIndex);
-                            activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.path);
+                            activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
                             StatusSaverMediaActivity activity2 = StatusSaverMediaActivity.this;
                             String path = activity2.completePath;
                             if (path == null) {
@@ -230,7 +230,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                     requestManager.asBitmap().load(str2).into(imageView4);
                 }
                 // Swipes step forward or back through the image list
-                SwipeListener imageSwipeListener = new SwipeListener(this) {
+                SwipeTouchListener imageSwipeListener = new SwipeTouchListener(this) {
                     @Override
                     public void onSwipeLeft() {
                         int index = StatusSaverMediaActivity.this.currentIndex;
@@ -238,10 +238,9 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                         StatusSaverMediaActivity activity;
                         int newIndex;
-                        // Unlike the video path, this loads the item at currentIndex first and
-                        // increments afterward. After a swipe the index points one past the item
-                        // on screen.
-                        if (index < list.size()) {
+                        // Like the video path, this increments currentIndex first and loads that
+                        // item. After a swipe the index points at the item on screen.
+                        if (index < list.size() - 1) {
                             activity = StatusSaverMediaActivity.this;
                             ImageView imageView5 = activity.statusImage;
                             if (imageView5 == null) {
@@ -251,16 +250,16 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             }
                             ArrayList<MediaFile> files = parcelableArrayListExtra;
                             RequestManager requestManager = Glide.with((FragmentActivity) activity);
-                            MediaFile mediaFile = files.get(activity.currentIndex);
-                            requestManager.load(mediaFile == null ? null : mediaFile.path).into(imageView5);
+                            MediaFile mediaFile = files.get(++activity.currentIndex);
+                            requestManager.load(mediaFile == null ? null : mediaFile.absolutePath).into(imageView5);
                             MediaFile current = files.get(activity.currentIndex);
-                            activity.completePath = String.valueOf(current != null ? current.path : null);
-                            newIndex = activity.currentIndex + 1;
+                            activity.completePath = String.valueOf(current != null ? current.absolutePath : null);
+                            newIndex = activity.currentIndex;
                         } else {
                             activity = StatusSaverMediaActivity.this;
-                            // When the index reaches the list size it wraps to 0 without loading
+                            // At the last item the index wraps to before the first without loading
                             // an image. The next swipe shows the first item.
-                            newIndex = 0;
+                            newIndex = -1;
                         }
                         activity.currentIndex = newIndex;
                     }
@@ -270,25 +269,25 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         StatusSaverMediaActivity activity = StatusSaverMediaActivity.this;
                         int index = activity.currentIndex;
                         Integer size = null;
-                        // This loads the item at currentIndex and then decrements, so the shown
-                        // item and the index can differ by one.
-                        if (index >= 0) {
+                        // This decrements and then loads the item at currentIndex, so the shown
+                        // item and the index stay the same.
+                        if (index > 0) {
                             ImageView imageView5 = activity.statusImage;
                             if (imageView5 != null) {
+                                activity.currentIndex = activity.currentIndex - 1;
                                 ArrayList<MediaFile> list = parcelableArrayListExtra;
                                 RequestManager requestManager = Glide.with((FragmentActivity) activity);
                                 MediaFile mediaFile;
                                 String path;
                                 if (list != null && (mediaFile = list.get(activity.currentIndex)) != null) {
-                                    path = mediaFile.path;
+                                    path = mediaFile.absolutePath;
                                 } else {
                                     path = null;
                                 }
                                 requestManager.load(path).into(imageView5);
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                                 MediaFile current = list.get(activity.currentIndex);
-                                activity.completePath = String.valueOf(current != null ? current.path : null);
-                                activity.currentIndex = activity.currentIndex - 1;
+                                activity.completePath = String.valueOf(current != null ? current.absolutePath : null);
                             }
                         } else {
                             ArrayList<MediaFile> list = parcelableArrayListExtra;
@@ -310,12 +309,12 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveImage");
                 throw null;
             }
-            // The save listener gets the original EXTRA_FILE_NAME, not a name that follows the
-            // swiped item.
-            imageView5.setOnClickListener(new SaveClickListener(this, stringExtra));
+            // The save listener gets the original EXTRA_FILE_NAME, but names the copy after
+            // completePath, which follows the swiped item.
+            imageView5.setOnClickListener(new SaveMediaClickListener(this, stringExtra));
             ImageView imageView6 = this.shareImage;
             if (imageView6 != null) {
-                imageView6.setOnClickListener(new ShareClickListener(this));
+                imageView6.setOnClickListener(new ShareMediaClickListener(this));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shareImage");
                 throw null;

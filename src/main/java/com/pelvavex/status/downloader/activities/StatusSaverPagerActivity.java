@@ -14,14 +14,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.statussaver.status.downloader.adapters.StatusPagerAdapter;
-import app.statussaver.status.downloader.ads.AdManager;
-import app.statussaver.status.downloader.listeners.BackButtonListener;
-import app.statussaver.status.downloader.listeners.ImagesTabListener;
-import app.statussaver.status.downloader.listeners.MenuClickListener;
-import app.statussaver.status.downloader.listeners.PositiveClickListener;
-import app.statussaver.status.downloader.listeners.SavedTabListener;
-import app.statussaver.status.downloader.listeners.VideosTabListener;
+import app.adapter.CountedPagerAdapter;
+import app.ads.interstitial.AdManager;
+import app.ui.listeners.BackClickListener2;
+import app.ui.listeners.ImagesTabClickListener;
+import app.ui.listeners.MenuClickListener;
+import app.ui.listeners.StatusSaverRestartListener;
+import app.ui.listeners.SavedTabClickListener;
+import app.ui.listeners.StatusSaverVideosTabListener;
 import app.statussaver.ChatAppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
         }
         AdManager instance = AdManager.instance;
         Intrinsics.checkNotNull(instance);
-        instance.setupAds(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
+        instance.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
         View findViewById4 = findViewById(R.id.deleteImage);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.deleteImage)");
         ImageView imageView = (ImageView) findViewById4;
@@ -99,7 +99,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The adapter is created with 3 pages. The page listener below handles positions 0 to 2
         // only.
-        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(supportFragmentManager, 3);
+        CountedPagerAdapter statusPagerAdapter = new CountedPagerAdapter(supportFragmentManager, 3);
         ViewPager viewPager = this.viewPager;
         if (viewPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -166,19 +166,19 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
             throw null;
         }
-        textView4.setOnClickListener(new ImagesTabListener(this));
+        textView4.setOnClickListener(new ImagesTabClickListener(this));
         TextView textView5 = this.videosTab;
         if (textView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videosTV");
             throw null;
         }
-        textView5.setOnClickListener(new VideosTabListener(this));
+        textView5.setOnClickListener(new StatusSaverVideosTabListener(this));
         TextView textView6 = this.savedTab;
         if (textView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("savedTV");
             throw null;
         }
-        textView6.setOnClickListener(new SavedTabListener(this));
+        textView6.setOnClickListener(new SavedTabClickListener(this));
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
         }
         AdManager instance = AdManager.instance;
         Intrinsics.checkNotNull(instance);
-        instance.setupAds(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
+        instance.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
         View findViewById = findViewById(R.id.imgBack);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imgBack)");
         this.backButton = (ImageView) findViewById;
@@ -213,7 +213,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
                 }
                 AdManager instance2 = AdManager.instance;
                 Intrinsics.checkNotNull(instance2);
-                instance2.loadAds();
+                instance2.loadAdMobAd();
             } catch (RuntimeException e2) {
                 e2.printStackTrace();
             }
@@ -230,7 +230,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imgBack");
             throw null;
         }
-        imageView2.setOnClickListener(new BackButtonListener(this));
+        imageView2.setOnClickListener(new BackClickListener2(this));
     }
 
     /**
@@ -350,12 +350,12 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
 
     public final void showWarning(String appName) {
         // 17039370 is android.R.string.ok, used as the positive button label.
-        new AlertDialog.Builder(this).setTitle("Warning!").setMessage("By selecting " + appName + " you are not be able to see other account chats and statuses.").setPositiveButton(17039370, new PositiveClickListener(this)).setIcon(R.drawable.ic_baseline_warning_24).show();
+        new AlertDialog.Builder(this).setTitle("Warning!").setMessage("By selecting " + appName + " you are not be able to see other account chats and statuses.").setPositiveButton(17039370, new StatusSaverRestartListener(this)).setIcon(R.drawable.ic_baseline_warning_24).show();
     }
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.onBackPressed();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 }

@@ -5,17 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.c.j_2;
-import c.n.b.c0;
-import c.n.b.m0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.statussaver.core.feature.ads.AdManager;
-import app.statussaver.core.feature.deleted.BackClickListener;
-import app.statussaver.core.feature.deleted.DeletedChatsClickListener;
-import app.statussaver.core.feature.deleted.DeletedChatsFragment;
-import app.statussaver.core.feature.deleted.DeletedMediaClickListener;
+import app.ads.interstitial.AdManager;
+import app.status.tabs.BackClickListener;
+import app.status.tabs.DeletedChatsClickListener;
+import app.status.tabs.DeletedChatsFragment;
+import app.status.tabs.DeletedMediaClickListener;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -23,8 +25,8 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * Activity hosting the deleted chats and deleted media tabs; the chats tab is selected and its
  * fragment shown on creation.
  */
-public final class DeletedModule extends j_2 {
-    public static final CompanionObject Companion = new CompanionObject(null);
+public final class DeletedModule extends AppCompatActivity {
+    public static final Companion Companion = new Companion(null);
     public static boolean isDeletedLoaded;
     public static boolean isFirstLaunch;
     public static int selectedTabIndex;
@@ -33,8 +35,8 @@ public final class DeletedModule extends j_2 {
     public TextView deletedChats;
     public TextView deletedMedia;
 
-    public static final class CompanionObject {
-        public CompanionObject(g.p.b.c_2 marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -45,11 +47,11 @@ public final class DeletedModule extends j_2 {
     public final void resetSelectedTab() {
         TextView textView = this.selectedTab;
         if (textView != null) {
-            e_2.b(textView);
-            textView.setBackground(c.i.c.a.c(this, R.color.white));
+            Intrinsics.checkNotNull(textView);
+            textView.setBackground(ContextCompat.getDrawable(this, R.color.white));
             TextView previousTab = this.selectedTab;
-            e_2.b(previousTab);
-            previousTab.setTextColor(c.i.c.a.b(this, R.color.colorPrimaryDark));
+            Intrinsics.checkNotNull(previousTab);
+            previousTab.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             // Cleared so a later reset does nothing to this tab until selectTab sets one again.
             this.selectedTab = null;
         }
@@ -62,11 +64,11 @@ public final class DeletedModule extends j_2 {
      */
     public final void selectTab(TextView tabText) {
         this.selectedTab = tabText;
-        e_2.b(tabText);
-        tabText.setBackground(c.i.c.a.c(this, R.drawable.tab_selected_bg));
+        Intrinsics.checkNotNull(tabText);
+        tabText.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_selected_bg));
         TextView textView = this.selectedTab;
-        e_2.b(textView);
-        textView.setTextColor(c.i.c.a.b(this, R.color.white));
+        Intrinsics.checkNotNull(textView);
+        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
         showAd();
     }
 
@@ -81,7 +83,7 @@ public final class DeletedModule extends j_2 {
             }
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
-                adManager.show();
+                adManager.showInterstitialAds();
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -91,7 +93,7 @@ public final class DeletedModule extends j_2 {
     @Override
     public void onBackPressed() {
         // Hand the back press to the activity's back dispatcher
-        t.b();
+        getOnBackPressedDispatcher().onBackPressed();
         // Runs after the back dispatch, so an ad is requested even when the activity is closing.
         showAd();
     }
@@ -101,15 +103,15 @@ public final class DeletedModule extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_deleted_module);
         View chatsView = findViewById(R.id.deletedChats);
-        e_2.c(chatsView, "findViewById(R.id.deletedChats)");
+        Intrinsics.checkNotNullExpressionValue(chatsView, "findViewById(R.id.deletedChats)");
         TextView chatsText = (TextView) chatsView;
         this.deletedChats = chatsText;
         View mediaView = findViewById(R.id.deletedMedia);
-        e_2.c(mediaView, "findViewById(R.id.deletedMedia)");
+        Intrinsics.checkNotNullExpressionValue(mediaView, "findViewById(R.id.deletedMedia)");
         TextView mediaText = (TextView) mediaView;
         this.deletedMedia = mediaText;
         View backView = findViewById(R.id.imgBack);
-        e_2.c(backView, "findViewById(R.id.imgBack)");
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.imgBack)");
         this.imgBack = (ImageView) backView;
         // Run before selecting the initial tab; selectedTab is still null here, so this only
         // requests an ad.
@@ -120,12 +122,12 @@ public final class DeletedModule extends j_2 {
             // The chats fragment replaces whatever occupies frameContainer, matching the chats tab
             // selected just above.
             DeletedChatsFragment deletedChatsFragment = new DeletedChatsFragment();
-            c0 fragmentManager = q();
-            m0 transaction = new c.n.b.a(fragmentManager);
-            transaction.g(R.id.frameContainer, deletedChatsFragment);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frameContainer, deletedChatsFragment);
             // Commit schedules the transaction; the fragment is attached asynchronously, not by
             // the time listeners below are set.
-            transaction.c();
+            transaction.commit();
             TextView chatsTab = this.deletedChats;
             if (chatsTab != null) {
                 chatsTab.setOnClickListener(new DeletedChatsClickListener(this));
@@ -136,19 +138,19 @@ public final class DeletedModule extends j_2 {
                     if (imageView != null) {
                         imageView.setOnClickListener(new BackClickListener(this));
                     } else {
-                        e_2.j("imgBack");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgBack");
                         throw null;
                     }
                 } else {
-                    e_2.j("deletedMedia");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedMedia");
                     throw null;
                 }
             } else {
-                e_2.j("deletedChats");
+                Intrinsics.throwUninitializedPropertyAccessException("deletedChats");
                 throw null;
             }
         } else {
-            e_2.j("deletedChats");
+            Intrinsics.throwUninitializedPropertyAccessException("deletedChats");
             throw null;
         }
     }

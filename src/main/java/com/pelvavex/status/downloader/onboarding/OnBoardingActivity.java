@@ -11,14 +11,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.statussaver.ChatAppPrefs;
-
-import c.b.c.g_2;
-import c.b.c.j_2;
-import c.n.b.c0;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
@@ -29,14 +28,14 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.pelvavex.status.downloader.activities.MainActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverController;
 
-import app.statussaver.core.feature.onboarding.CancelPermissionListener;
-import app.statussaver.core.feature.onboarding.FinishOnboardingListener;
-import app.statussaver.core.feature.onboarding.GoToSettingsListener;
-import app.statussaver.core.feature.onboarding.NextStepClickListener;
-import app.statussaver.core.feature.onboarding.OnboardingPagerAdapter;
-import app.statussaver.core.feature.onboarding.SkipClickListener;
+import app.onboarding.CancelPermissionListener;
+import app.onboarding.FinishOnboardingListener;
+import app.onboarding.GoToSettingsListener;
+import app.onboarding.NextStepClickListener;
+import app.onboarding.OnboardingPagerAdapter;
+import app.onboarding.SkipClickListener;
 
-import g.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
@@ -47,7 +46,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * Three-page onboarding pager that ends on a finish text, plus storage permission and notification
  * listener checks.
  */
-public final class OnBoardingActivity extends j_2 {
+public final class OnBoardingActivity extends AppCompatActivity {
     public static final int NONE = 0;
     /**
      * True between start or resume and pause or destroy; the permission dialog is shown only while
@@ -55,9 +54,10 @@ public final class OnBoardingActivity extends j_2 {
      */
     public boolean isActive;
     /**
-     * Reset to false on resume and after a granted permission; nothing here sets it to true.
+     * Set by the finish and skip buttons while their flow runs; reset to false on resume, after a
+     * granted permission and by the dialog buttons.
      */
-    public boolean isDialogDismissed;
+    public boolean isProcessing;
     public ImageButton btnNextStep;
     public ViewPager mViewPager;
     public TextView textEnd;
@@ -81,25 +81,25 @@ public final class OnBoardingActivity extends j_2 {
         StatusSaverController.isDebugMode = true;
         this.isActive = true;
         View pagerView = findViewById(R.id.viewPager);
-        e_2.c(pagerView, "findViewById(R.id.viewPager)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.viewPager)");
         ViewPager viewPager = (ViewPager) pagerView;
         this.mViewPager = viewPager;
         View skipView = findViewById(R.id.text_skip);
-        e_2.c(skipView, "findViewById(R.id.text_skip)");
+        Intrinsics.checkNotNullExpressionValue(skipView, "findViewById(R.id.text_skip)");
         TextView skipText = (TextView) skipView;
         this.textSkip = skipText;
         View endView = findViewById(R.id.text_end);
-        e_2.c(endView, "findViewById(R.id.text_end)");
+        Intrinsics.checkNotNullExpressionValue(endView, "findViewById(R.id.text_end)");
         TextView endText = (TextView) endView;
         this.textEnd = endText;
         View nextView = findViewById(R.id.btn_next_step);
-        e_2.c(nextView, "findViewById(R.id.btn_next_step)");
+        Intrinsics.checkNotNullExpressionValue(nextView, "findViewById(R.id.btn_next_step)");
         ImageButton imageButton = (ImageButton) nextView;
         this.btnNextStep = imageButton;
         ViewPager adapterPager = this.mViewPager;
         if (adapterPager != null) {
-            c0 fragmentManager = q();
-            e_2.c(fragmentManager, "supportFragmentManager");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             adapterPager.setAdapter(new OnboardingPagerAdapter(fragmentManager, this));
             ViewPager limitPager = this.mViewPager;
             if (limitPager != null) {
@@ -108,18 +108,18 @@ public final class OnBoardingActivity extends j_2 {
                 limitPager.setOffscreenPageLimit(1);
                 ViewPager listenerPager = this.mViewPager;
                 if (listenerPager != null) {
-                    listenerPager.b(new ViewPager.i_2() {
+                    listenerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void b(int state) {
+                        public void onPageScrollStateChanged(int state) {
                         }
 
                         @Override
-                        public void a(int position, float offset, int offsetPixels) {
+                        public void onPageScrolled(int position, float offset, int offsetPixels) {
                         }
 
                         // The last page swaps the next button for the finish text
                         @Override
-                        public void c(int position) {
+                        public void onPageSelected(int position) {
                             // Index 2 is the last of the pages, where finishing replaces the next
                             // step button.
                             if (position == 2) {
@@ -131,11 +131,11 @@ public final class OnBoardingActivity extends j_2 {
                                         finishText.setVisibility(0);
                                         return;
                                     } else {
-                                        e_2.j("textEnd");
+                                        Intrinsics.throwUninitializedPropertyAccessException("textEnd");
                                         throw null;
                                     }
                                 }
-                                e_2.j("btnNextStep");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnNextStep");
                                 throw null;
                             }
                             // Any other page restores the next button and hides the finish text,
@@ -147,11 +147,11 @@ public final class OnBoardingActivity extends j_2 {
                                 if (finishText != null) {
                                     finishText.setVisibility(8);
                                 } else {
-                                    e_2.j("textEnd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("textEnd");
                                     throw null;
                                 }
                             } else {
-                                e_2.j("btnNextStep");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnNextStep");
                                 throw null;
                             }
                         }
@@ -169,27 +169,27 @@ public final class OnBoardingActivity extends j_2 {
                                 nextButton.setOnClickListener(new NextStepClickListener(this));
                                 return;
                             } else {
-                                e_2.j("btnNextStep");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnNextStep");
                                 throw null;
                             }
                         } else {
-                            e_2.j("textEnd");
+                            Intrinsics.throwUninitializedPropertyAccessException("textEnd");
                             throw null;
                         }
                     } else {
-                        e_2.j("textSkip");
+                        Intrinsics.throwUninitializedPropertyAccessException("textSkip");
                         throw null;
                     }
                 } else {
-                    e_2.j("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
             } else {
-                e_2.j("mViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                 throw null;
             }
         } else {
-            e_2.j("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
     }
@@ -211,13 +211,13 @@ public final class OnBoardingActivity extends j_2 {
         super.onResume();
         // Each resume reenables the finish text, which may have been made unclickable while a
         // dialog or settings screen was open.
-        this.isDialogDismissed = false;
+        this.isProcessing = false;
         TextView textView = this.textEnd;
         if (textView != null) {
             textView.setClickable(true);
             this.isActive = true;
         } else {
-            e_2.j("textEnd");
+            Intrinsics.throwUninitializedPropertyAccessException("textEnd");
             throw null;
         }
     }
@@ -228,9 +228,9 @@ public final class OnBoardingActivity extends j_2 {
         this.isActive = true;
     }
 
-    public final boolean hasStoragePermission() {
+    public final boolean hasStorageAccess() {
         // A non-zero result from the permission check means the storage permission is not granted.
-        if (c.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             Log.i("Permission", "Permission to record denied");
             return false;
         }
@@ -241,20 +241,20 @@ public final class OnBoardingActivity extends j_2 {
      * Returns false rather than throwing if the settings value cannot be read, so callers treat a
      * failure as disabled.
      */
-    public final boolean isNotificationListenerEnabled() {
+    public final boolean hasNotificationAccess() {
         boolean z;
         try {
             ContentResolver contentResolver = getContentResolver();
-            e_2.c(contentResolver, "this@OnBoardingActivity.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "this@OnBoardingActivity.contentResolver");
             // This secure setting lists enabled notification listener components; it can be null
             // when none are set, which fails the check below and yields false through the catch.
             String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
-            e_2.c(string, "getString(contentResolver, \"enabled_notification_listeners\")");
-            Log.e("isEnabled", e_2.i("", string));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(contentResolver, \"enabled_notification_listeners\")");
+            Log.e("isEnabled", Intrinsics.stringPlus("", string));
             String packageName = getPackageName();
-            e_2.c(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             // Enabled when this package appears in the listener list
-            z = g.u.e_2.b(string, packageName, false, 2);
+            z = string.contains(packageName);
         } catch (RuntimeException e) {
             e.printStackTrace();
             z = false;
@@ -262,12 +262,12 @@ public final class OnBoardingActivity extends j_2 {
         return z;
     }
 
-    public final void requestStoragePermission() {
+    public final void askForPermissions() {
         try {
             Dexter.withActivity(this).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionListener() {
                 @Override
                 public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-                    e_2.d(permissionDeniedResponse, "response");
+                    Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
                     // Only a permanent denial opens the app details settings screen; an ordinary
                     // denial does nothing and the user can be asked again.
                     if (permissionDeniedResponse.isPermanentlyDenied()) {
@@ -276,7 +276,7 @@ public final class OnBoardingActivity extends j_2 {
                         Objects.requireNonNull(onBoardingActivity);
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         Uri fromParts = Uri.fromParts("package", onBoardingActivity.getPackageName(), null);
-                        e_2.c(fromParts, "fromParts(\"package\", packageName, null)");
+                        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
                         intent.setData(fromParts);
                         // Request code 101 identifies the return from app settings in the result
                         // callback.
@@ -286,27 +286,23 @@ public final class OnBoardingActivity extends j_2 {
 
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-                    e_2.d(permissionGrantedResponse, "response");
+                    Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
                     final OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
                     int i2 = OnBoardingActivity.NONE;
                     Objects.requireNonNull(onBoardingActivity);
-                    g_2.a builder = new g_2.a(onBoardingActivity);
-                    AlertController.b_2 titleParams = builder.a;
-                    titleParams.e = titleParams.a.getText(R.string.permissions_required);
-                    AlertController.b_2 messageParams = builder.a;
-                    messageParams.g = messageParams.a.getText(R.string.dialog_text);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(onBoardingActivity);
+                    builder.setTitle(R.string.permissions_required);
+                    builder.setMessage(R.string.dialog_text);
                     // The dialog cannot be dismissed by tapping outside or pressing back, so one
                     // of the two buttons must be chosen.
-                    builder.a.l = false;
-                    builder.b(R.string.go_to_settings, new GoToSettingsListener(onBoardingActivity));
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(R.string.go_to_settings, new GoToSettingsListener(onBoardingActivity));
                     CancelPermissionListener cancelPermissionListener = new CancelPermissionListener(onBoardingActivity);
-                    AlertController.b_2 cancelParams = builder.a;
-                    cancelParams.j = cancelParams.a.getText(R.string.cancel);
-                    builder.a.k = cancelPermissionListener;
+                    builder.setNegativeButton(R.string.cancel, cancelPermissionListener);
                     // The dialog is only shown while the activity is active; otherwise it is
                     // skipped but folder setup below still runs.
                     if (onBoardingActivity.isActive) {
-                        builder.c();
+                        builder.show();
                     }
                     Objects.requireNonNull(OnBoardingActivity.this);
                     try {
@@ -363,19 +359,19 @@ public final class OnBoardingActivity extends j_2 {
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
-                    OnBoardingActivity.this.isDialogDismissed = false;
+                    OnBoardingActivity.this.isProcessing = false;
                     TextView textView = OnBoardingActivity.this.textEnd;
                     if (textView != null) {
                         textView.setClickable(true);
                     } else {
-                        e_2.j("textEnd");
+                        Intrinsics.throwUninitializedPropertyAccessException("textEnd");
                         throw null;
                     }
                 }
 
                 @Override
                 public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
-                    e_2.d(permissionToken, "token");
+                    Intrinsics.checkNotNullParameter(permissionToken, "token");
                     // Continuing without showing a rationale makes the system permission prompt
                     // appear again directly.
                     permissionToken.continuePermissionRequest();
@@ -383,7 +379,7 @@ public final class OnBoardingActivity extends j_2 {
             }).check();
         } catch (RuntimeException e) {
             e.printStackTrace();
-            Log.i("Permission", e_2.i("Exception", e.getMessage()));
+            Log.i("Permission", Intrinsics.stringPlus("Exception", e.getMessage()));
         }
     }
 }

@@ -11,8 +11,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import statussaver.status.downloader.app.utils.Alphabet
+import app.statussaver.StyleData
 import java.util.ArrayList
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 import statussaver.status.downloader.statusdownloader2020.R
 
@@ -25,7 +26,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
     private var selectedEmoji: String? = null
     private lateinit var emojiArr: ArrayList<String>
     private var resultList: MutableList<String>? = null
-    private val searchChars = Alphabet.letters
+    private val searchChars = StyleData.upperCaseLetters
     private var matchIndexes: ArrayList<Int?>? = null
     private var resultText: String? = null
     private var inputText: String? = null
@@ -33,8 +34,8 @@ class EmojiListActivity : Activity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_emoji_list)
-        findViewById<View>(R.id.copy).setOnClickListener(this)
-        findViewById<View>(R.id.whatsapp).setOnClickListener(this)
+        findViewById<View>(R.id.copy)!!.setOnClickListener(this)
+        findViewById<View>(R.id.whatsapp)!!.setOnClickListener(this)
 
 
         emojiArr = ArrayList()
@@ -42,13 +43,13 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         resultList = ArrayList()
 
 
-        findViewById<ImageView>(R.id.imgBack).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.imgBack)!!.setOnClickListener { finish() }
 
         resultView = findViewById<View>(R.id.result) as TextView
         selectedEmoji = intent.getStringExtra("emoji")
         inputText = intent.getStringExtra("text")
         // Templates are added in a to z order so that position j lines up with index j of
-        // Alphabet.letters; reordering breaks the mapping.
+        // StyleData.upperCaseLetters; reordering breaks the mapping.
         emojiArr.add(resources.getString(R.string.a))
 
         emojiArr.add(resources.getString(R.string.b))
@@ -97,7 +98,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
                 // newline. The emoji is inserted first, so the later replacements also act on any
                 // "s" or "n" inside it.
                 val matcher = Pattern.compile("e").matcher(emojiArr[index!!])
-                var result = matcher.replaceAll(selectedEmoji!!)
+                var result = matcher.replaceAll(Matcher.quoteReplacement(selectedEmoji!!))
                 result = Pattern.compile("s").matcher(result).replaceAll("\t");
                 result = Pattern.compile("n").matcher(result).replaceAll("\n");
                 // The result of this call is discarded, so spaces stay in the output.

@@ -8,12 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.statussaver.text.style.data.StyleData;
-import app.statussaver.text.style.list.BackClickListener;
+import app.statussaver.StyleData;
+import app.ui.listeners2.StyleBackClickListener;
 import app.statussaver.text.style.list.StyleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -49,16 +50,16 @@ public final class StyleListActivity extends AppCompatActivity {
             Log.e(this.TAG, "" + this.receivedText);
             // The text is upper-cased before mapping, so lower-case input is looked up the same
             // way as upper-case input.
-            this.receivedText = this.receivedText.toUpperCase();
+            this.receivedText = this.receivedText.toUpperCase(Locale.ROOT);
         }
 
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new BackClickListener(this));
+        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new StyleBackClickListener(this));
         this.tempIndexes = new ArrayList<>();
         this.finalData = new ArrayList<>();
         this.spaceIndexes = new ArrayList<>();
         // alphabet decides which characters can be styled and the index each one maps to in every
         // table below.
-        this.alphabet = StyleData.alphabet;
+        this.alphabet = StyleData.upperCaseLetters;
 
         // Circled letters A-Z
         (StyleData.circleItemsArr = new ArrayList<>()).clear();
@@ -110,7 +111,7 @@ public final class StyleListActivity extends AppCompatActivity {
         StyleData.squaredArr.add(127356);
         StyleData.squaredArr.add(127357);
         StyleData.squaredArr.add(127358);
-        StyleData.squaredArr.add(127370);
+        StyleData.squaredArr.add(127359);
         StyleData.squaredArr.add(127360);
         StyleData.squaredArr.add(127361);
         StyleData.squaredArr.add(127362);
@@ -226,17 +227,17 @@ public final class StyleListActivity extends AppCompatActivity {
         StyleData.doubleArr.add(120124);
         StyleData.doubleArr.add(120125);
         StyleData.doubleArr.add(120126);
-        StyleData.doubleArr.add(72);
+        StyleData.doubleArr.add(8461);
         StyleData.doubleArr.add(120128);
         StyleData.doubleArr.add(120129);
         StyleData.doubleArr.add(120130);
         StyleData.doubleArr.add(120131);
         StyleData.doubleArr.add(120132);
-        StyleData.doubleArr.add(78);
+        StyleData.doubleArr.add(8469);
         StyleData.doubleArr.add(120134);
         StyleData.doubleArr.add(8473);
         StyleData.doubleArr.add(8474);
-        StyleData.doubleArr.add(82);
+        StyleData.doubleArr.add(8477);
         StyleData.doubleArr.add(120138);
         StyleData.doubleArr.add(120139);
         StyleData.doubleArr.add(120140);
@@ -244,7 +245,7 @@ public final class StyleListActivity extends AppCompatActivity {
         StyleData.doubleArr.add(120142);
         StyleData.doubleArr.add(120143);
         StyleData.doubleArr.add(120144);
-        StyleData.doubleArr.add(90);
+        StyleData.doubleArr.add(8484);
         this.doubleCodes = StyleData.doubleArr;
 
         // Script letter code points
@@ -279,7 +280,7 @@ public final class StyleListActivity extends AppCompatActivity {
 
         // boldCodes comes from StyleData rather than being built here. It is indexed the same way
         // as the other tables.
-        this.boldCodes = StyleData.boldCodes();
+        this.boldCodes = StyleData.loadBoldItems();
         // All tables must be filled before this call, because buildFinalData reads every one of
         // them.
         buildFinalData();
@@ -352,6 +353,11 @@ public final class StyleListActivity extends AppCompatActivity {
             int i3 = 0;
             while (true) {
                 int i4 = i3 + 1;
+                // Spaces are marked with -2 in place, so dropped characters cannot shift them. -2
+                // must never equal a real alphabet index.
+                if (charArray[i3] == ' ') {
+                    this.tempIndexes.add(-2);
+                }
                 char[] cArr = this.alphabet;
                 int length3 = cArr.length;
                 int i5 = 0;
@@ -371,24 +377,6 @@ public final class StyleListActivity extends AppCompatActivity {
                     break;
                 }
                 i3 = i4;
-            }
-        }
-
-        // Re-insert the spaces, marked with -2
-        int size = this.spaceIndexes.size() - 1;
-        if (size >= 0) {
-            int i7 = 0;
-            while (true) {
-                int i8 = i7 + 1;
-                List<Integer> list6 = this.tempIndexes;
-                List<Integer> list7 = this.spaceIndexes;
-                // -2 is the space marker checked in the loop below. It must never equal a real
-                // alphabet index.
-                list6.add(list7.get(i7).intValue(), -2);
-                if (i8 > size) {
-                    break;
-                }
-                i7 = i8;
             }
         }
 

@@ -55,8 +55,8 @@ class MessagingService() : FirebaseMessagingService() {
             )
             intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
             intent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
             BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             mBuilder
                 .setContentTitle(title)

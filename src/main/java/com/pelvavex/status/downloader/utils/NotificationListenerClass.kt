@@ -96,9 +96,9 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                 var title: String? = null
                 var text: String? = null
                 try {
-                    title = extras.getString("android.title")
+                    title = extras.getCharSequence("android.title")?.toString()
                     text = try {
-                        extras.getString("android.text")
+                        extras.getCharSequence("android.text")?.toString()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -161,13 +161,16 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         Log.e(tag, " This is Video  \$text")
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessVideoPath()).startWatching()
+                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessVideoPath())
+                        mediaObserver.startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessImagesPath()).startWatching()
+                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessImagesPath())
+                        mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessAudioPath()).startWatching()
+                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessAudioPath())
+                        mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         isWhatsAppMessage = false
                         val path = dataHelper!!.getBusinessVoiceNotesPath();
@@ -189,7 +192,8 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                             }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessDocumentsPath()).startWatching()
+                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessDocumentsPath())
+                        mediaObserver.startWatching()
                     }
                 }
                 // Title matching ignores case and matches substrings, so any title containing
@@ -219,9 +223,9 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                             if (message_title == text) {
                                 Log.e(tag, "Same Text no need$titlerrr")
                             } else {
-                                // On a cached chat, text is dropped only when both the title and
-                                // the text hit ignore lists.
-                                if (isIgnoredTitle(titlerrr.toString()) && containsAnyIgnored(text, ignoredTexts)) {
+                                // On a cached chat, text is dropped when the title or the text
+                                // hits an ignore list, as for a first message.
+                                if (isIgnoredTitle(titlerrr.toString()) || containsAnyIgnored(text, ignoredTexts)) {
                                     Log.e(tag, "Garbage Text")
                                 } else {
                                     // A deleted-message notice keeps the earlier cached text, so
@@ -356,7 +360,7 @@ companion object {
  * The cache maps chat title to the last seen message text and is null until onCreate runs.
  */
 var messageCache: HashMap<String, String>? = null
-var deletedPath = ""
-var isWhatsAppMessage = true
+@JvmField var deletedPath = ""
+@JvmField var isWhatsAppMessage = true
 }
 }

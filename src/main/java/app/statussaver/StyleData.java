@@ -2,7 +2,7 @@ package app.statussaver;
 
 import java.util.ArrayList;
 
-public final class StyleTextData {
+public final class StyleData {
 
 
     /**
@@ -17,8 +17,13 @@ public final class StyleTextData {
 
     public static ArrayList<Integer> boldItems;
     public static ArrayList<Integer> italicItems;
-    public static ArrayList<Integer> circledItems;
-    public static ArrayList<Integer> scriptItems;
+    public static ArrayList<Character> circleItemsArr;
+    public static ArrayList<Integer> squaredArr;
+    public static ArrayList<Integer> filledItemsArr;
+    public static ArrayList<Integer> noFilledArr;
+    public static ArrayList<Character> turnedArr;
+    public static ArrayList<Integer> doubleArr;
+    public static ArrayList<Integer> scriptArr;
     public static ArrayList<Integer> monospaceItems;
     public static ArrayList<Integer> fracturedItems;
 

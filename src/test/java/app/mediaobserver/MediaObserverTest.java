@@ -1,0 +1,130 @@
+package app.mediaobserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Environment;
+import android.os.FileObserver;
+
+import com.pelvavex.status.downloader.utils.NotificationListenerClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.statussaver.MediaFolderObserver;
+import app.statussaver.NoMediaFolderObserver;
+import app.statussaver.StatusFileRepository;
+
+/** Job 1: the folder observers back up new media and keep deleted media per app. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaObserverTest {
+    private Application app;
+    private StatusFileRepository repo;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        repo = new StatusFileRepository(app);
+        // StatusFileRepository fixes its folders once per process; the storage root follows them.
+        File root = new File(repo.getDeletedPath()).getParentFile().getParentFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        for (String dir : new String[]{"StatusSaver", "WhatsApp", "WhatsApp Business", "Android"}) {
+            deleteTree(new File(root, dir));
+        }
+        setApp("WhatsApp");
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
+    private void setApp(String type) {
+        app.getSharedPreferences("WhatsDeletedPref", 0).edit().putString("WhatsAppType", type).commit();
+    }
+
+    private static File touch(File dir, String name) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        return file;
+    }
+
+    private static File storage(String path) {
+        return new File(Environment.getExternalStorageDirectory(), path);
+    }
+
+    @Test
+    public void whatsAppImageIsMirroredThenKeptInDeleted() throws Exception {
+        NotificationListenerClass.isWhatsAppMessage = true;
+        File images = new File(repo.getWhatsAppImagesPath());
+        File original = touch(images, "IMG-1.png");
+        MediaFolderObserver observer = new MediaFolderObserver(app, images.getPath());
+
+        observer.onEvent(FileObserver.MOVED_TO, "IMG-1.png");
+        assertTrue(storage("StatusSaver/Media/IMG-1.png").exists());
+
+        original.delete();
+        observer.onEvent(FileObserver.DELETE, "IMG-1.png");
+        File kept = storage("StatusSaver/Deleted/IMG-1.png");
+        assertTrue(kept.exists());
+        assertEquals(kept.toString(), NotificationListenerClass.deletedPath);
+
+        // The deleted copy is what the WhatsApp Images tab lists.
+        assertEquals("IMG-1.png", repo.getDeletedImages().iterator().next().fileName);
+    }
+
+    @Test
+    public void businessDeletionsGoToDeletedBusiness() throws Exception {
+        // A Business notification came last when these observers were made.
+        NotificationListenerClass.isWhatsAppMessage = false;
+        File voice = new File(repo.getBusinessVoiceNotesPath(), "202401");
+        File note = touch(voice, "PTT-1.opus");
+        NoMediaFolderObserver voiceObserver = new NoMediaFolderObserver(voice.getPath());
+        File docs = new File(repo.getBusinessDocumentsPath());
+        File doc = touch(docs, "report.pdf");
+        MediaFolderObserver docObserver = new MediaFolderObserver(app, docs.getPath());
+        // A later WhatsApp notification does not change where these observers keep deletions.
+        NotificationListenerClass.isWhatsAppMessage = true;
+
+        voiceObserver.onEvent(FileObserver.MOVED_TO, "PTT-1.opus");
+        docObserver.onEvent(FileObserver.MOVED_TO, "report.pdf");
+        note.delete();
+        doc.delete();
+        voiceObserver.onEvent(FileObserver.DELETE, "PTT-1.opus");
+        docObserver.onEvent(FileObserver.DELETE, "report.pdf");
+
+        assertTrue(storage("StatusSaver/DeletedBusiness/PTT-1.opus").exists());
+        assertTrue(storage("StatusSaver/DeletedBusiness/report.pdf").exists());
+        assertFalse(storage("StatusSaver/Deleted/PTT-1.opus").exists());
+        setApp("WhatsAppBusiness");
+        assertEquals(1, repo.getDeletedVoiceNotes().size());
+        assertEquals(1, repo.getDeletedDocuments().size());
+    }
+
+    @Test
+    public void deletingAFileNeverMirroredKeepsNothing() {
+        NotificationListenerClass.deletedPath = "";
+        MediaFolderObserver observer = new MediaFolderObserver(app, repo.getWhatsAppVideoPath());
+        observer.onEvent(FileObserver.DELETE, "VID-9.mp4");
+        assertFalse(storage("StatusSaver/Deleted/VID-9.mp4").exists());
+        assertEquals("", NotificationListenerClass.deletedPath);
+    }
+}
