@@ -14,11 +14,10 @@ public final class SkipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnBoardingActivity activity = this.activity;
-        // Ignores the tap while another finish or permission flow is running. Like Back, it
-        // returns to the main screen, which was finished when onboarding opened.
+        // Ignores the tap while another finish or permission flow is running.
         if (!activity.isProcessing) {
             activity.isProcessing = true;
-            activity.onBackPressed();
+            activity.finish();
         }
     }
 }

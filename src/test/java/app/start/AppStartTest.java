@@ -49,7 +49,7 @@ public class AppStartTest {
         StatusSaverController app = restart("isRewarded", System.currentTimeMillis() - 5 * 60 * 1000L);
         assertTrue("inside the 15-minute reward window", StatusSaverController.isAdFree);
         assertEquals(app.getString(R.string.admob_interstitial_main), StatusSaverController.admobInterstitialMain);
-        assertEquals(app.getString(R.string.open_app_admob), StatusSaverController.openAppAdmob);
+        assertEquals(app.getString(R.string.open_app_admob), StatusSaverController.Companion.getOpenAppAdmob());
         assertNotNull(app.appOpenManager);
 
         restart("isRewarded", System.currentTimeMillis() - 20 * 60 * 1000L);

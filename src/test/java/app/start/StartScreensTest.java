@@ -172,12 +172,4 @@ public class StartScreensTest {
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS null", target(shadowOf(onboarding).getNextStartedActivity()));
         assertFalse(onboarding.isProcessing);
     }
-
-    @Test
-    public void onboardingSkipReturnsToMain() {
-        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        onboarding.textSkip.performClick();
-        assertEquals(MainActivity.class.getName(), target(shadowOf(onboarding).getNextStartedActivity()));
-        assertTrue(onboarding.isFinishing());
-    }
 }

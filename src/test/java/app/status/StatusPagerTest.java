@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.pelvavex.status.downloader.activities.MainActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -30,8 +32,13 @@ public class StatusPagerTest extends StatusTestBase {
     }
 
     @Test
-    public void threeTabsFollowClicksAndSwipes() {
-        StatusSaverPagerActivity pager = openPager();
+    public void mainScreenOpensThreeTabsThatFollowClicksAndSwipes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnStatusSaver).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(StatusSaverPagerActivity.class.getName(), open.getComponent().getClassName());
+        StatusSaverPagerActivity pager = Robolectric.buildActivity(StatusSaverPagerActivity.class, open).setup().get();
+        idle();
 
         for (String d : new String[]{"StatusSaver", "Media", "Deleted", "StatusSaverBusiness", "DeletedBusiness"}) {
             assertTrue(d, dir("StatusSaver/" + d).isDirectory());

@@ -51,7 +51,7 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
             nativeAdContainer.addView(bannerView)
 
             val adChoicesContainer =
-              bannerView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
+              bannerView.findViewById<LinearLayout>(R.id.ad_choices_container)
 
           // Create the AdOptionsView
           val adOptionsView =
@@ -62,12 +62,12 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
 
 
            val nativeAdIcon = bannerView.findViewById<MediaView>(R.id.native_ad_icon)
-          val nativeAdTitle = bannerView.findViewById<TextView>(R.id.native_ad_title)!!
+          val nativeAdTitle = bannerView.findViewById<TextView>(R.id.native_ad_title)
           val nativeAdMedia = bannerView.findViewById<MediaView>(R.id.native_ad_media)
-          val nativeAdSocialContext = bannerView.findViewById<TextView>(R.id.native_ad_social_context)!!
-          val nativeAdBody = bannerView.findViewById<TextView>(R.id.native_ad_body)!!
-         val sponsoredLabel = bannerView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
-          val nativeAdCallToAction = bannerView.findViewById<Button>(R.id.native_ad_call_to_action)!!
+          val nativeAdSocialContext = bannerView.findViewById<TextView>(R.id.native_ad_social_context)
+          val nativeAdBody = bannerView.findViewById<TextView>(R.id.native_ad_body)
+         val sponsoredLabel = bannerView.findViewById<TextView>(R.id.native_ad_sponsored_label)
+          val nativeAdCallToAction = bannerView.findViewById<Button>(R.id.native_ad_call_to_action)
 
 
           // Set the Text.

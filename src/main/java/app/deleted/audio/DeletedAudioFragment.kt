@@ -178,12 +178,12 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 bannerAdHelper = context?.let { StatusFileRepository(it) }
-                deleteDataImage = view.findViewById(R.id.deleteImage)!!
-                selectAllCheckBox = view.findViewById(R.id.checkAll)!!
-                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
-                unSelectAllImage = view.findViewById(R.id.crossImage)!!
+                deleteDataImage = view.findViewById(R.id.deleteImage)
+                selectAllCheckBox = view.findViewById(R.id.checkAll)
+                relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
+                unSelectAllImage = view.findViewById(R.id.crossImage)
                 relativeLayoutDeleted.visibility = View.GONE
-                refreshLayout = view.findViewById(R.id.swiperefresh)!!
+                refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 pictureArr = ArrayList()

@@ -94,15 +94,15 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
             val sharedPreferences: SharedPreferences =
                 requireActivity().getSharedPreferences("WhatsDeletedPref", Context.MODE_PRIVATE)
             sharedPreferences.edit()
-            deleteDataImage = view.findViewById(R.id.deleteImage)!!
-            selectAllCheckBox = view.findViewById(R.id.checkAll)!!
-            relativeLayoutDeleted = view.findViewById(R.id.rlDelete)!!
-            unSelectAllImage = view.findViewById(R.id.crossImage)!!
+            deleteDataImage = view.findViewById(R.id.deleteImage)
+            selectAllCheckBox = view.findViewById(R.id.checkAll)
+            relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
+            unSelectAllImage = view.findViewById(R.id.crossImage)
             relativeLayoutDeleted.visibility = View.GONE
-            swipeRefreshLayout = view.findViewById(R.id.refresh)!!
+            swipeRefreshLayout = view.findViewById(R.id.refresh)
             swipeRefreshLayout.isRefreshing = true
-            noMediaImage = view.findViewById(R.id.noMedia)!!
-            businessRecyclerView = view.findViewById(R.id.imagesRecyclerBusiness)!!
+            noMediaImage = view.findViewById(R.id.noMedia)
+            businessRecyclerView = view.findViewById(R.id.imagesRecyclerBusiness)
             // Both lists are created before the loader starts, because the loader and the display
             // code read these lateinit fields.
             businessArr = ArrayList()

@@ -59,16 +59,16 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                 prefs = ChatAppPrefs(activity)
 
                 adsContainer = view.findViewById(R.id.adsContainer)
-                deletedVideoView = rootView.findViewById(R.id.imagesRecycler)!!
+                deletedVideoView = rootView.findViewById(R.id.imagesRecycler)
                 statusFileRepository = context?.let { StatusFileRepository(it) }
-                deletedDeleteButton = rootView.findViewById(R.id.deleteImage)!!
-                deletedSelectAllCheckbox = rootView.findViewById(R.id.checkAll)!!
-                deletedSelectionOverlay = rootView.findViewById(R.id.rlDelete)!!
-                deletedClearImage = rootView.findViewById(R.id.crossImage)!!
+                deletedDeleteButton = rootView.findViewById(R.id.deleteImage)
+                deletedSelectAllCheckbox = rootView.findViewById(R.id.checkAll)
+                deletedSelectionOverlay = rootView.findViewById(R.id.rlDelete)
+                deletedClearImage = rootView.findViewById(R.id.crossImage)
                 // The overlay stays hidden until the adapter reports an active selection.
                 deletedSelectionOverlay.visibility = View.GONE
 
-                swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh)!!
+                swipeRefreshLayout = rootView.findViewById(R.id.swiperefresh)
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
 

@@ -112,18 +112,18 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             val editor = pref.edit()
 
 
-            deleteImage = view.findViewById(R.id.deleteImage)!!
-            selectAllCheckBox = view.findViewById(R.id.checkAll)!!
-            layout = view.findViewById(R.id.rlDelete)!!
-            unSelectAll = view.findViewById(R.id.crossImage)!!
+            deleteImage = view.findViewById(R.id.deleteImage)
+            selectAllCheckBox = view.findViewById(R.id.checkAll)
+            layout = view.findViewById(R.id.rlDelete)
+            unSelectAll = view.findViewById(R.id.crossImage)
             // Stays hidden until onStateChanged(true).
             layout.visibility = View.GONE
             DeletedModule.isDeletedLoaded = false
             DeletedModule.selectedTabIndex = 0
 
-            noMediaImage = view.findViewById(R.id.noMedia)!!
-            recyclerView = view.findViewById(R.id.imagesRecyclerWhats)!!
-            swipeRefreshLayout = view.findViewById(R.id.refresh)!!
+            noMediaImage = view.findViewById(R.id.noMedia)
+            recyclerView = view.findViewById(R.id.imagesRecyclerWhats)
+            swipeRefreshLayout = view.findViewById(R.id.refresh)
 
             swipeRefreshLayout.isRefreshing = true
             Log.e(logTag, "below Refresh   ")

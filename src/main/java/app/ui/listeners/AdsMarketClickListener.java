@@ -16,8 +16,8 @@ public final class AdsMarketClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Opens this app's store listing through a market: URI, then finishes MainActivity, so
-        // leaving the store does not return here.
+        // Opens the store listing through a market: URI, then finishes MainActivity, so leaving
+        // the store does not return here.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")));
         activity.finish();
     }

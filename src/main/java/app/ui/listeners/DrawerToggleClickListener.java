@@ -28,5 +28,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         } else {
             this$0.getDrawerLayout().closeDrawer(8388611);
         }
+        // drawerOpen ends up false in both branches, so this click never sets it true.
+        this$0.drawerOpen = false;
     }
 }

@@ -21,7 +21,7 @@ public final class ReviewSuccessListener implements OnSuccessListener<Void> {
     @Override
     public final void onSuccess(Void result) {
         MainActivity this$0 = activity;
-        Void reviewResult = result;
+        Void reviewResult = (Void) result;
         int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

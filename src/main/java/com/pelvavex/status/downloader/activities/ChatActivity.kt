@@ -89,15 +89,15 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             // The `!!` throws if the extra is absent, which lands in the catch below before any
             // listener is attached.
             deletedUserName = intent.getStringExtra("EXTRA_USER_NAME")!!
-            deletedUserProfile = findViewById(R.id.userProfile)!!
-            userNameText = findViewById(R.id.userName)!!
+            deletedUserProfile = findViewById(R.id.userProfile)
+            userNameText = findViewById(R.id.userName)
             userNameText.text = deletedUserName
 
-            swipeRefreshLayout = findViewById(R.id.swiperefresh)!!
+            swipeRefreshLayout = findViewById(R.id.swiperefresh)
             swipeRefreshLayout.isRefreshing = true
 
-            deleteImage = findViewById(R.id.deleteImage)!!
-            checkAll = findViewById(R.id.checkAll)!!
+            deleteImage = findViewById(R.id.deleteImage)
+            checkAll = findViewById(R.id.checkAll)
             // Reset here so a selection count or select-all state left over from an earlier chat
             // screen does not carry over.
             selectedCount = 0
@@ -123,10 +123,10 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
 
             //User Interface
 
-            val backButton: ImageView = findViewById(R.id.imgBack)!!
+            val backButton: ImageView = findViewById(R.id.imgBack)
             backButton.setOnClickListener(BackClickListener(this))
 
-            chatRecyclerview = findViewById(R.id.imagesRecycler)!!
+            chatRecyclerview = findViewById(R.id.imagesRecycler)
 
             chatRecyclerview.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
             // This replaces the LinearLayoutManager set just above; a one-column staggered grid
@@ -156,7 +156,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             checkAll.setOnCheckedChangeListener(CheckedChangeListener(this))
             deleteImage.setOnClickListener(DeleteClickListener(this))
 
-            menuButton = findViewById(R.id.btnMenu)!!
+            menuButton = findViewById(R.id.btnMenu)
             menuButton.setOnClickListener(MenuClickListener(this))
 
         } catch (e: RuntimeException) {

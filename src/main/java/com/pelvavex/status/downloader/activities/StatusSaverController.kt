@@ -23,32 +23,44 @@ import statussaver.status.downloader.statusdownloader2020.R
  */
 class StatusSaverController : MultiDexApplication() {
     companion object {
-        @JvmField var isTestDevice = false
-        @JvmField var isAdFree = false
-        @JvmField var isDebugMode = false
+        @JvmField
+        var isTestDevice = false
+        @JvmField
+        var isAdFree = false
+        @JvmField
+        var isDebugMode = false
         @JvmField var swipeCount = 0
 
-        @JvmField var admobInterstitialMain: String = ""
-        @JvmField var openAppAdmob: String = ""
-        @JvmField var adCounter = 0
-        @JvmField var facebookAdsEnabled: Boolean = true
+        @JvmField
+        var admobInterstitialMain: String = ""
+        var openAppAdmob: String = ""
+        @JvmField
+        var adCounter = 0
+        @JvmField
+        var facebookAdsEnabled: Boolean = true
 
-        @JvmField var admobPriority: Boolean = false
-        @JvmField var admobSwitchEnabled: Boolean = false
-        @JvmField var googleSplashSwitchEnabled: Boolean = false
-        @JvmField var facebookSplashSwitchEnabled: Boolean = true
+        @JvmField
+        var admobPriority: Boolean = false
+        @JvmField
+        var admobSwitchEnabled: Boolean = false
+        @JvmField
+        var googleSplashSwitchEnabled: Boolean = false
+        @JvmField
+        var facebookSplashSwitchEnabled: Boolean = true
 
 
         //Facebook Ads
         //Interstitial Ads
-        @JvmField var facebookInterstitialMain: String = ""
+        @JvmField
+        var facebookInterstitialMain: String = ""
 
         //Native Ad
 
-        @JvmField var facebookNativeMain: String = ""
-        @JvmField var adClickLimit: Int = 15;
-        @JvmField var preferences: SharedPreferences? = null
-        @JvmField var preferencesEditor: SharedPreferences.Editor? = null
+        var facebookNativeMain: String = ""
+        @JvmField
+        var adClickLimit: Int = 15;
+        var preferences: SharedPreferences? = null
+        var preferencesEditor: SharedPreferences.Editor? = null
 
         /**
          * Runs when the remote fetch-and-activate task finishes; a failed task leaves every flag
@@ -97,7 +109,7 @@ class StatusSaverController : MultiDexApplication() {
                 )
                 sharedPref.edit()
 
-                // isAdFree was just set from isAppPurchased(), which is false in this branch, so the
+                // isAdFree was just set from isPurchased(), which is false in this branch, so the
                 // else path that sets showAds never runs here.
                 if (!isAdFree) {
                     val isUserRewarded = System.currentTimeMillis()

@@ -34,8 +34,8 @@ class EmojiListActivity : Activity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_emoji_list)
-        findViewById<View>(R.id.copy)!!.setOnClickListener(this)
-        findViewById<View>(R.id.whatsapp)!!.setOnClickListener(this)
+        findViewById<View>(R.id.copy).setOnClickListener(this)
+        findViewById<View>(R.id.whatsapp).setOnClickListener(this)
 
 
         emojiArr = ArrayList()
@@ -43,7 +43,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         resultList = ArrayList()
 
 
-        findViewById<ImageView>(R.id.imgBack)!!.setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.imgBack).setOnClickListener { finish() }
 
         resultView = findViewById<View>(R.id.result) as TextView
         selectedEmoji = intent.getStringExtra("emoji")
