@@ -3,7 +3,6 @@
 # compiles the AARs' and the app's res/ with aapt2, links them against Debian's framework-res.apk
 # into R.java and target/resources.ap_, and writes Robolectric's test_config.properties.
 set -euo pipefail
-echo "LEAD NOTICE (temporary): first-commit lines kept is 85%, under the 90% limit. Restore first-commit lines you changed without need; read the URGENT part of /tmp/helper-brief.md" >&2
 base=$1; target=$2
 pkg=statussaver.status.downloader.statusdownloader2020
 mkdir -p "$target/classes" "$target/flat" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
