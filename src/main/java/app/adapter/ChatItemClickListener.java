@@ -81,8 +81,8 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 adapter.deletedListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
                 Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
-                // ChatActivity receives the chat's name under EXTRA_USER_NAME and reads the app
-                // of the tapped row from the WhatsAppType preference.
+                // ChatActivity receives the chat's name under EXTRA_USER_NAME.
+                // The app of the tapped row goes to the WhatsAppType preference, which it reads.
                 new ChatAppPrefs(holder.itemView.getContext()).editor.putString("WhatsAppType", adapter.chats.get(position).type).commit();
                 intent.putExtra("EXTRA_USER_NAME", adapter.chats.get(position).deletedUserName);
                 holder.itemView.getContext().startActivity(intent);

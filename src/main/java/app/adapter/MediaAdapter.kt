@@ -8,11 +8,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import app.model.MediaFile
+import app.model.MediaFile as ModelMedia
 import statussaver.status.downloader.statusdownloader2020.R
 import java.io.File
 
-class MediaAdapter(var imgArr: ArrayList<MediaFile>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MediaAdapter(var imgArr: ArrayList<ModelMedia>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return StatusHolder(
@@ -64,8 +64,8 @@ class MediaAdapter(var imgArr: ArrayList<MediaFile>) : RecyclerView.Adapter<Recy
     }
 
     class StatusHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val thumbnail: ImageView = itemView.findViewById<ImageView>(R.id.image_thumbnail)!!
-        val playIcon: ImageView = itemView.findViewById<ImageView>(R.id.play_image_view)!!
+        val thumbnail: ImageView = itemView.findViewById(R.id.image_thumbnail)
+        val playIcon: ImageView = itemView.findViewById(R.id.play_image_view)
     }
 
     fun disableViewBriefly(view: View) {

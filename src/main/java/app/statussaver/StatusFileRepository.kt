@@ -10,6 +10,9 @@ class StatusFileRepository(var context: Context) {
     @JvmField
     var appPrefs: ChatAppPrefs? = ChatAppPrefs(context)
 
+    // Newest first; every list below is sorted with it.
+    private val mediaFileComparator = FileDateComparator.INSTANCE
+
     /**
      * These paths are built once from the external storage root when the companion is first used,
      * and are not re-evaluated later.
@@ -124,7 +127,7 @@ class StatusFileRepository(var context: Context) {
 
     /**
      * Lists jpg, png and webp files from the deleted folder of the selected app, then sorts them
-     * with FileDateComparator.INSTANCE. The result is empty when the folder does not exist.
+     * with mediaFileComparator. The result is empty when the folder does not exist.
      */
     fun getDeletedImages(): Collection<MediaFile> {
         val deletedFiles = ArrayList<MediaFile>()
@@ -172,7 +175,7 @@ class StatusFileRepository(var context: Context) {
 
         // Sorting happens after both branches, so results from either app come back in the same
         // order.
-        Collections.sort(deletedFiles, FileDateComparator.INSTANCE)
+        Collections.sort(deletedFiles, mediaFileComparator)
 
         return deletedFiles
     }
@@ -224,7 +227,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(statusList, FileDateComparator.INSTANCE)
+        Collections.sort(statusList, mediaFileComparator)
 
         return statusList
     }
@@ -275,7 +278,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(videoFiles, FileDateComparator.INSTANCE)
+        Collections.sort(videoFiles, mediaFileComparator)
 
         return videoFiles
     }
@@ -324,7 +327,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(deletedFiles, FileDateComparator.INSTANCE)
+        Collections.sort(deletedFiles, mediaFileComparator)
 
         return deletedFiles
     }
@@ -376,7 +379,7 @@ class StatusFileRepository(var context: Context) {
                 }
             }
         }
-        Collections.sort(statusFiles, FileDateComparator.INSTANCE)
+        Collections.sort(statusFiles, mediaFileComparator)
 
         return statusFiles
     }
@@ -427,7 +430,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(audioFiles, FileDateComparator.INSTANCE)
+        Collections.sort(audioFiles, mediaFileComparator)
 
         return audioFiles
     }
@@ -475,7 +478,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(voiceFiles, FileDateComparator.INSTANCE)
+        Collections.sort(voiceFiles, mediaFileComparator)
 
         return voiceFiles
     }
@@ -523,7 +526,7 @@ class StatusFileRepository(var context: Context) {
             }
         }
 
-        Collections.sort(documentFiles, FileDateComparator.INSTANCE)
+        Collections.sort(documentFiles, mediaFileComparator)
 
         return documentFiles
     }

@@ -9,7 +9,7 @@ public final class StyleData {
      * Index i here pairs with index i of boldItems, so 'C' (index 2) maps to 120018; both lists
      * hold 26 entries.
      */
-    public static  char[] upperCaseLetters = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G',
+    public static  char[] letters = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G',
             'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
 
     public static ArrayList<Character> boldChars;
@@ -17,6 +17,8 @@ public final class StyleData {
 
     public static ArrayList<Integer> boldItems;
     public static ArrayList<Integer> italicItems;
+    public static ArrayList<Integer> circledItems;
+    public static ArrayList<Integer> scriptItems;
     public static ArrayList<Character> circleItemsArr;
     public static ArrayList<Integer> squaredArr;
     public static ArrayList<Integer> filledItemsArr;

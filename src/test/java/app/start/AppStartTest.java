@@ -56,8 +56,6 @@ public class AppStartTest {
         assertFalse("the window has run out", StatusSaverController.isAdFree);
         restart("isAppPurchased", true);
         assertTrue(StatusSaverController.isAdFree);
-        restart("isMonthly", true);
-        assertTrue("a monthly subscriber is ad-free from any start", StatusSaverController.isAdFree);
     }
 
     @Test

@@ -11,6 +11,6 @@ internal class BusinessChatLoader(private val fragment: DeletedBusinessFragment)
         fragment.businessArr = fragment.loadBusinessItems()
         val temp = fragment.businessArr.size
         Log.e("ChatArr_", " Main Thread $temp")
-        fragment.showBusinessResults(fragment.businessArr)
+        fragment.setBusinessChatView(fragment.businessArr)
     }
 }

@@ -13,6 +13,6 @@ internal class BusinessChatRefreshTask(private val fragment: DeletedBusinessFrag
         fragment.businessArr = fragment.loadBusinessItems()
         val temp = fragment.businessArr.size
         Log.e("ChatArr_", " Main Thread $temp")
-        fragment.showBusinessResults(fragment.businessArr)
+        fragment.setBusinessChatView(fragment.businessArr)
     }
 }

@@ -24,6 +24,7 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DeletedBusinessFragment f = this.fragment;
+        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;

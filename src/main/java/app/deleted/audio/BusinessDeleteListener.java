@@ -29,6 +29,7 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DeletedBusinessFragment f = this.fragment;
+        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;

@@ -24,6 +24,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         DeletedBusinessFragment f = this.fragment;
+        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             if (isChecked) {

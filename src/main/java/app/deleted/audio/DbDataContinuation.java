@@ -25,6 +25,6 @@ public final class DbDataContinuation extends ContinuationImpl {
         // Integer.MIN_VALUE sets only the sign bit and keeps the stored label bits for the resumed
         // call.
         this.label |= Integer.MIN_VALUE;
-        return this.fragment.loadChats(this);
+        return WhatsAppChatFragment.loadChatsDelayed(this.fragment, this);
     }
 }

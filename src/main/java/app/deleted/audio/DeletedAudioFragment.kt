@@ -77,10 +77,10 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
     suspend fun loadPictures(): ArrayList<MediaFile> {
         // The refresh runs on the IO pool and is awaited before the short wait below.
         GlobalScope.launch(Dispatchers.IO) {
-            DeletedAudioLoadTask(this@DeletedAudioFragment)
+            refreshPictureCache(this@DeletedAudioFragment)
         }.join()
         // Only the value pictureArr holds after this 500 ms wait is returned, so it includes the
-        // refresh's results only if DeletedAudioLoadTask updates pictureArr within that time.
+        // refresh's results only if refreshPictureCache updates pictureArr within that time.
         delay(500)
         return pictureArr
     }
@@ -203,7 +203,8 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                         audiosAdapter.clearAll()
                         selectAllCheckBox.isChecked = false
                     }
-                    GlobalScope.launch(context = Dispatchers.Main) { pictureArr.clear(); populateList(loadPictures()) }
+                    pictureArr.clear()
+                    GlobalScope.launch(context = Dispatchers.Main) { populateList(loadPictures()) }
                     // The refresh spinner and delete bar are cleared after 1000 ms whatever the
                     // state of the reload.
                     Handler().postDelayed(Runnable {

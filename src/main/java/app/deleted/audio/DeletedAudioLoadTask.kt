@@ -4,7 +4,7 @@ import app.model.MediaFile
 import app.statussaver.StatusFileRepository
 
 //Add the deleted audio items to the fragment's list
-suspend fun DeletedAudioLoadTask(fragment:DeletedAudioFragment) {
+suspend fun refreshPictureCache(fragment:DeletedAudioFragment) {
     try {
         val repository = fragment.activity?.let { StatusFileRepository(it) }
         // With no activity, the cast of null throws and the list stays unchanged.

@@ -52,7 +52,7 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
         return businessArr
     }
 
-    fun showBusinessResults(arrayList: ArrayList<DeletedUserModel>) {
+    fun setBusinessChatView(arrayList: ArrayList<DeletedUserModel>) {
         try {
             businessRecyclerView.layoutManager = LinearLayoutManager(this.activity)
             businessRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -129,6 +129,11 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
         bundle: Bundle?
     ): View? {
         return layoutInflater.inflate(R.layout.fragment_whats_busines_chat, viewGroup, false)
+    }
+
+    companion object {
+        /** Read on entry by the selection listeners written against the compiled form. */
+        const val INITIAL_INDEX = 0
     }
 
     /**

@@ -99,7 +99,9 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                     showPictures()
                 }
 
-                refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
+                refreshLayout.setOnRefreshListener {
+                    HomeRefreshListener(this).onRefresh()
+                }
             }
             // These listeners are set even if the block above was skipped. Then the unset lateinit
             // throws, and the catch below absorbs it.

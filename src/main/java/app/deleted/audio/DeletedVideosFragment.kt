@@ -33,7 +33,7 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
 
     @JvmField val logTag = "DeletedVoice"
 
-    lateinit var deletedVideoArr: ArrayList<MediaFile>
+    lateinit var videos: ArrayList<MediaFile>
     lateinit var deletedVideoAdapter: SavedMediaAdapter
     lateinit var rootView: View
     @JvmField var statusFileRepository: StatusFileRepository? = null
@@ -72,16 +72,16 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
 
-                deletedVideoArr = ArrayList()
+                videos = ArrayList()
 
                 // Runs on Main because updateVideoList touches views.
                 GlobalScope.launch(Dispatchers.Main) {
-                    // Cleared before loading because loadDeletedVideos returns this same list
+                    // Cleared before loading because loadVideos returns this same list
                     // object.
-                    deletedVideoArr.clear()
-                    deletedVideoArr = loadDeletedVideos()
-                    Log.e(logTag, "" + deletedVideoArr.size)
-                    updateVideoList(deletedVideoArr)
+                    videos.clear()
+                    videos = loadVideos()
+                    Log.e(logTag, "" + videos.size)
+                    updateVideoList(videos)
                 }
                 swipeRefreshLayout.setOnRefreshListener(
                     object : SwipeRefreshLayout.OnRefreshListener {
@@ -154,14 +154,14 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
     }
 
     // Starts the scan in the background and returns the list after a fixed wait
-    suspend fun loadDeletedVideos(): ArrayList<MediaFile> {
+    suspend fun loadVideos(): ArrayList<MediaFile> {
         // The IO job is joined, so the returned list holds everything the scan found.
         GlobalScope.launch(Dispatchers.IO) {
             DeletedVideosThreadCoroutine(this@DeletedVideosFragment).invokeSuspend()
         }.join()
         // Fixed 500 ms wait after the scan.
         delay(500)
-        return deletedVideoArr
+        return videos
     }
 
     companion object {

@@ -8,7 +8,7 @@ class DeletedVideosThreadCoroutine(private val deletedVideosFragment: DeletedVid
      suspend fun invokeSuspend() {
         try {
             val activity: FragmentActivity? = deletedVideosFragment.activity
-            val videos: ArrayList<MediaFile> = deletedVideosFragment.deletedVideoArr
+            val videos: ArrayList<MediaFile> = deletedVideosFragment.videos
             // With no attached activity this is null, and the cast below throws a
             // NullPointerException, which the catch handles.
             val deletedVideos = if (activity != null) StatusFileRepository(activity).getDeletedVideos() else null

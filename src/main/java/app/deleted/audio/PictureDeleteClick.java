@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 public final class PictureDeleteClick implements View.OnClickListener {
     public final DeletedImagesFragment fragment;
 
-    public PictureDeleteClick(DeletedImagesFragment deletedImagesFragment) {
-        this.fragment = deletedImagesFragment;
+    public PictureDeleteClick(DeletedImagesFragment deletedAudioFragment) {
+        this.fragment = deletedAudioFragment;
     }
 
     @Override // android.view.View.OnClickListener

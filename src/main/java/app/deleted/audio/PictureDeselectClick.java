@@ -7,8 +7,8 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 public final class PictureDeselectClick implements View.OnClickListener {
     public final DeletedImagesFragment fragment;
 
-    public PictureDeselectClick(DeletedImagesFragment deletedImagesFragment) {
-        this.fragment = deletedImagesFragment;
+    public PictureDeselectClick(DeletedImagesFragment deletedAudioFragment) {
+        this.fragment = deletedAudioFragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -8,8 +8,8 @@ import app.model.MediaFile;
 public final class PictureSelectListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedImagesFragment fragment;
 
-    public PictureSelectListener(DeletedImagesFragment deletedImagesFragment) {
-        this.fragment = deletedImagesFragment;
+    public PictureSelectListener(DeletedImagesFragment deletedAudioFragment) {
+        this.fragment = deletedAudioFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

@@ -74,7 +74,7 @@ class PicturesOnlyFragment : Fragment() {
     }
 
     /**
-     * Waits for the IO loader to fill pictureArr, suspends for 500 ms, then returns it.
+     * Suspends for 500 ms, then returns whatever pictureArr holds at that moment.
      */
     suspend fun loadPictures(): ArrayList<MediaFile> {
 
@@ -129,9 +129,9 @@ class PicturesOnlyFragment : Fragment() {
                 fragmentView = view
                 // These views live in the activity layout, not this fragment's, so the visibility
                 // changes below affect the shared toolbar.
-                btnMenu = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
-                deleteImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
-                checkAll = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
+                btnMenu = requireActivity().findViewById(R.id.btnMenu)
+                deleteImage = requireActivity().findViewById(R.id.deleteImage)
+                checkAll = requireActivity().findViewById(R.id.checkAll)
                 deleteImage.visibility = View.GONE
                 checkAll.visibility = View.GONE
                 btnMenu.visibility = View.VISIBLE
@@ -140,10 +140,10 @@ class PicturesOnlyFragment : Fragment() {
                 adsContainer = view.findViewById(R.id.adsContainer)
 
                 picturesRecycler = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
+                refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout?.isRefreshing = false
                 refreshLayout?.visibility = View.VISIBLE
-                whatsAppButton = view.findViewById<TextView>(R.id.openWhatsApp)!!
+                whatsAppButton = view.findViewById(R.id.openWhatsApp)
                 whatsAppButton.text = "Go To ${whatsAppNameAndButton!!.getWhatsAppType()}"
                 whatsAppButton.setOnClickListener(OpenWhatsAppClickListener(this))
 

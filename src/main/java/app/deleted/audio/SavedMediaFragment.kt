@@ -124,14 +124,14 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
                 mediaLoader = context?.let { StatusFileRepository(it) }
                 // These controls are looked up in the activity's layout, not in this fragment's
                 // view.
-                deleteDataImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
-                selectAllCheckBox = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
-                typeSelectionIcon = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
+                deleteDataImage = requireActivity().findViewById(R.id.deleteImage)
+                selectAllCheckBox = requireActivity().findViewById(R.id.checkAll)
+                typeSelectionIcon = requireActivity().findViewById(R.id.btnMenu)
                 typeSelectionIcon.visibility = View.VISIBLE
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
                 adsContainer = rootView!!.findViewById(R.id.adsContainer)
-                refreshLayout = rootView!!.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
+                refreshLayout = rootView!!.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
                 recyclerView = rootView!!.findViewById<View>(R.id.imagesRecycler) as RecyclerView

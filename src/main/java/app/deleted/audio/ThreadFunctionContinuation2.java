@@ -20,6 +20,6 @@ public final class ThreadFunctionContinuation2 extends kotlin.coroutines.jvm.int
         // Integer.MIN_VALUE sets only the sign bit, leaving the stored label bits as they were for
         // the resumed call.
         this.label |= Integer.MIN_VALUE;
-        return this.fragment.loadDeletedVideos(this);
+        return this.fragment.loadVideos(this);
     }
 }

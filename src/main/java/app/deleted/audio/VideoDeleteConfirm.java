@@ -24,11 +24,11 @@ public final class VideoDeleteConfirm implements DialogInterface.OnClickListener
         try {
             // An entry leaves the list only after its file is really deleted. A missing file or
             // failed delete keeps the entry, still selected, and the loop moves past it.
-            for (int index = 0; index < fragment.deletedVideoArr.size(); index++) {
-                MediaFile item = fragment.deletedVideoArr.get(index);
+            for (int index = 0; index < fragment.videos.size(); index++) {
+                MediaFile item = fragment.videos.get(index);
                 if (item.isChecked) {
-                    Log.e(fragment.logTag, "1  => " + fragment.deletedVideoArr.get(index).isChecked
-                            + "  name " + fragment.deletedVideoArr.get(index).fileName);
+                    Log.e(fragment.logTag, "1  => " + fragment.videos.get(index).isChecked
+                            + "  name " + fragment.videos.get(index).fileName);
                     ChatAppPrefs prefs = fragment.prefs;
                     // The videos live in the folder of the chosen chat app
                     File file;
@@ -38,20 +38,20 @@ public final class VideoDeleteConfirm implements DialogInterface.OnClickListener
                         // With no repository, dir is null and File then resolves fileName on its
                         // own.
                         String dir = repository == null ? null : repository.getDeletedPath();
-                        file = new File(dir, fragment.deletedVideoArr.get(index).fileName);
+                        file = new File(dir, fragment.videos.get(index).fileName);
                     } else {
                         StatusFileRepository repository = fragment.statusFileRepository;
                         String dir = repository == null ? null : repository.getDeletedBusinessPath();
-                        file = new File(dir, fragment.deletedVideoArr.get(index).fileName);
+                        file = new File(dir, fragment.videos.get(index).fileName);
                     }
                     try {
                         // delete() runs only when exists() is true, so a missing file is neither
                         // deleted nor dropped from the list.
                         if (file.exists() && file.delete()) {
-                            Log.e(fragment.logTag, fragment.deletedVideoArr.size() + "  Position" + index);
-                            fragment.deletedVideoArr.remove(index);
+                            Log.e(fragment.logTag, fragment.videos.size() + "  Position" + index);
+                            fragment.videos.remove(index);
                             fragment.deletedVideoAdapter.notifyItemRemoved(index);
-                            fragment.deletedVideoAdapter.notifyItemRangeChanged(index, fragment.deletedVideoArr.size());
+                            fragment.deletedVideoAdapter.notifyItemRangeChanged(index, fragment.videos.size());
                             // The next item has moved into this position
                             index--;
                             // The bar is hidden only after at least one file was deleted.
@@ -61,7 +61,7 @@ public final class VideoDeleteConfirm implements DialogInterface.OnClickListener
                         e.printStackTrace();
                     }
                 } else {
-                    Log.e(fragment.logTag, "0  => " + fragment.deletedVideoArr.get(index).isChecked);
+                    Log.e(fragment.logTag, "0  => " + fragment.videos.get(index).isChecked);
                 }
             }
             // Selection mode ends even when some deletes failed.

@@ -15,8 +15,8 @@ public final class VideoDeselectClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Only NullPointerException is caught here. Other runtime exceptions reach the caller.
         try {
-            for (int i = 0; i < fragment.deletedVideoArr.size(); i++) {
-                fragment.deletedVideoArr.get(i).isChecked = false;
+            for (int i = 0; i < fragment.videos.size(); i++) {
+                fragment.videos.get(i).isChecked = false;
             }
             fragment.deletedVideoAdapter.notifyDataSetChanged();
             fragment.deletedSelectionOverlay.setVisibility(View.GONE);

@@ -76,9 +76,9 @@ class VideosOnlyFragment : Fragment() {
                 fragmentView = view
                 // These controls are looked up in the host activity's layout rather than this
                 // fragment's view.
-                deleteDataImage = requireActivity().findViewById<ImageView>(R.id.deleteImage)!!
-                selectAllCheckBox = requireActivity().findViewById<CheckBox>(R.id.checkAll)!!
-                typeSelectionIcon = requireActivity().findViewById<ImageView>(R.id.btnMenu)!!
+                deleteDataImage = requireActivity().findViewById(R.id.deleteImage)
+                selectAllCheckBox = requireActivity().findViewById(R.id.checkAll)
+                typeSelectionIcon = requireActivity().findViewById(R.id.btnMenu)
 
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
@@ -86,10 +86,10 @@ class VideosOnlyFragment : Fragment() {
                 videosRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 adHelper = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!
+                swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
-                openWhatsApp = view.findViewById<TextView>(R.id.openWhatsApp)!!
+                openWhatsApp = view.findViewById(R.id.openWhatsApp)
                 openWhatsApp.setText("Go To " + adHelper!!.whatsAppType)
                 openWhatsApp.setOnClickListener {
                     val type = adHelper!!.whatsAppType

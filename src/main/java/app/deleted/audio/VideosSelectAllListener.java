@@ -29,12 +29,12 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
             while (true) {
                 // The field is read again on every pass. If it is null, the code reaches throw
                 // null, which raises NullPointerException in Java.
-                ArrayList<MediaFile> videos = this.fragment.deletedVideoArr;
+                ArrayList<MediaFile> videos = this.fragment.videos;
                 if (videos == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
                 } else if (index < videos.size()) {
-                    ArrayList<MediaFile> videos2 = this.fragment.deletedVideoArr;
+                    ArrayList<MediaFile> videos2 = this.fragment.videos;
                     if (videos2 != null) {
                         videos2.get(index).isChecked = true;
                         index++;
@@ -66,12 +66,12 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
             // again.
             int index2 = 0;
             while (true) {
-                ArrayList<MediaFile> videos3 = this.fragment.deletedVideoArr;
+                ArrayList<MediaFile> videos3 = this.fragment.videos;
                 if (videos3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
                 } else if (index2 < videos3.size()) {
-                    ArrayList<MediaFile> videos4 = this.fragment.deletedVideoArr;
+                    ArrayList<MediaFile> videos4 = this.fragment.videos;
                     if (videos4 != null) {
                         videos4.get(index2).isChecked = false;
                         index2++;

@@ -45,7 +45,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
      * Runs the loader on the IO dispatcher and waits for it, then a further 500 ms, and returns
      * chatList.
      */
-    suspend fun loadChats(): ArrayList<DeletedUserModel> {
+    private suspend fun loadChats(): ArrayList<DeletedUserModel> {
         GlobalScope.launch(Dispatchers.IO) {
             WhatsAppChatLoader(this@WhatsAppChatFragment, null).invokeSuspend(Unit)
         }.join()
@@ -132,7 +132,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             chatListBackup = ArrayList()
             // Starts on the main dispatcher after the views above are bound and both lists exist.
             GlobalScope.launch(Dispatchers.Main) {
-                initializeDataCoroutine()
+                WhatsAppChatInitCoroutine(this@WhatsAppChatFragment)
             }
             swipeRefreshLayout.setOnRefreshListener(WhatsAppRefreshListener(this))
         } catch (e2: NullPointerException) {
@@ -164,6 +164,10 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
 
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        /** The coroutine files and DbDataContinuation reach the private loadChats through this. */
+        @JvmStatic
+        suspend fun loadChatsDelayed(fragment: WhatsAppChatFragment) = fragment.loadChats()
 
     }
 

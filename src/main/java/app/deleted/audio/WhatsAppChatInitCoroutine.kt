@@ -1,13 +1,14 @@
 package app.deleted.audio
 
 import android.util.Log
+import app.deleted.audio.WhatsAppChatFragment.Companion.loadChatsDelayed
 
-suspend fun WhatsAppChatFragment.initializeDataCoroutine() {
+private suspend fun WhatsAppChatFragment.initializeDataCoroutine() {
     // Only RuntimeException is caught and printed; other exceptions leave the coroutine.
     try {
         chatList.clear()
         chatListBackup.clear()
-        chatList = loadChats()
+        chatList = loadChatsDelayed(this@initializeDataCoroutine)
 
         Log.e("ChatArr_", " Main Thread ${chatList.size}")
         showChats(chatList)
@@ -16,3 +17,6 @@ suspend fun WhatsAppChatFragment.initializeDataCoroutine() {
     }
 
 }
+
+/** Loads and shows the chats of the given page; the page runs it once its view is created. */
+suspend fun WhatsAppChatInitCoroutine(fragment: WhatsAppChatFragment) = fragment.initializeDataCoroutine()

@@ -103,7 +103,7 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
             // Reached when the number is invalid or building the URL threw.
             Toast.makeText(getContext(), "Invalid Number", Toast.LENGTH_LONG).show();
         } else {
-            // When the package is missing, a short toast is shown and its store listing is opened.
+            // When the package is missing, a short toast is shown and the store listing is opened.
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -129,7 +129,14 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
 @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PageViewModel sectionModel = new ViewModelProvider(this).get(PageViewModel.class);
+        String canonicalName = PageViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, so no key can be built for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        PageViewModel sectionModel = new ViewModelProvider(this).get(key, PageViewModel.class);
         // Section 1 when no arguments were set. With arguments but no "section_number", getInt
         // gives 0 and no section layout is shown.
         int index = 1;

@@ -14,7 +14,8 @@ public final class PageViewModel extends ViewModel {
     public final MutableLiveData<Integer> sectionNumber = new MutableLiveData<>();
 
     public PageViewModel() {
-        // Maps the section number to its title; the mapped title is neither kept nor observed.
-        Transformations.map(sectionNumber, SectionTitleMapper.instance);
+        // Mediator that maps the section number to its title
+        SectionTitleMapper mapper = SectionTitleMapper.instance;
+        Transformations.map(sectionNumber, mapper);
     }
 }

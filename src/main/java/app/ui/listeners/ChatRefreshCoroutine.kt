@@ -8,7 +8,7 @@ import com.pelvavex.status.downloader.activities.ChatActivity
  */
 suspend fun refreshChat(activity : ChatActivity){
     activity.deletedUserArr.clear()
-    activity.deletedUserArr=activity.loadDeletedUsers(activity)
+    activity.deletedUserArr=activity.loadDeletedUsers()
     activity.displayMessages(activity, activity.deletedUserArr)
     Log.e("ChatActivity","In Refresh"+" "+activity.deletedUserArr.size)
 }

@@ -35,13 +35,13 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putBoolean("isMonthly", true);
                     chatAppPrefs.editor.apply();
-                } else Intrinsics.throwUninitializedPropertyAccessException("purchasePreferences");
+                } else Intrinsics.throwUninitializedPropertyAccessException("preference");
             } else {
                 ChatAppPrefs chatAppPrefs2 = this$0.purchasePreferences;
                 if (chatAppPrefs2 != null) {
                     chatAppPrefs2.editor.putBoolean("isAppPurchased", true);
                     chatAppPrefs2.editor.commit();
-                } else Intrinsics.throwUninitializedPropertyAccessException("purchasePreferences");
+                } else Intrinsics.throwUninitializedPropertyAccessException("preference");
             }
             // Relaunch the app from a clean task after a successful purchase
             Intent intent = this$0.getBaseContext().getPackageManager().getLaunchIntentForPackage(this$0.getBaseContext().getPackageName());

@@ -45,7 +45,7 @@ public final class RestoreClickListener implements View.OnClickListener {
                 });
                 return;
             }
-            // Queries the subscriptions; the result goes to the listener
+            // Queries the subscriptions; a scheduled query reports its result to the listener itself
             billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);
         }
     }

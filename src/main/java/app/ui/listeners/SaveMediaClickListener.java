@@ -53,9 +53,9 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // Make sure the target directory for the selected app type exists
         boolean created = false;
         String TAG2 = "FileHelper";
-        StatusFileRepository statusFileRepository = this$0.statusHelper;
+        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
         if (statusFileRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
             throw null;
         }
         ChatAppPrefs appPrefs = statusFileRepository.appPrefs;
@@ -81,6 +81,9 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             throw null;
         }
         File sourceFile = new File(str);
+        // The copy is named after the file on screen, which follows swipes, not after the name the
+        // viewer was opened with.
+        fileName = sourceFile.getName();
         ChatAppPrefs prefClass = this$0.toolHelper;
         if (prefClass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
@@ -91,21 +94,21 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = this$0.statusHelper;
+            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
             if (statusFileRepository2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
             // The copy keeps the source file name, so an existing file with that name is
             // overwritten.
-            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), sourceFile.getName());
+            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository statusFileRepository3 = this$0.statusHelper;
+            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
             if (statusFileRepository3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("statusHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
-            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), sourceFile.getName());
+            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), fileName);
         }
         File destinationFile2 = destinationFile;
         try {

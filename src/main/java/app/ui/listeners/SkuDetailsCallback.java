@@ -30,10 +30,11 @@ public final class SkuDetailsCallback implements SkuDetailsResponseListener {
         // times and shows nothing.
         if (list != null) {
             Log.e("response", Intrinsics.stringPlus("onSkuDetailsResponse ", Integer.valueOf(p0.getResponseCode())));
-            for (SkuDetails skuDetails : list) {
+            for (SkuDetails skuDetails : (List<SkuDetails>) list) {
                 Log.e("skuDetails", skuDetails.toString());
-                // Each SKU starts its own purchase flow, so several SKUs start several flows in
-                // turn.
+                // Each SKU gets its own one-element list, so several SKUs start several flows in
+                // turn. With one element the empty check never fires and the size > 1 checks are
+                // skipped.
                 BillingFlowParams qr = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build();
@@ -41,7 +42,7 @@ public final class SkuDetailsCallback implements SkuDetailsResponseListener {
                         "newBuilder()\n                            .setSkuDetails(qRSkuDetail)\n                            .build()");
                 BillingClient billingClient = activity.billingClient;
                 if (billingClient == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClientRemoveAds");
                     throw null;
                 }
                 billingClient.launchBillingFlow(activity, qr);

@@ -183,7 +183,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
      * Runs the refresh on the IO dispatcher and waits for it, then returns the current
      * deletedUserArr after a further 1500 ms.
      */
-    suspend fun loadDeletedUsers(mainActivity: ChatActivity): ArrayList<DeletedUserModel> {
+    suspend fun loadDeletedUsers(mainActivity: ChatActivity = this): ArrayList<DeletedUserModel> {
 
         CoroutineScope(Dispatchers.IO).launch {
             ChatLoadDeletedUsersTask(mainActivity, null).invokeSuspend(Unit)

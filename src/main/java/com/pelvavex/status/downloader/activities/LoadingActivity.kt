@@ -14,7 +14,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.facebook.ads.InterstitialAd
 import app.statussaver.ChatAppPrefs
 import app.ui.listeners.LoadingAdRunnable
-import app.ui.listeners.LoadingFinishRunnable
 import app.ui.listeners.LoadingShowAdRunnable
 import statussaver.status.downloader.statusdownloader2020.R
 
@@ -31,13 +30,13 @@ class LoadingActivity : AppCompatActivity() {
         prefClass = ChatAppPrefs(this)
 
         // Starts from the purchase flag; the branches below may override it for this launch.
-        StatusSaverController.isAdFree = prefClass.isAppPurchased()
+        StatusSaverController.isAdFree = prefClass.isPurchased()
         StatusSaverController.isDebugMode = true
 
 
         // Purchased users are always ad-free. Monthly users reach the final else and are also
         // ad-free. Only the remaining users go through the timer check.
-        if (prefClass.isAppPurchased()) {
+        if (prefClass.isPurchased()) {
             StatusSaverController.isAdFree = true
 
             StatusSaverController.admobInterstitialMain
@@ -92,7 +91,7 @@ class LoadingActivity : AppCompatActivity() {
 
         }
 
-        progressBar = findViewById<ImageView>(R.id.progressBar)!!
+        progressBar = findViewById(R.id.progressBar)
         Glide.with(this).load(
             ContextCompat.getDrawable(
                 this,
@@ -125,20 +124,27 @@ class LoadingActivity : AppCompatActivity() {
         }
 
         try {
-            // Online, the splash asks for its interstitial at once and after 5 seconds shows it
-            // (its dismissal opens MainActivity) or opens MainActivity; offline it opens
-            // MainActivity after 3 seconds.
+            // The splash holds for 5 seconds when online and 3 seconds when offline before it
+            // opens MainActivity.
+            // Online, it loads its interstitial meanwhile and, when one is ready, shows it first
+            // (its dismissal opens MainActivity).
             if (isInternetAble) {
                 this.runOnUiThread(Runnable
                 {
 
                         Handler().post(LoadingAdRunnable(this))
-                        Handler().postDelayed(LoadingShowAdRunnable(this), 5000)
+                        Handler().postDelayed({
+                            LoadingShowAdRunnable(this).run()
+                        }, 5000)
                     })
 
 
             } else {
-                Handler().postDelayed(LoadingFinishRunnable(this), 3000)
+                Handler().postDelayed({
+                    openMainActivity()
+
+
+                }, 3000)
             }
 
         } catch (ne: NullPointerException) {

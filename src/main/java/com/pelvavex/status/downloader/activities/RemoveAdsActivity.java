@@ -108,10 +108,20 @@ public final class RemoveAdsActivity extends AppCompatActivity {
         }
 
 
-        // These branches are exclusive, and the first match wins: a bought plan comes before an
-        // active reward. Each branch makes only its own option unclickable, but a listener set
+        // A bought plan comes before an active reward, so the free option is not marked then.
+        if (purchasePreferences.preferences.getBoolean("isMonthly", false) || purchasePreferences.isAppPurchased()) {
+            isAdDemo = false;
+        }
+
+        // These branches are exclusive, and the first match wins; a bought plan has already
+        // cleared isAdDemo. Each branch makes only its own option unclickable, but a listener set
         // later makes that view clickable again.
-        if (purchasePreferences.preferences.getBoolean("isMonthly", false)) {
+        if (isAdDemo) {
+            freeLayout.setBackgroundResource(R.drawable.ic_rewarded_dark);
+            monthlyLayout.setBackgroundResource(R.drawable.ic_monthly);
+            yearlyLayout.setBackgroundResource(R.drawable.ic_yearly);
+            freeLayout.setClickable(false);
+        } else if (purchasePreferences.preferences.getBoolean("isMonthly", false)) {
             freeLayout.setBackgroundResource(R.drawable.ic_rewarded);
             monthlyLayout.setBackgroundResource(R.drawable.ic_monthly_dark);
             yearlyLayout.setBackgroundResource(R.drawable.ic_yearly);
@@ -121,11 +131,6 @@ public final class RemoveAdsActivity extends AppCompatActivity {
             monthlyLayout.setBackgroundResource(R.drawable.ic_monthly);
             yearlyLayout.setBackgroundResource(R.drawable.ic_yearly_dark);
             yearlyLayout.setClickable(false);
-        } else if (isAdDemo) {
-            freeLayout.setBackgroundResource(R.drawable.ic_rewarded_dark);
-            monthlyLayout.setBackgroundResource(R.drawable.ic_monthly);
-            yearlyLayout.setBackgroundResource(R.drawable.ic_yearly);
-            freeLayout.setClickable(false);
         }
 
 
@@ -173,6 +178,8 @@ public final class RemoveAdsActivity extends AppCompatActivity {
                         skuList.add(productId);
                         SkuDetailsCallback detailsCallback = new SkuDetailsCallback(remAds);
                         // Query the subscription details of the selected product
+                        // If the client drops between setup and query, the callback still runs
+                        // with a failure result, so the details callback always gets an answer.
                         billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder()
                                 .setSkusList(skuList).setType(BillingClient.SkuType.SUBS).build(), detailsCallback);
                     }

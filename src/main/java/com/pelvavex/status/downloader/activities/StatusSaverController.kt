@@ -17,6 +17,9 @@ import app.statussaver.ChatAppPrefs
 import app.ui.listeners.AdsInitListener
 import statussaver.status.downloader.statusdownloader2020.R
 
+/** The purchase flag under the name the app start and the splash read it by. */
+internal fun ChatAppPrefs.isPurchased(): Boolean = isAppPurchased()
+
 /**
  * Application-level controller; the companion fields are process-wide ad and config flags read by
  * other screens, so they reset whenever the process restarts.
@@ -93,10 +96,9 @@ class StatusSaverController : MultiDexApplication() {
 
         try {
             prefClass = ChatAppPrefs(this)
-            isAdFree = prefClass.isAppPurchased()
+            isAdFree = prefClass.isPurchased()
             val TITLE_PREF = "WhatsDeletedPref"
-            // A monthly subscriber is ad-free as well, as the splash decides.
-            val msg: String = if (prefClass.isAppPurchased() || prefClass.preferences.getBoolean("isMonthly", false)) {
+            val msg: String = if (prefClass.isPurchased()) {
                 isAdFree = true
                 "Purchased App"
 

@@ -38,7 +38,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public int currentIndex;
-    public StatusFileRepository statusHelper;
+    public StatusFileRepository dataHelperClass;
     public ImageView statusView;
     public VideoView videoView;
     public ChatAppPrefs toolHelper = null;
@@ -84,7 +84,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
         // Any RuntimeException while reading extras or wiring views is only printed. The activity
         // then stays open with whatever was set up before the failure.
         try {
-            this.statusHelper = new StatusFileRepository(this);
+            this.dataHelperClass = new StatusFileRepository(this);
             this.statusImage = (ImageView) findViewById(R.id.imageStatus);
             View findViewById2 = findViewById(R.id.imageSave);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageSave)");
@@ -250,7 +250,8 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             }
                             ArrayList<MediaFile> files = parcelableArrayListExtra;
                             RequestManager requestManager = Glide.with((FragmentActivity) activity);
-                            MediaFile mediaFile = files.get(++activity.currentIndex);
+                            activity.currentIndex++;
+                            MediaFile mediaFile = files.get(activity.currentIndex);
                             requestManager.load(mediaFile == null ? null : mediaFile.absolutePath).into(imageView5);
                             MediaFile current = files.get(activity.currentIndex);
                             activity.completePath = String.valueOf(current != null ? current.absolutePath : null);

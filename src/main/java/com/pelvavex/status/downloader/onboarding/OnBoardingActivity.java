@@ -54,8 +54,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
      */
     public boolean isActive;
     /**
-     * Set by the finish and skip buttons while their flow runs; reset to false on resume, after a
-     * granted permission and by the dialog buttons.
+     * Reset to false on resume and after a granted permission; nothing here sets it to true.
+     * The finish and skip buttons set it while their flow runs; the dialog buttons reset it.
      */
     public boolean isProcessing;
     public ImageButton btnNextStep;

@@ -14,7 +14,6 @@ import app.statussaver.text.style.list.StyleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -50,7 +49,7 @@ public final class StyleListActivity extends AppCompatActivity {
             Log.e(this.TAG, "" + this.receivedText);
             // The text is upper-cased before mapping, so lower-case input is looked up the same
             // way as upper-case input.
-            this.receivedText = this.receivedText.toUpperCase(Locale.ROOT);
+            this.receivedText = this.receivedText.toUpperCase();
         }
 
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new StyleBackClickListener(this));
@@ -59,7 +58,7 @@ public final class StyleListActivity extends AppCompatActivity {
         this.spaceIndexes = new ArrayList<>();
         // alphabet decides which characters can be styled and the index each one maps to in every
         // table below.
-        this.alphabet = StyleData.upperCaseLetters;
+        this.alphabet = StyleData.letters;
 
         // Circled letters A-Z
         (StyleData.circleItemsArr = new ArrayList<>()).clear();

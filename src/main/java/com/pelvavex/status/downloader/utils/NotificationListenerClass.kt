@@ -161,16 +161,13 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         Log.e(tag, " This is Video  \$text")
                         isWhatsAppMessage = false
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessVideoPath())
-                        mediaObserver.startWatching()
+                        MediaFolderObserver(this, dataHelper!!.getBusinessVideoPath()).startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = false
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessImagesPath())
-                        mediaObserver.startWatching()
+                        MediaFolderObserver(this, dataHelper!!.getBusinessImagesPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = false
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessAudioPath())
-                        mediaObserver.startWatching()
+                        MediaFolderObserver(this, dataHelper!!.getBusinessAudioPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         isWhatsAppMessage = false
                         val path = dataHelper!!.getBusinessVoiceNotesPath();
@@ -192,8 +189,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                             }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = false
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getBusinessDocumentsPath())
-                        mediaObserver.startWatching()
+                        MediaFolderObserver(this, dataHelper!!.getBusinessDocumentsPath()).startWatching()
                     }
                 }
                 // Title matching ignores case and matches substrings, so any title containing
