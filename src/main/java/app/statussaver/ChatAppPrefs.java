@@ -19,7 +19,7 @@ public class ChatAppPrefs
 
     }
 
-    public boolean isAppPurchased() {
+    public boolean isPurchased() {
         return preferences.getBoolean("isAppPurchased", false);
     }
 

@@ -59,7 +59,7 @@ public class RemoveAdsTest {
         assertTrue("connected to the billing service", screen.billingClient.isReady());
         ChatAppPrefs prefs = new ChatAppPrefs(screen);
         assertFalse(prefs.preferences.getBoolean("isMonthly", false));
-        assertFalse(prefs.isAppPurchased());
+        assertFalse(prefs.isPurchased());
         assertNull("no restart without a purchase", shadowOf(screen).getNextStartedActivity());
 
         screen.findViewById(R.id.restorePurchase).performClick();
@@ -76,7 +76,7 @@ public class RemoveAdsTest {
         Purchase purchase = new Purchase("{\"productId\":\"" + yearly + "\",\"purchaseToken\":\"t1\"}", "signature");
         new PurchaseUpdateListener(screen.purchaseKey, screen)
                 .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
-        assertTrue(new ChatAppPrefs(screen).isAppPurchased());
+        assertTrue(new ChatAppPrefs(screen).isPurchased());
         Intent restart = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.pelvavex.status.downloader.activities.LoadingActivity", restart.getComponent().getClassName());
 
@@ -86,7 +86,7 @@ public class RemoveAdsTest {
         assertEquals(R.drawable.ic_rewarded, background(again.freeLayout));
         again.findViewById(R.id.restorePurchase).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue("an empty history revokes nothing", new ChatAppPrefs(again).isAppPurchased());
+        assertTrue("an empty history revokes nothing", new ChatAppPrefs(again).isPurchased());
     }
 
     @Test

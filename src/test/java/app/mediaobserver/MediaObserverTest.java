@@ -4,72 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Environment;
 import android.os.FileObserver;
 
 import com.pelvavex.status.downloader.utils.NotificationListenerClass;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
+import app.media.MediaTestBase;
 import app.statussaver.MediaFolderObserver;
 import app.statussaver.NoMediaFolderObserver;
-import app.statussaver.StatusFileRepository;
 
 /** Job 1: the folder observers back up new media and keep deleted media per app. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaObserverTest {
-    private Application app;
-    private StatusFileRepository repo;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        repo = new StatusFileRepository(app);
-        // StatusFileRepository fixes its folders once per process; the storage root follows them.
-        File root = new File(repo.getDeletedPath()).getParentFile().getParentFile();
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
-        for (String dir : new String[]{"StatusSaver", "WhatsApp", "WhatsApp Business", "Android"}) {
-            deleteTree(new File(root, dir));
-        }
-        setApp("WhatsApp");
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
-    }
-
-    private void setApp(String type) {
-        app.getSharedPreferences("WhatsDeletedPref", 0).edit().putString("WhatsAppType", type).commit();
-    }
-
-    private static File touch(File dir, String name) throws IOException {
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        return file;
-    }
-
-    private static File storage(String path) {
-        return new File(Environment.getExternalStorageDirectory(), path);
-    }
+public class MediaObserverTest extends MediaTestBase {
 
     @Test
     public void whatsAppImageIsMirroredThenKeptInDeleted() throws Exception {

@@ -2,22 +2,16 @@ package app.ui.listeners
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.statussaver.ChatAppPrefs
 import com.pelvavex.status.downloader.activities.MainActivity
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule
 import com.pelvavex.status.downloader.onboarding.OnBoardingActivity
 import statussaver.status.downloader.statusdownloader2020.R
-
-/** The "WhatsDeletedPref" preferences under the name this listener reads them by. */
-private val ChatAppPrefs.appPreference: SharedPreferences
-    get() = preferences
 
 class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickListener {
     private val activity = mainActivity
@@ -25,7 +19,7 @@ class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickList
         var intent: Intent
         // Until the "DiscTime" preference is true (it defaults to false), every click opens
         // onboarding.
-        if (!activity.appPrefs.appPreference
+        if (!activity.appPrefs.preferences
                 .getBoolean("DiscTime", false)
         )
             intent = Intent(activity, OnBoardingActivity::class.java)

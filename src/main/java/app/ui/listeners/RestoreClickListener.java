@@ -22,7 +22,7 @@ public final class RestoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoveAdsActivity activity = this.activity;
-        if (!activity.purchasePreferences.isAppPurchased()) {
+        if (!activity.purchasePreferences.isPurchased()) {
             Toast.makeText(activity, "Please purchase it first!!", Toast.LENGTH_SHORT).show();
         } else {
             BillingClient billingClient = activity.billingClient;

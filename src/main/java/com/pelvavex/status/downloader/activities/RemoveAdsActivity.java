@@ -109,7 +109,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
 
 
         // A bought plan comes before an active reward, so the free option is not marked then.
-        if (purchasePreferences.preferences.getBoolean("isMonthly", false) || purchasePreferences.isAppPurchased()) {
+        if (purchasePreferences.preferences.getBoolean("isMonthly", false) || purchasePreferences.isPurchased()) {
             isAdDemo = false;
         }
 
@@ -126,7 +126,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
             monthlyLayout.setBackgroundResource(R.drawable.ic_monthly_dark);
             yearlyLayout.setBackgroundResource(R.drawable.ic_yearly);
             monthlyLayout.setClickable(false);
-        } else if (purchasePreferences.isAppPurchased()) {
+        } else if (purchasePreferences.isPurchased()) {
             freeLayout.setBackgroundResource(R.drawable.ic_rewarded);
             monthlyLayout.setBackgroundResource(R.drawable.ic_monthly);
             yearlyLayout.setBackgroundResource(R.drawable.ic_yearly_dark);

@@ -17,9 +17,6 @@ import app.statussaver.ChatAppPrefs
 import app.ui.listeners.AdsInitListener
 import statussaver.status.downloader.statusdownloader2020.R
 
-/** The purchase flag under the name the app start and the splash read it by. */
-internal fun ChatAppPrefs.isPurchased(): Boolean = isAppPurchased()
-
 /**
  * Application-level controller; the companion fields are process-wide ad and config flags read by
  * other screens, so they reset whenever the process restarts.
