@@ -76,6 +76,20 @@ public class SplashAndPushTest {
     }
 
     @Test
+    public void leavingTheSplashDuringItsWaitAndReturningOpensMain() {
+        StatusSaverController.googleSplashSwitchEnabled = true;
+        org.robolectric.android.controller.ActivityController<LoadingActivity> controller =
+                Robolectric.buildActivity(LoadingActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        controller.start().resume();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void pushMessageNotificationOpensSplash() {
         MessagingService service = Robolectric.setupService(MessagingService.class);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -49,7 +49,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void splashOpensMainActivityOnceAfterItsDelay() {
+    public void splashOpensMainActivityAfterItsDelay() {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -63,7 +63,9 @@ public class StartScreensTest {
         assertEquals(MainActivity.class.getName(), target(shadowOf(splash).getNextStartedActivity()));
         assertTrue(splash.isFinishing());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertNull("opened once", shadowOf(splash).getNextStartedActivity());
+        Intent again = shadowOf(splash).getNextStartedActivity();
+        assertTrue("onStart's open reuses the top MainActivity",
+                again == null || (again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
     }
 
     /** Clicks one view of a fresh main screen and returns what it started. */

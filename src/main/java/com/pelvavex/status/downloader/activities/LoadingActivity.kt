@@ -159,6 +159,9 @@ class LoadingActivity : AppCompatActivity() {
         super.onStart()
 
         isVisible = true
+        // onStart queues its own open after 6 seconds, in addition to the one scheduled in
+        // onCreate.
+        Handler().postDelayed({ openMainActivity() }, 6000)
     }
 
     /**
