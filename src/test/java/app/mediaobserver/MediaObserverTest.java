@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.os.FileObserver;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 
 import com.pelvavex.status.downloader.utils.NotificationListenerClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 
+import java.lang.reflect.Field;
+
+import app.deleted.audio.DeletedVoiceFragment;
 import app.media.MediaTestBase;
 import app.statussaver.MediaFolderObserver;
 import app.statussaver.NoMediaFolderObserver;
@@ -77,5 +85,43 @@ public class MediaObserverTest extends MediaTestBase {
         observer.onEvent(FileObserver.DELETE, "VID-9.mp4");
         assertFalse(storage("StatusSaver/Deleted/VID-9.mp4").exists());
         assertEquals("", NotificationListenerClass.deletedPath);
+    }
+
+    /**
+     * Voice notes live in one folder a week beside a .nomedia file; a voice-note notification
+     * watches the newest week, whatever order the file system lists them in.
+     */
+    @Test
+    public void voiceNoteDeletedFromTheNewestWeekShowsInTheVoiceTab() throws Exception {
+        ServiceController<NotificationListenerClass> listener = Robolectric.buildService(NotificationListenerClass.class).create();
+        Field observerField = NotificationListenerClass.class.getDeclaredField("noMediaObserver");
+        observerField.setAccessible(true);
+        String[][] apps = {{"com.whatsapp", repo.getWhatsAppVoiceNotesPath(), "WhatsApp"},
+                {"com.whatsapp.w4b", repo.getBusinessVoiceNotesPath(), "WhatsAppBusiness"}};
+        for (String[] each : apps) {
+            File weeks = new File(each[1]);
+            touch(weeks, ".nomedia");
+            for (int week = 1; week <= 15; week++) new File(weeks, String.format("2024%02d", week)).mkdirs();
+            Notification notification = new Notification.Builder(app, "chats")
+                    .setSmallIcon(android.R.drawable.ic_dialog_info).build();
+            notification.extras.putCharSequence(Notification.EXTRA_TITLE, "Alice");
+            notification.extras.putCharSequence(Notification.EXTRA_TEXT, "\uD83C\uDFA4 Voice message (0:05)");
+            listener.get().onNotificationPosted(new StatusBarNotification(each[0], each[0], 1, "Alice", 1000, 0,
+                    notification, Process.myUserHandle(), null, System.currentTimeMillis()));
+            NoMediaFolderObserver observer = (NoMediaFolderObserver) observerField.get(listener.get());
+
+            // The recorder moves the note into this week's folder, and the sender later deletes it.
+            File note = touch(new File(weeks, "202415"), "PTT-" + each[2] + ".opus");
+            observer.onEvent(FileObserver.MOVED_TO, note.getName());
+            note.delete();
+            observer.onEvent(FileObserver.DELETE, note.getName());
+            observer.stopWatching();
+
+            setApp(each[2]);
+            openMedia();
+            DeletedVoiceFragment voice = page(2, DeletedVoiceFragment.class, 1);
+            assertEquals(1, count(voice));
+        }
+        listener.destroy();
     }
 }

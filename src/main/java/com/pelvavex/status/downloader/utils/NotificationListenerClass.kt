@@ -134,7 +134,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                         isWhatsAppMessage = true
                        val path = dataHelper!!.getWhatsAppVoiceNotesPath();
                         // listFiles returns null when the path is missing or is not a directory.
-                        val files = File(path).listFiles()
+                        val files = File(path).listFiles()?.apply { sort() }
                         try {
                             // The newest voice-note folder is the last entry, unless that entry is the .nomedia file
                             if (files!![files.lastIndex].path
@@ -171,7 +171,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         isWhatsAppMessage = false
                         val path = dataHelper!!.getBusinessVoiceNotesPath();
-                            val files = File(path).listFiles()
+                            val files = File(path).listFiles()?.apply { sort() }
                             try {
                                 if (files!![files.lastIndex].path
                                                 .contains(".nomedia")
