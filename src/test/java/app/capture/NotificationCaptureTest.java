@@ -16,8 +16,12 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.text.SpannableString;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.status.downloader.activities.ChatActivity;
 
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase;
 import com.pelvavex.status.downloader.utils.NotificationListenerClass;
@@ -33,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -41,6 +46,7 @@ import java.util.concurrent.Callable;
 import app.deleteduser.db.DeletedUserDao;
 import app.deleteduser.db.DeletedUserModel;
 import app.statussaver.StatusFileRepository;
+import statussaver.status.downloader.statusdownloader2020.R;
 
 /** The notification listener service capturing WhatsApp messages into the Room database. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +175,34 @@ public class NotificationCaptureTest {
         assertEquals(1, broadcasts.size());
         assertEquals("Styled hello", broadcasts.get(0).getStringExtra("TEXT"));
         assertEquals(1, rows("Erin", "WhatsApp", 1).size());
+    }
+
+    /** A burst of messages is stored, and shown on the chat screen, in the order it arrived. */
+    @Test
+    public void burstOfMessagesIsStoredAndShownInArrivalOrder() throws Exception {
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            sent.add("msg " + i);
+            post("com.whatsapp", "Finn", "msg " + i);
+        }
+        List<String> stored = new ArrayList<>();
+        for (DeletedUserModel row : rows("Finn", "WhatsApp", 12)) stored.add(row.deletedUserMessage);
+        assertEquals(sent, stored);
+
+        Intent open = new Intent(app, ChatActivity.class).putExtra("EXTRA_USER_NAME", "Finn");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.imagesRecycler);
+        for (int i = 0; i < 100 && messages.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1000, 20000);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) messages.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.message_body)).getText().toString());
+        }
+        assertEquals(sent, shown);
     }
 }

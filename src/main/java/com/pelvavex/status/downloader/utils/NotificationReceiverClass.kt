@@ -5,12 +5,10 @@ import android.content.Context
 import android.content.Intent
 import app.deleteduser.db.DeletedUserModel
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
  * Stores each "MESSAGE_INTENT" broadcast of NotificationListenerClass as one message of its chat
@@ -26,7 +24,12 @@ class NotificationReceiverClass : BroadcastReceiver() {
         model.type = intent.getStringExtra("TYPE")
         model.deletedUserTime = SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(Date())
         val dao = AppDeletedDatabase.getInstance(context).deletedUserDao()
-        // LocalBroadcastManager delivers on the main thread, where Room allows no queries.
-        CoroutineScope(Dispatchers.IO).launch { dao.insert(model) }
+        // LocalBroadcastManager delivers on the main thread, where Room allows no queries; one
+        // thread stores the broadcasts one after another, in the order they arrive.
+        inserts.execute { dao.insert(model) }
+    }
+
+    companion object {
+        private val inserts = Executors.newSingleThreadExecutor()
     }
 }
