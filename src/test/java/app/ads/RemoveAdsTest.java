@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverController;
 
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,7 @@ public class RemoveAdsTest {
     }
 
     @Test
-    public void subscribeOnTheStandInLeavesTheAppUnpaid() {
+    public void subscribeWithoutABillingServiceLeavesTheAppUnpaid() {
         RemoveAdsActivity screen = open();
         screen.findViewById(R.id.btnSub).performClick();
         assertEquals(screen.getString(R.string.noText), ShadowToast.getTextOfLatestToast());
@@ -56,7 +55,10 @@ public class RemoveAdsTest {
         assertEquals(R.drawable.ic_monthly_dark, background(screen.monthlyLayout));
         screen.findViewById(R.id.btnSub).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue("connected to the billing service", screen.billingClient.isReady());
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream()
+                .anyMatch(log -> log.msg.equals("Billing service unavailable on device.")));
+        assertFalse("no billing service to connect to", screen.billingClient.a());
+        assertEquals("idle again, so a later subscribe retries", 0, ((d.a.a.a.b_2) screen.billingClient).a_4);
         ChatAppPrefs prefs = new ChatAppPrefs(screen);
         assertFalse(prefs.preferences.getBoolean("isMonthly", false));
         assertFalse(prefs.isPurchased());
@@ -72,21 +74,23 @@ public class RemoveAdsTest {
         screen.findViewById(R.id.llYearly).performClick();
         String yearly = screen.getString(R.string.removeAdsId_yearly);
         assertEquals(yearly, screen.purchaseKey);
+        screen.findViewById(R.id.btnSub).performClick();
         // Only test code makes a purchase: the stand-in never reports one.
-        Purchase purchase = new Purchase("{\"productId\":\"" + yearly + "\",\"purchaseToken\":\"t1\"}", "signature");
+        d.a.a.a.e_2 ok = new d.a.a.a.e_2();
         new PurchaseUpdateListener(screen.purchaseKey, screen)
-                .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
+                .onPurchaseResult(ok, Collections.singletonList("{\"productId\":\"" + yearly + "\"}"));
         assertTrue(new ChatAppPrefs(screen).isPurchased());
         Intent restart = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.pelvavex.status.downloader.activities.LoadingActivity", restart.getComponent().getClassName());
+
+        screen.findViewById(R.id.restorePurchase).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("a disconnected client's answer revokes nothing", new ChatAppPrefs(screen).isPurchased());
 
         StatusSaverController.isAdFree = true;
         RemoveAdsActivity again = open();
         assertEquals("the bought plan is marked", R.drawable.ic_yearly_dark, background(again.yearlyLayout));
         assertEquals(R.drawable.ic_rewarded, background(again.freeLayout));
-        again.findViewById(R.id.restorePurchase).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue("an empty history revokes nothing", new ChatAppPrefs(again).isPurchased());
     }
 
     @Test

@@ -1,29 +1,32 @@
-// Stand-in for Play Billing (com.android.billingclient 3.0), which no registry here serves: it connects, knows no product and never yields a purchase.
+// Stand-in for Play Billing as the app's own billing code names it (no registry here serves Play Billing): nothing binds to a service, buys, acknowledges or reports a purchase.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Only tests make these: querySkuDetailsAsync answers with an empty list. */
+/** One SKU's details as the store describes them in JSON. */
 public class SkuDetails {
-    private final String originalJson;
-    private final JSONObject parsedJson;
+    /** The JSON as the store sent it. */
+    public final String a;
+    public final JSONObject b;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.originalJson = jsonSkuDetails;
-        this.parsedJson = new JSONObject(jsonSkuDetails);
+    public SkuDetails(String json) throws JSONException {
+        this.a = json;
+        this.b = new JSONObject(json);
     }
 
-    public String getSku() {
-        return parsedJson.optString("productId");
+    /** The SKU id. */
+    public String a() {
+        return b.optString("productId");
     }
 
-    public String getType() {
-        return parsedJson.optString("type");
+    /** The SKU type: inapp or subs. */
+    public String b() {
+        return b.optString("type");
     }
 
-    @Override
-    public String toString() {
-        return "SkuDetails: " + originalJson;
+    /** The package the SKU belongs to. */
+    public String c() {
+        return b.optString("packageName");
     }
 }

@@ -3,10 +3,6 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-
 import app.statussaver.ChatAppPrefs;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
@@ -16,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
-public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
+public final class PurchaseUpdateListener implements d.a.a.a.PurchasesListener {
     public final String purchaseKey;
     public final RemoveAdsActivity activity;
 
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+    public final void onPurchaseResult(d.a.a.a.e_2 billingResult, List list) {
         String purchaseKey = this.purchaseKey;
         RemoveAdsActivity this$0 = this.activity;
         boolean isPurchaseFlowActive = RemoveAdsActivity.isPurchaseFlowActive;
         Intrinsics.checkNotNullParameter(purchaseKey, "$purchaseKey");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (list != null && billingResult.getResponseCode() == 0) {
+        if (list != null && billingResult.a == 0) {
             if (purchaseKey.equals(this$0.getString(R.string.removeAdsId_monthly))) {
                 ChatAppPrefs chatAppPrefs = this$0.purchasePreferences;
                 if (chatAppPrefs != null) {
@@ -50,7 +46,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             intent.addFlags(32768);
             this$0.startActivity(intent);
         } else {
-            Toast.makeText(this$0, (billingResult.getResponseCode() == 1 ? "Purchase Cancel by user" : "Item not found"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0, (billingResult.a == 1 ? "Purchase Cancel by user" : "Item not found"), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2,15 +2,11 @@ package app.ui.listeners;
 
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchaseHistoryRecord;
-import com.android.billingclient.api.PurchaseHistoryResponseListener;
-
 import app.statussaver.ChatAppPrefs;
 
 import java.util.List;
 
-public final class RemoveAdsPurchaseUpdateListener implements PurchaseHistoryResponseListener {
+public final class RemoveAdsPurchaseUpdateListener implements d.a.a.a.PurchaseHistoryListener {
     public final RemoveAdsActivity activity;
 
     public RemoveAdsPurchaseUpdateListener(RemoveAdsActivity removeAdsActivity) {
@@ -18,10 +14,10 @@ public final class RemoveAdsPurchaseUpdateListener implements PurchaseHistoryRes
     }
 
     @Override
-    public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
+    public final void onPurchasesUpdated(d.a.a.a.e_2 billingResult, List list) {
         // Only result code 1 clears the stored purchase flag. Other codes and the purchase list
         // are ignored.
-        if (billingResult.getResponseCode() == 1) {
+        if (billingResult.a == 1) {
             ChatAppPrefs preference = this.activity.purchasePreferences;
             preference.editor.putBoolean("isAppPurchased", false);
             preference.editor.commit();

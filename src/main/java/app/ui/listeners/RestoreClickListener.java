@@ -3,9 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
 /**
@@ -25,28 +22,25 @@ public final class RestoreClickListener implements View.OnClickListener {
         if (!activity.purchasePreferences.isPurchased()) {
             Toast.makeText(activity, "Please purchase it first!!", Toast.LENGTH_SHORT).show();
         } else {
-            BillingClient billingClient = activity.billingClient;
+            d.a.a.a.a billingClient = activity.billingClient;
             RemoveAdsPurchaseUpdateListener listener = new RemoveAdsPurchaseUpdateListener(activity);
-            if (billingClient == null) {
-                // No purchase was started on this screen yet, so there is no client: connect one,
-                // then query.
-                BillingClient client = BillingClient.newBuilder(activity)
-                        .setListener(new PurchaseUpdateListener(activity.purchaseKey, activity)).enablePendingPurchases().build();
-                activity.billingClient = client;
-                client.startConnection(new BillingClientStateListener() {
-                    @Override
-                    public void onBillingSetupFinished(BillingResult billingResult) {
-                        client.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);
-                    }
-
-                    @Override
-                    public void onBillingServiceDisconnected() {
-                    }
-                });
-                return;
-            }
+            d.a.a.a.b_2 clientImpl = (d.a.a.a.b_2) billingClient;
+            d.a.a.a.e_2 billingResult;
             // Queries the subscriptions; a scheduled query reports its result to the listener itself
-            billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, listener);
+            if (!clientImpl.a()) {
+                billingResult = d.a.a.a.l.k;
+            } else {
+                // A non-null handle means the query was scheduled, so return here. Falling through
+                // would report to the listener a second time.
+                if (clientImpl.e(new d.a.a.a.f_2(clientImpl, "subs", listener), 30000L,
+                        new d.a.a.a.s(listener), clientImpl.b()) != null) {
+                    return;
+                }
+                billingResult = clientImpl.d();
+            }
+            // Both fallback results reach the listener with a null purchase list, so the listener
+            // must accept null.
+            listener.onPurchasesUpdated(billingResult, null);
         }
     }
 }

@@ -1,9 +1,15 @@
 package com.pelvavex.status.downloader.activities;
 
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +18,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.SkuDetailsParams;
+import d.a.a.a.l;
+import d.a.a.a.m;
+import d.a.a.a.n;
+import d.a.a.a.o;
+import d.a.a.a.q;
+import d.a.a.a.t;
 import app.ui.listeners.PurchaseUpdateListener;
 import app.ui.listeners.CrossClickListener;
 import app.ui.listeners.FreeClickListener;
@@ -31,6 +39,8 @@ import app.ads.interstitial.BillingData;
 import app.statussaver.ChatAppPrefs;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -47,7 +57,7 @@ public final class RemoveAdsActivity extends AppCompatActivity {
 
     public static boolean isPurchaseFlowActive = false;
     public static boolean rewardedAdClicked = false;
-    public BillingClient billingClient;
+    public d.a.a.a.a billingClient;
     public BillingData billingData;
     public String purchaseKey = "";
     public ChatAppPrefs purchasePreferences;
@@ -161,39 +171,130 @@ public final class RemoveAdsActivity extends AppCompatActivity {
     public final void startPurchase(final String productId) {
         PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener(productId, this);
 
-        BillingClient mBillingClient = BillingClient.newBuilder(this).setListener(purchaseUpdateListener).enablePendingPurchases().build();
+        d.a.a.a.b_2 mBillingClient = new d.a.a.a.b_2(null, true, this, purchaseUpdateListener);
         this.billingClient = mBillingClient;
-        BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
+        d.a.a.a.c_2 billingClientStateListener = new d.a.a.a.c_2() {
             @Override
-            public void onBillingSetupFinished(BillingResult mBillingResponse) {
+            public void a(d.a.a.a.e_2 mBillingResponse) {
                 // Response code 0 means success; any other code ends setup silently with no
                 // callback to the user.
-                if (mBillingResponse.getResponseCode() == 0) {
+                if (mBillingResponse.a == 0) {
                     Log.e("TAG", "Billing client successfully set up");
                     RemoveAdsActivity remAds = RemoveAdsActivity.this;
                     ArrayList<String> skuList = new ArrayList<>();
-                    BillingClient billingClient = remAds.billingClient;
+                    d.a.a.a.a billingClient = remAds.billingClient;
 
-                    if (billingClient.isReady()) {
+                    if (billingClient.a()) {
                         skuList.add(productId);
+                        ArrayList<String> skuParams = new ArrayList<>(skuList);
                         SkuDetailsCallback detailsCallback = new SkuDetailsCallback(remAds);
                         // Query the subscription details of the selected product
+                        d.a.a.a.b_2 clientImpl = (d.a.a.a.b_2) billingClient;
+                        d.a.a.a.e_2 result;
                         // If the client drops between setup and query, the callback still runs
                         // with a failure result, so the details callback always gets an answer.
-                        billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder()
-                                .setSkusList(skuList).setType(BillingClient.SkuType.SUBS).build(), detailsCallback);
+                        if (!clientImpl.a()) {
+                            result = l.k;
+                        } else if (TextUtils.isEmpty("subs")) {
+                            d.e.b.d.f.h.a.f("BillingClient",
+                                    "Please fix the input params. SKU type can't be empty.");
+                            result = l.e;
+                        } else {
+                            ArrayList skuEntries = new ArrayList<>();
+                            for (String sku : skuParams) {
+                                if (TextUtils.isEmpty(sku)) {
+                                    // An empty product id throws here instead of returning an
+                                    // error result, so callers must pass a non-empty id.
+                                    throw new IllegalArgumentException("SKU must be set.");
+                                }
+                                skuEntries.add(new m(sku));
+                            }
+                            // The query runs with a 30000 ms timeout; a non-null future means the
+                            // callback will come asynchronously, so return without reporting.
+                            if ((Future) clientImpl.e(new q(clientImpl, "subs", skuEntries, detailsCallback), 30000L, new t(detailsCallback), clientImpl.b()) != null) {
+                                return;
+                            }
+                            result = clientImpl.d();
+                        }
+                        // Reached only on the synchronous failure paths, with a null details list.
+                        detailsCallback.onSkuDetailsResponse(result, null);
                     }
                 }
             }
 
             @Override
-            public void onBillingServiceDisconnected() {
+            public void b() {
                 Log.e("TAG", "Billing service disconnected");
             }
         };
 
         // Connect to the Play billing service
-        mBillingClient.startConnection(billingClientStateListener);
+        d.a.a.a.e_2 setupResult;
+        // State a_4 follows the client lifecycle: 1 while connecting, 3 once closed, and 0 after a
+        // failed bind. Only other states start a new connection.
+        if (mBillingClient.a()) {
+            d.e.b.d.f.h.a.e("BillingClient", "Service connection is valid. No need to re-initialize.");
+            setupResult = l.j;
+        } else if (mBillingClient.a_4 == 1) {
+            d.e.b.d.f.h.a.f("BillingClient", "Client is already in the process of connecting to billing service.");
+            setupResult = l.c;
+        } else if (mBillingClient.a_4 == 3) {
+            d.e.b.d.f.h.a.f("BillingClient",
+                    "Client was already closed and can't be reused. Please create another instance.");
+            setupResult = l.k;
+        } else {
+            // Mark the client as connecting before binding, so a second call in the meantime takes
+            // the in-progress branch.
+            mBillingClient.a_4 = 1;
+            o broadcastManager = mBillingClient.d_5;
+            n receiver = broadcastManager.b;
+            Context appContext = broadcastManager.a;
+            IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+            // The flag keeps the purchase-update receiver from being registered twice on the same
+            // context.
+            if (!receiver.b) {
+                appContext.registerReceiver(receiver.c.b, filter);
+                receiver.b = true;
+            }
+            d.e.b.d.f.h.a.e("BillingClient", "Starting in-app billing setup.");
+            mBillingClient.g = new d.a.a.a.j_2(mBillingClient, billingClientStateListener);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            intent.setPackage("com.android.vending");
+            List<ResolveInfo> services = mBillingClient.e.getPackageManager().queryIntentServices(intent, 0);
+            if (services != null && !services.isEmpty()) {
+                ServiceInfo serviceInfo = services.get(0).serviceInfo;
+                if (serviceInfo != null) {
+                    String packageName = serviceInfo.packageName;
+                    String name = serviceInfo.name;
+                    String errorMessage;
+                    // Only bind to the Play Store package itself; any other resolving service is
+                    // refused.
+                    if ("com.android.vending".equals(packageName) && name != null) {
+                        ComponentName component = new ComponentName(packageName, name);
+                        Intent explicitIntent = new Intent(intent);
+                        explicitIntent.setComponent(component);
+                        explicitIntent.putExtra("playBillingLibraryVersion", mBillingClient.b);
+                        // On a successful bind the result is delivered later through the service
+                        // connection, so there is no synchronous callback here.
+                        if (mBillingClient.e.bindService(explicitIntent, mBillingClient.g, 1)) {
+                            d.e.b.d.f.h.a.e("BillingClient", "Service was bonded successfully.");
+                            return;
+                        }
+                        errorMessage = "Connection to Billing service is blocked.";
+                    } else {
+                        errorMessage = "The device doesn't have valid Play Store.";
+                    }
+                    d.e.b.d.f.h.a.f("BillingClient", errorMessage);
+                }
+            }
+            // Reset to the idle state after any bind failure so that a later call can retry.
+            mBillingClient.a_4 = 0;
+            d.e.b.d.f.h.a.e("BillingClient", "Billing service unavailable on device.");
+            setupResult = l.b;
+        }
+        // Every non-bind path reports its result right away through the same listener.
+        billingClientStateListener.a(setupResult);
+
     }
 
 

@@ -1,8 +1,0 @@
-// Stand-in for Play Billing (com.android.billingclient 3.0), which no registry here serves: it connects, knows no product and never yields a purchase.
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchaseHistoryResponseListener {
-    void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList);
-}

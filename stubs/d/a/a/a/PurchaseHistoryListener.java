@@ -1,0 +1,9 @@
+// Stand-in for Play Billing as the app's own billing code names it (no registry here serves Play Billing): nothing binds to a service, buys, acknowledges or reports a purchase.
+package d.a.a.a;
+
+import java.util.List;
+
+/** What a purchase-history query answers: the app's RemoveAdsPurchaseUpdateListener. */
+public interface PurchaseHistoryListener {
+    void onPurchasesUpdated(e_2 result, List records);
+}
