@@ -5,17 +5,9 @@ import android.os.Bundle;
 
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.concurrent.Callable;
-
-/** Asks for a buy intent with parameters; the stand-in has no billing service, so the answer is unavailable. */
-public class v implements Callable<Bundle> {
+/** Asks for a buy intent with parameters; the answer is the one p gives: unavailable. */
+public class v extends p {
     public v(b_2 client, int apiVersion, SkuDetails sku, String skuType, d_2 flowParams, Bundle extraParams) {
-    }
-
-    @Override
-    public Bundle call() {
-        Bundle answer = new Bundle();
-        answer.putInt("RESPONSE_CODE", l.b.a);
-        return answer;
+        super(client, sku, skuType);
     }
 }
