@@ -105,4 +105,14 @@ public class SplashAndPushTest {
         assertEquals(LoadingActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.getFlags());
     }
+
+    @Test
+    public void pushMessageWithOnlyDataPostsNothing() {
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Bundle message = new Bundle();
+        message.putString("offer", "1");
+        service.onMessageReceived(new RemoteMessage(message));
+        assertEquals(0, shadowOf(manager).size());
+    }
 }

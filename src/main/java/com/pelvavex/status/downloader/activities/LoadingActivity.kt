@@ -169,6 +169,8 @@ class LoadingActivity : AppCompatActivity() {
      * to it.
      */
     fun openMainActivity() {
+        // A splash that is already finishing (opened MainActivity, or left with Back) opens nothing.
+        if (isFinishing) return
 
             val i = Intent(this, MainActivity::class.java)
             // SINGLE_TOP reuses a MainActivity that is already at the top instead of stacking a

@@ -358,9 +358,10 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
      * every call, so each swipe replaces the controller.
      */
     public final void playVideo(String path) {
-        // Calling onStop here also runs the superclass lifecycle method outside the normal
-        // lifecycle order.
-        onStop();
+        // Stops the video view directly; the activity's own lifecycle stays as it is.
+        if (this.videoView != null) {
+            this.videoView.stopPlayback();
+        }
         Uri parse = Uri.parse(path);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(path)");
         VideoView videoView = this.videoView;

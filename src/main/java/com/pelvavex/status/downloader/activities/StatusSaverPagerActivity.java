@@ -282,6 +282,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
             Log.i("Permission", "Permission has been granted by user");
             setupViews();
             createDirectories();
+            AdManager.instance.loadAdMobAd();
             return;
         }
         Log.i("Permission", "Permission has been denied by user");

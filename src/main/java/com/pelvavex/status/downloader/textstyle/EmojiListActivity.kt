@@ -101,8 +101,8 @@ class EmojiListActivity : Activity(), View.OnClickListener {
                 var result = matcher.replaceAll(Matcher.quoteReplacement(selectedEmoji!!))
                 result = Pattern.compile("s").matcher(result).replaceAll("\t");
                 result = Pattern.compile("n").matcher(result).replaceAll("\n");
-                // The result of this call is discarded, so spaces stay in the output.
-                Pattern.compile(" ").matcher(result).replaceAll("")
+                // Spaces are dropped from the output.
+                result = Pattern.compile(" ").matcher(result).replaceAll("")
                 result = Pattern.compile("\"").matcher(result).replaceAll("")
                 resultList!!.add(result)
                 if (i == max) {

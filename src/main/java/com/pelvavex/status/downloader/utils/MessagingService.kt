@@ -27,6 +27,8 @@ class MessagingService() : FirebaseMessagingService() {
         if (remoteMessage.getNotification() != null)
             Log.d("MessagingService", "Message Notification Body: " + remoteMessage.getNotification()!!.getBody())
 
+        // A data-only message carries no notification block, so there is nothing to show.
+        if (remoteMessage.getNotification() == null) return
         var title = remoteMessage.getNotification()!!.getTitle()
         var message = remoteMessage.getNotification()!!.getBody()
         // The manager is looked up once and reused for later messages to this service instance.
