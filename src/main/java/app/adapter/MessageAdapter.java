@@ -59,9 +59,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
             } else {
-                // Only the background is restored here. containerLayout visibility and text colors
-                // keep whatever an earlier bind of this holder set.
+                // The background, containerLayout visibility and text colors go back to the
+                // layout's, whatever an earlier bind of this holder set.
                 postHolder.parentLayout.setBackgroundResource(R.drawable.rectangle_rounded);
+                postHolder.containerLayout.setVisibility(View.GONE);
+                postHolder.messageBody.setTextColor(ContextCompat.getColor(context, R.color.chats_text_dark));
+                postHolder.timeDate.setTextColor(ContextCompat.getColor(context, R.color.chats_text_dark));
             }
 
             // Listeners capture this bind's position and holder.

@@ -70,10 +70,9 @@ public final class MediaFile implements Parcelable {
         String name = fileName;
         int hash = (name != null ? name.hashCode() : 0) * 31;
         String path = absolutePath;
-        // Combines all six fields in declaration order with the usual multiplier 31.
-        return ((((((hash + (path != null ? path.hashCode() : 0)) * 31) + Long.valueOf(lastModified).hashCode()) * 31
-                + Boolean.valueOf(isVideo).hashCode()) * 31 + Boolean.valueOf(isImage).hashCode()) * 31)
-                + Boolean.valueOf(isChecked).hashCode();
+        // Combines the three fields equals compares, in declaration order with the usual
+        // multiplier 31; the flags are left out as equals leaves them out.
+        return ((hash + (path != null ? path.hashCode() : 0)) * 31) + Long.valueOf(lastModified).hashCode();
     }
 
     @Override

@@ -2,8 +2,11 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.pelvavex.status.downloader.activities.StatusSaverController;
 import com.pelvavex.status.downloader.fenrero.FenreRoActivity;
+
+import app.ads.interstitial.NativeAdHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,18 @@ public class NativeAdTest {
         View container = activity.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertNotNull("the native_ads layout is filled in", container.findViewById(R.id.native_ad_call_to_action));
+    }
+
+    @Test
+    public void adFreeHelperWithoutLoaderOrPlaceholderHidesTheAd() {
+        FenreRoActivity activity = open(true);
+        TemplateView template = activity.findViewById(R.id.my_template);
+        StatusSaverController.isAdFree = true;
+        try {
+            new NativeAdHelper(activity, "id", template, activity.findViewById(R.id.native_ad_container), null, null).loadAds();
+        } finally {
+            StatusSaverController.isAdFree = false;
+        }
+        assertEquals(View.GONE, template.getVisibility());
     }
 }

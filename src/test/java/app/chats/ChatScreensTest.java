@@ -130,9 +130,12 @@ public class ChatScreensTest {
         return module;
     }
 
+    /** The pages live in the chats fragment's child FragmentManager. */
     private static <T extends Fragment> T page(DeletedModule module, Class<T> type) {
-        for (Fragment f : module.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+        for (Fragment parent : module.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) return type.cast(f);
+            }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
@@ -157,6 +160,25 @@ public class ChatScreensTest {
 
         module.imgBack.performClick();
         assertTrue(module.isFinishing());
+    }
+
+    @Test
+    public void tappingTheChatsTabAgainKeepsOnlyTheNewPages() throws Exception {
+        store("Kim", "hi", 0, "WhatsApp");
+        DeletedModule module = openModule();
+        module.deletedChats.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int pages = 0;
+        for (Fragment f : module.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WhatsAppChatFragment) pages++;
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof WhatsAppChatFragment) pages++;
+            }
+        }
+        assertEquals(1, pages);
+        RecyclerView list = page(module, WhatsAppChatFragment.class).recyclerView;
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Kim", text(row(list, 0), R.id.name));
     }
 
     @Test
@@ -269,6 +291,26 @@ public class ChatScreensTest {
         waitFor(() -> count("Eve", "WhatsApp") == 1);
         List<DeletedUserModel> left = await(() -> dao.getUsersByNameAndApp("Eve", "WhatsApp"));
         assertEquals("keep", left.get(0).deletedUserMessage);
+    }
+
+    @Test
+    public void deletingARecoveredMessageLeavesTheNextOneUnmarked() throws Exception {
+        store("Jo", "recovered", 1, "WhatsApp");
+        store("Jo", "plain", 0, "WhatsApp");
+        store("Jo", "last", 0, "WhatsApp");
+        app.getSharedPreferences("WhatsDeletedPref", 0).edit().putString("WhatsAppType", "WhatsApp").commit();
+        Intent intent = new Intent(app, ChatActivity.class).putExtra("EXTRA_USER_NAME", "Jo");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.imagesRecycler);
+        waitFor(() -> messages.getAdapter() != null);
+        for (int i = 0; i < 2; i++) {
+            row(messages, 0).findViewById(R.id.llParent).performLongClick();
+            chat.deleteImage.performClick();
+            confirm();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("last", text(row(messages, 0), R.id.message_body));
+        assertEquals(View.GONE, row(messages, 0).findViewById(R.id.llContainer).getVisibility());
     }
 
     @Test

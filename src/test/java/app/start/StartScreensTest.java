@@ -133,6 +133,14 @@ public class StartScreensTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void rateWithNoStoreAppKeepsTheMainScreen() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.findViewById(R.id.drawerRate).performClick();
+        assertFalse(main.isFinishing());
+    }
+
     private OnBoardingActivity lastOnboardingPage() {
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         for (int page = 0; page < 2; page++) {

@@ -1,6 +1,7 @@
 package app.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,17 @@ public class StatusViewerTest extends StatusTestBase {
         viewer.findViewById(R.id.imageSave).performClick();
         assertTrue(dir("StatusSaver/StatusSaverBusiness/v2.mp4").isFile());
         assertEquals(0, dir("StatusSaver/StatusSaver").list().length);
+    }
+
+    @Test
+    public void saveThatCannotWriteTheCopyDoesNotSaySaved() throws Exception {
+        touch(statuses(false, true), "a.jpg", 1);
+        // A folder of the same name stands where the copy would go.
+        assertTrue(dir("StatusSaver/StatusSaver/a.jpg").mkdirs());
+        StatusSaverPagerActivity pager = openPager();
+        StatusSaverMediaActivity viewer = open(pager, page(pager, PicturesOnlyFragment.class, 1), 0);
+        viewer.findViewById(R.id.imageSave).performClick();
+        assertFalse("File Saved".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

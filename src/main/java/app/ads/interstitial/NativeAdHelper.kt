@@ -192,8 +192,8 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
                templateView.visibility = View.GONE
             // With both networks disabled everything is hidden and neither load starts.
             if (!StatusSaverController.facebookAdsEnabled && !StatusSaverController.admobSwitchEnabled) {
-                    placeholderLayout!!.visibility = View.GONE
-                    loaderLayout!!.visibility = View.GONE
+                    placeholderLayout?.visibility = View.GONE
+                    loaderLayout?.visibility = View.GONE
                     templateView.visibility = View.GONE
                     nativeAdContainer.visibility = View.GONE
                 }
@@ -207,8 +207,8 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
                     }
                 }
         }else{
-            placeholderLayout!!.visibility = View.GONE
-            loaderLayout!!.visibility = View.GONE
+            placeholderLayout?.visibility = View.GONE
+            loaderLayout?.visibility = View.GONE
             templateView.visibility = View.GONE
             nativeAdContainer.visibility = View.GONE
         }

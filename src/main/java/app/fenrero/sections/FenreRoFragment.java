@@ -1,5 +1,6 @@
 package app.fenrero.sections;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -108,7 +109,11 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
             Toast.makeText(getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -69,8 +69,9 @@ public final class DeletedChatsFragment extends Fragment {
         View viewById3 = view.findViewById(R.id.viewPager);
         Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.viewPager)");
         viewPager = (ViewPager) viewById3;
-        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+        // The pages are nested in this fragment, so they belong to its child FragmentManager.
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         TwoPagePagerAdapter pagerAdapter = new TwoPagePagerAdapter(fragmentManager);
         ViewPager viewPager;
         viewPager = this.viewPager;

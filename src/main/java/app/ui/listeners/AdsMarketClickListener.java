@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +19,11 @@ public final class AdsMarketClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the store listing through a market: URI, then finishes MainActivity, so leaving
         // the store does not return here.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")));
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -25,11 +26,15 @@ public final class ReviewFailureListener implements OnFailureListener {
 
         Log.e("reviewManager", Intrinsics.stringPlus("Fail ", it));
         // This opens a market URI, which needs an app that handles that scheme.
-        this$0.startActivity(
-                new Intent(
-                        "android.intent.action.VIEW",
-                        Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")
-                )
-        );
+        try {
+            this$0.startActivity(
+                    new Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")
+                    )
+            );
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

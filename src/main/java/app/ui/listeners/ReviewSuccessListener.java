@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -26,12 +27,16 @@ public final class ReviewSuccessListener implements OnSuccessListener<Void> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (reviewResult == null) {
-            this$0.startActivity(
-                    new Intent(
-                            "android.intent.action.VIEW",
-                            Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")
-                    )
-            );
+            try {
+                this$0.startActivity(
+                        new Intent(
+                                "android.intent.action.VIEW",
+                                Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")
+                        )
+                );
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
         // This logs at error level even though the review succeeded.
         Log.e("reviewManager", Intrinsics.stringPlus("Success ", reviewResult));

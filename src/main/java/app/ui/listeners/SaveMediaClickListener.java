@@ -145,8 +145,9 @@ public final class SaveMediaClickListener implements View.OnClickListener {
                 }
                 CloseableKt.closeFinally(channelIn, null);
             } catch (Exception e2) {
-                // Copy failures are only printed, so the toast and scan below still run.
+                // A failed copy is printed and ends the click, with no toast and no scan.
                 e2.printStackTrace();
+                return;
             }
             Toast toast = Toast.makeText(this$0, "File Saved", Toast.LENGTH_SHORT);
             toast.show();
