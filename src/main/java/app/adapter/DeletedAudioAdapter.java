@@ -40,7 +40,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
     public ArrayList<MediaFile> savedImages;
     public AudioItemListener deletedListener;
     public AudioSelectionListener audioCallback;
-    public static Context context;
+    public Context context;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -118,7 +118,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
-        // context is static, so every instance shares the context of whichever parent created a
+        // context holds the context of whichever parent created a
         // holder last.
         context = parentContext;
         context.getSharedPreferences("WhatsDeletedPref", 0).edit();

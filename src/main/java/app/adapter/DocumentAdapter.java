@@ -38,7 +38,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
 public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<MediaFile> savedImages;
     public AudioItemListener deletedListener;
-    public static Context context;
+    public Context context;
 
 
     @Override
@@ -77,7 +77,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
-        // context is static. openFile on any instance uses the context of the parent that last
+        // openFile uses the context of the parent that last
         // created a holder.
         context = parentContext;
         context.getSharedPreferences("WhatsDeletedPref", 0).edit();

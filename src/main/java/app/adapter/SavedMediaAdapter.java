@@ -27,10 +27,10 @@ import statussaver.status.downloader.statusdownloader2020.R;
 public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, and reassigned on every call to onCreateViewHolder, so it holds the context of the last parent a row
+     * Reassigned on every call to onCreateViewHolder, so it holds the context of the last parent a row
      * was created in.
      */
-    public static Context context;
+    public Context context;
     public ArrayList<MediaFile> savedImages;
     public AudioItemListener isDeleted;
 

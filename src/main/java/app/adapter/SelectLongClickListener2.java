@@ -38,7 +38,7 @@ public final class SelectLongClickListener2 implements View.OnLongClickListener 
             // count clears it in SelectToggleClickListener.
             if (!DeletedModule.isDeletedLoaded) {
                 DeletedModule.selectedTabIndex = 1;
-                Log.e("DeletedAudio", "Selected New " + DeletedModule.Companion + ".count");
+                Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");
                 DeletedModule.isDeletedLoaded = true;
                 adapter.savedItems.get(position).isChecked = true;
                 adapter.selectionListener.onStateChanged(true);

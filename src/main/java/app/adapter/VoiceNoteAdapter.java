@@ -32,7 +32,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * the state is restored on every rebind.
  */
 public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static Context context;
+    public Context context;
 
     static {
         new Handler();
@@ -76,12 +76,12 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context parentContext = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         Intrinsics.checkNotNullParameter(parentContext, "<set-?>");
-        // The parent's context goes into a static field shared by every instance, and the most
+        // The parent's context goes into this adapter's field, and the most
         // recently created holder's context wins.
-        VoiceNoteAdapter.context = parentContext;
+        this.context = parentContext;
         parentContext.getSharedPreferences("WhatsDeletedPref", 0).edit();
         Object repositoryCompanion = StatusFileRepository.Companion;
-        Context savedContext = VoiceNoteAdapter.context;
+        Context savedContext = this.context;
         // This mirrors a Kotlin late-init check. It cannot fire here because the field was
         // assigned a checked non-null value just above.
         if (savedContext == null) {

@@ -551,9 +551,10 @@ class StatusFileRepository(var context: Context) {
     }
 
     /**
-     * Always looks in the regular StatusSaver folder, even when called from the Business branches.
+     * Looks in the saver folder of the selected app, as the Business branches need.
      */
     fun hasStatusSaverFile(file: String): Boolean {
+        if (!appPrefs?.getWhatsAppType().equals("WhatsApp")) return File(getStatusSaverBusinessPath(), file).exists()
         return File(getStatusSaverPath(), file).exists()
     }
 

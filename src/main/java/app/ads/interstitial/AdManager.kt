@@ -116,6 +116,9 @@ class AdManager(val context: Context?) {
                     loadFacebookAd()
 
                 }
+                else if (StatusSaverController.admobSwitchEnabled) {
+                    loadAdMobAd()
+                }
             }
 
         }

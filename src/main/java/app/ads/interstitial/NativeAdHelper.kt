@@ -46,8 +46,9 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
             // Drops any earlier binding before the ad is registered against the new layout below.
             nativeAd.unregisterView()
             // attachToRoot is false, so the returned root can be cast and is added explicitly;
-            // each call adds another view to the container.
+            // an earlier banner is removed first, so the container holds one.
             bannerView = LayoutInflater.from(nativeAdHelper.context).inflate(R.layout.native_ads, nativeAdHelper.nativeAdContainer, false) as LinearLayout
+            nativeAdContainer.removeAllViews()
             nativeAdContainer.addView(bannerView)
 
             val adChoicesContainer =

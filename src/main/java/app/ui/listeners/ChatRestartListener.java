@@ -21,7 +21,7 @@ public final class ChatRestartListener implements DialogInterface.OnClickListene
         Activity activity = this.activity;
         // Restarts the activity with its own intent
         Intent intent = activity.getIntent();
-        intent.setFlags(android.R.id.background);
+        intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.finish();
         // The same intent is reused, so extras the activity was started with carry over to the new
         // instance.

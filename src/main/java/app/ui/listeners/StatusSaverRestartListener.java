@@ -17,7 +17,7 @@ public final class StatusSaverRestartListener implements DialogInterface.OnClick
         boolean skipReload = StatusSaverPagerActivity.skipReload;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = this$0.getIntent();
-        intent.setFlags(android.R.id.background);
+        intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this$0.finish();
         this$0.startActivity(intent);
     }
