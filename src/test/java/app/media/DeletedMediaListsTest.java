@@ -52,6 +52,14 @@ public class DeletedMediaListsTest extends MediaTestBase {
     }
 
     @Test
+    public void imagesListEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".jpg");
+        openMedia();
+        secondPasses();
+        page(0, DeletedImagesFragment.class, 2000);
+    }
+
+    @Test
     public void videosSelectDeleteAndRefreshForBusiness() throws Exception {
         for (String name : new String[]{"a.mp4", "b.gif", "i.jpg"}) touch(deleted(), name);
         touch(deletedBusiness(), "biz.mp4");
@@ -64,6 +72,14 @@ public class DeletedMediaListsTest extends MediaTestBase {
         setApp("WhatsAppBusiness");
         pullToRefresh(videos);
         waitFor(() -> count(videos) == 1 && !videos.requireView().<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>findViewById(R.id.swiperefresh).isRefreshing());
+    }
+
+    @Test
+    public void videosListEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".mp4");
+        openMedia();
+        secondPasses();
+        page(1, DeletedVideosFragment.class, 2000);
     }
 
     @Test
@@ -99,6 +115,15 @@ public class DeletedMediaListsTest extends MediaTestBase {
         selectAllAndDelete(audio, row.findViewById(R.id.cardPlayer));
         assertArrayEquals(new String[]{"PTT-3.opus"}, deletedBusiness().list());
         assertTrue(new File(deleted(), "wa.mp3").exists());
+    }
+
+    @Test
+    public void audioListsEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".mp3");
+        openMedia();
+        media.viewPager.setCurrentItem(3, false);
+        secondPasses();
+        page(3, DeletedAudioFragment.class, 2000);
     }
 
     @Test

@@ -43,6 +43,22 @@ public class StatusListsTest extends StatusTestBase {
     }
 
     @Test
+    public void imagesTabListsEveryStatusOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(statuses(false, true), i + ".jpg");
+        StatusSaverPagerActivity pager = openPager();
+        secondPasses();
+        page(pager, PicturesOnlyFragment.class, 2000);
+    }
+
+    @Test
+    public void videosTabListsEveryStatusOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(statuses(false, true), i + ".mp4");
+        StatusSaverPagerActivity pager = openPager();
+        secondPasses();
+        page(pager, VideosOnlyFragment.class, 2000);
+    }
+
+    @Test
     public void businessTabsUseTheOldFolderWhenAndroidMediaIsMissing() throws Exception {
         setApp("WhatsAppBusiness");
         touch(statuses(true, false), "b1.jpg", 1);

@@ -83,4 +83,19 @@ public class StatusSavedTest extends StatusTestBase {
         assertTrue(new File(dir("StatusSaver/StatusSaver"), "w.jpg").exists());
         assertEquals(0, count(saved));
     }
+
+    @Test
+    public void savedTabRefreshedDuringALongScanListsEachFileOnce() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(dir("StatusSaver/StatusSaver"), i + ".jpg");
+        StatusSaverPagerActivity pager = openPager();
+        pager.savedTab.performClick();
+        SavedMediaFragment saved = page(pager, SavedMediaFragment.class, 0);
+        pullToRefresh(saved);
+        secondPasses();
+        waitFor(() -> count(saved) > 0);
+        // Both loads have ended after this.
+        Thread.sleep(1000);
+        secondPasses();
+        assertEquals(2000, count(saved));
+    }
 }

@@ -105,6 +105,11 @@ public abstract class StorageTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets a second pass on the main looper's clock at once, before a scan of many files can end. */
+    protected static void secondPasses() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Lets the main looper and the IO loaders run until cond holds (fails after 20 s). */
     protected static void waitFor(BooleanSupplier cond) {
         for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {

@@ -80,7 +80,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
             refreshPictureCache(this@DeletedAudioFragment)
         }.join()
         // Only the value pictureArr holds after this 500 ms wait is returned, so it includes the
-        // refresh's results only if refreshPictureCache updates pictureArr within that time.
+        // refresh's results, which refreshPictureCache has added before the wait begins.
         delay(500)
         return pictureArr
     }

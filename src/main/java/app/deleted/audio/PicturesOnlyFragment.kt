@@ -74,14 +74,14 @@ class PicturesOnlyFragment : Fragment() {
     }
 
     /**
-     * Suspends for 500 ms, then returns whatever pictureArr holds at that moment.
+     * Suspends until the background load has filled pictureArr and 500 ms more, then returns it.
      */
     suspend fun loadPictures(): ArrayList<MediaFile> {
 
         GlobalScope.launch(Dispatchers.IO) {
             PicturesThreadTask(this@PicturesOnlyFragment).invokeSuspend()
         }.join()
-        // give the background loader time to fill pictureArr
+        // the background loader has filled pictureArr by now
         delay(500)
         return pictureArr
     }

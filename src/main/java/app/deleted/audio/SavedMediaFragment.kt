@@ -70,20 +70,21 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
 
     // Loads the saved items in the background and returns the list after a short wait
     suspend fun loadSavedData(): ArrayList<MediaFile> {
+        val loaded = ArrayList<MediaFile>()
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val repository = activity?.let { StatusFileRepository(it) }
                 // With no activity, the repository is null and the cast of null throws; the catch
-                // below leaves the list unchanged.
-                savedData.addAll(repository?.getStatusSaverItems() as Collection<MediaFile>)
+                // below leaves the list empty.
+                loaded.addAll(repository?.getStatusSaverItems() as Collection<MediaFile>)
             } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
         }.join()
-        // The caller gets the same list after the IO job has finished adding to it and after
-        // 500 ms more.
+        // The caller gets this load's own list after the IO job has finished adding to it and
+        // after 500 ms more, so a load still running never adds to another load's list.
         delay(500)
-        return savedData
+        return loaded
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -97,7 +98,7 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
                       try {
                         refreshLayout.isRefreshing = true
                         savedData.clear()
-                        // loadSavedData returns savedData itself, so clearing first is what keeps
+                        // loadSavedData returns a list of its own each time, which is what keeps
                         // a reload from duplicating the earlier items.
                         savedData = loadSavedData()
                         updateGallery(savedData)
