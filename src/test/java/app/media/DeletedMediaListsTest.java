@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.pelvavex.status.downloader.activities.StatusMediaActivity;
@@ -15,8 +16,11 @@ import com.pelvavex.status.downloader.activities.StatusMediaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 import app.adapter.DocumentAdapter;
 import app.deleted.audio.DeletedAudioFragment;
@@ -124,6 +128,29 @@ public class DeletedMediaListsTest extends MediaTestBase {
         media.viewPager.setCurrentItem(3, false);
         secondPasses();
         page(3, DeletedAudioFragment.class, 2000);
+    }
+
+    @Test
+    public void audioThatCannotBeOpenedIsNotShownPlaying() throws Exception {
+        File gone = touch(deleted(), "gone.mp3");
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 1);
+        ImageView play = row(audio, 0).findViewById(R.id.playIcon);
+        // The file is removed after the list was shown, so the player cannot open it.
+        gone.delete();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone.getAbsolutePath()), new FileNotFoundException(gone.getPath()));
+        play.performClick();
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void audioPlayerIsReleasedWhenTheScreenCloses() throws Exception {
+        touch(deleted(), "m.mp3");
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 1);
+        row(audio, 0).findViewById(R.id.playIcon).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(audio.mediaPlayer).getState());
     }
 
     @Test

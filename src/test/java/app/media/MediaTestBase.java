@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,6 +28,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
 public abstract class MediaTestBase extends StorageTestBase {
     protected StatusFileRepository repo;
     protected FragmentActivity activity;
+    protected ActivityController<DeletedModule> controller;
     protected MediaFragment media;
 
     @Before
@@ -37,7 +39,8 @@ public abstract class MediaTestBase extends StorageTestBase {
 
     /** Opens the Deleted screen and its Deleted Media tab. */
     protected MediaFragment openMedia() {
-        DeletedModule module = Robolectric.buildActivity(DeletedModule.class).setup().get();
+        controller = Robolectric.buildActivity(DeletedModule.class).setup();
+        DeletedModule module = controller.get();
         activity = module;
         module.deletedMedia.performClick();
         idle();

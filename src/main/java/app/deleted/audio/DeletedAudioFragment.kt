@@ -91,6 +91,8 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         // screen.
         mediaPlayer.stop()
         progressUpdater = null
+        handler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String?) {
@@ -117,6 +119,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // The seek bar range is the track length in milliseconds. The tag records which row the
         // bar belongs to.

@@ -248,6 +248,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
 
