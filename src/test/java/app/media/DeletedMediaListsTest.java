@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelvavex.status.downloader.activities.StatusMediaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -128,6 +131,20 @@ public class DeletedMediaListsTest extends MediaTestBase {
         media.viewPager.setCurrentItem(3, false);
         secondPasses();
         page(3, DeletedAudioFragment.class, 2000);
+    }
+
+    @Test
+    public void audioDeleteCancelledKeepsTheRows() throws Exception {
+        for (String name : new String[]{"m1.mp3", "m2.m4a"}) touch(deleted(), name);
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 2);
+        row(audio, 0).findViewById(R.id.cardPlayer).performLongClick();
+        audio.requireView().findViewById(R.id.checkAll).performClick();
+        audio.requireView().findViewById(R.id.deleteImage).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> count(audio) == 2);
+        assertEquals(2, deleted().list().length);
     }
 
     @Test
