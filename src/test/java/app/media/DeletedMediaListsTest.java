@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelvavex.status.downloader.activities.StatusMediaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 import app.adapter.DocumentAdapter;
 import app.deleted.audio.DeletedAudioFragment;
@@ -52,6 +59,14 @@ public class DeletedMediaListsTest extends MediaTestBase {
     }
 
     @Test
+    public void imagesListEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".jpg");
+        openMedia();
+        secondPasses();
+        page(0, DeletedImagesFragment.class, 2000);
+    }
+
+    @Test
     public void videosSelectDeleteAndRefreshForBusiness() throws Exception {
         for (String name : new String[]{"a.mp4", "b.gif", "i.jpg"}) touch(deleted(), name);
         touch(deletedBusiness(), "biz.mp4");
@@ -64,6 +79,14 @@ public class DeletedMediaListsTest extends MediaTestBase {
         setApp("WhatsAppBusiness");
         pullToRefresh(videos);
         waitFor(() -> count(videos) == 1 && !videos.requireView().<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>findViewById(R.id.swiperefresh).isRefreshing());
+    }
+
+    @Test
+    public void videosListEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".mp4");
+        openMedia();
+        secondPasses();
+        page(1, DeletedVideosFragment.class, 2000);
     }
 
     @Test
@@ -99,6 +122,52 @@ public class DeletedMediaListsTest extends MediaTestBase {
         selectAllAndDelete(audio, row.findViewById(R.id.cardPlayer));
         assertArrayEquals(new String[]{"PTT-3.opus"}, deletedBusiness().list());
         assertTrue(new File(deleted(), "wa.mp3").exists());
+    }
+
+    @Test
+    public void audioListsEveryFileOfALongScan() throws Exception {
+        for (int i = 0; i < 2000; i++) touch(deleted(), i + ".mp3");
+        openMedia();
+        media.viewPager.setCurrentItem(3, false);
+        secondPasses();
+        page(3, DeletedAudioFragment.class, 2000);
+    }
+
+    @Test
+    public void audioDeleteCancelledKeepsTheRows() throws Exception {
+        for (String name : new String[]{"m1.mp3", "m2.m4a"}) touch(deleted(), name);
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 2);
+        row(audio, 0).findViewById(R.id.cardPlayer).performLongClick();
+        audio.requireView().findViewById(R.id.checkAll).performClick();
+        audio.requireView().findViewById(R.id.deleteImage).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> count(audio) == 2);
+        assertEquals(2, deleted().list().length);
+    }
+
+    @Test
+    public void audioThatCannotBeOpenedIsNotShownPlaying() throws Exception {
+        File gone = touch(deleted(), "gone.mp3");
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 1);
+        ImageView play = row(audio, 0).findViewById(R.id.playIcon);
+        // The file is removed after the list was shown, so the player cannot open it.
+        gone.delete();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone.getAbsolutePath()), new FileNotFoundException(gone.getPath()));
+        play.performClick();
+        assertEquals(R.drawable.ic_baseline_play_arrow_24, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void audioPlayerIsReleasedWhenTheScreenCloses() throws Exception {
+        touch(deleted(), "m.mp3");
+        openMedia();
+        DeletedAudioFragment audio = page(3, DeletedAudioFragment.class, 1);
+        row(audio, 0).findViewById(R.id.playIcon).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(audio.mediaPlayer).getState());
     }
 
     @Test

@@ -80,7 +80,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
             refreshPictureCache(this@DeletedAudioFragment)
         }.join()
         // Only the value pictureArr holds after this 500 ms wait is returned, so it includes the
-        // refresh's results only if refreshPictureCache updates pictureArr within that time.
+        // refresh's results, which refreshPictureCache has added before the wait begins.
         delay(500)
         return pictureArr
     }
@@ -91,6 +91,8 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         // screen.
         mediaPlayer.stop()
         progressUpdater = null
+        handler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String?) {
@@ -117,6 +119,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // The seek bar range is the track length in milliseconds. The tag records which row the
         // bar belongs to.
