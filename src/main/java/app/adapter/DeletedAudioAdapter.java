@@ -90,14 +90,14 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
             TimeUnit secondUnit = TimeUnit.MILLISECONDS;
             long sec = secondUnit.toSeconds((long) songTime);
 
-            // Seconds are not zero-padded. 7000 ms gives "0:7", 45000 ms gives "0:45", and 125000
-            // ms gives min 2, sec 125, so "2:5". When min is above 0, sec is always at least 60.
+            // Seconds are zero-padded. 7000 ms gives "0:07", 45000 ms gives "0:45", and 125000
+            // ms gives min 2, sec 125, so "2:05". When min is above 0, sec is always at least 60.
             String textTiming = "";
             if (min == 0) {
-                textTiming = "0:" + sec;
+                textTiming = "0:" + String.format("%02d", sec);
             } else {
                 if (sec >= 60) {
-                    textTiming = min + ":" + (sec - (min * 60));
+                    textTiming = min + ":" + String.format("%02d", sec - (min * 60));
                 }
             }
 

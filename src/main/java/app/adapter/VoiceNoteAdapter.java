@@ -156,15 +156,15 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             voiceNoteHolder.playIcon.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             TextView textView = voiceNoteHolder.audioLength;
             // Both minutes and seconds are totals, so seconds is reduced by 60 per minute. For
-            // example, 95000 ms shows "0:00/1:35" and 42000 ms shows "0:00/0:42". Seconds are not
-            // padded, so 65000 ms shows "0:00/1:5".
+            // example, 95000 ms shows "0:00/1:35" and 42000 ms shows "0:00/0:42". Seconds are
+            // zero-padded, so 65000 ms shows "0:00/1:05".
             long millis = (long) mp.getDuration();
             // The player was only needed for the duration.
             mp.release();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             long minutes = timeUnit.toMinutes(millis);
             long seconds = timeUnit.toSeconds(millis);
-            textView.setText(Intrinsics.stringPlus("0:00/", minutes == 0 ? Intrinsics.stringPlus("0:", Long.valueOf(seconds)) : seconds >= 60 ? minutes + ":" + (seconds - (60 * minutes)) : ""));
+            textView.setText(Intrinsics.stringPlus("0:00/", minutes == 0 ? Intrinsics.stringPlus("0:", String.format("%02d", seconds)) : seconds >= 60 ? minutes + ":" + String.format("%02d", seconds - (60 * minutes)) : ""));
             // Each listener captures this bind's position and holder. With one view type per
             // position, the captured position matches the row.
             voiceNoteHolder.playIcon.setOnClickListener(new ItemActionClickListener(this, voiceNoteHolder, position, audioItem));

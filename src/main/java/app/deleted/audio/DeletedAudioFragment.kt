@@ -309,9 +309,9 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         val minutes = TimeUnit.MILLISECONDS.toMinutes(duration.toLong())
         val seconds = TimeUnit.MILLISECONDS.toSeconds(duration.toLong())
         // For example, 45000 ms gives minutes 0 and seconds 45, which prints "0:45". 75000 ms
-        // gives minutes 1 and seconds 75, which prints "1:15". Seconds are not zero-padded, so
-        // 65000 ms prints "1:5".
-        return if (minutes == 0L) "0:" + seconds else if (seconds >= 60) "$minutes:" + (seconds - minutes * 60) else ""
+        // gives minutes 1 and seconds 75, which prints "1:15". Seconds are zero-padded, so
+        // 65000 ms prints "1:05".
+        return if (minutes == 0L) "0:" + "%02d".format(seconds) else if (seconds >= 60) "$minutes:" + "%02d".format(seconds - minutes * 60) else ""
     }
 
     companion object {

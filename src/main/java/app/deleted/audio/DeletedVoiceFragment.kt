@@ -186,18 +186,18 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
     /**
      * Converts milliseconds to m:s, where seconds are total seconds minus 60 per whole minute. For
-     * example, 75000 gives minutes 1 and seconds 75, so "1:15"; 5000 gives "0:5", with no zero
+     * example, 75000 gives minutes 1 and seconds 75, so "1:15"; 5000 gives "0:05", with zero
      * padding.
      */
     fun formatDuration(duration: Int): String {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(duration.toLong())
         val seconds = TimeUnit.MILLISECONDS.toSeconds(duration.toLong())
         return if (minutes == 0L) {
-            "0:$seconds"
+            "0:" + "%02d".format(seconds)
         } else {
             // For non-negative input, minutes > 0 implies at least 60 total seconds, so the ""
             // branch is not reached.
-            if (seconds >= 60) (minutes.toString() + ":" + (seconds - 60 * minutes)).toString() else ""
+            if (seconds >= 60) (minutes.toString() + ":" + "%02d".format(seconds - 60 * minutes)).toString() else ""
         }
     }
 

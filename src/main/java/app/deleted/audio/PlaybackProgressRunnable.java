@@ -40,17 +40,17 @@ public final class PlaybackProgressRunnable implements Runnable {
 
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) currentPosition);
             // seconds counts the whole position, so minutes*60 is taken off for display. For
-            // example, 75000 ms shows as "1:15" and 65000 ms shows as "1:5", with no zero padding.
+            // example, 75000 ms shows as "1:15" and 65000 ms shows as "1:05", zero-padded.
             if (minutes == 0L) {
 
-                fragment.getPostHolder().audioLength.setText("0:" + seconds + "/" + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds) + "/" + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
 
             } else if (seconds >= 60L) {
                 separator = "/";
 
                 stringBuilder = new StringBuilder();
 
-                fragment.getPostHolder().audioLength.setText(stringBuilder.append(minutes).append(":").append(seconds - minutes * 60).toString() + separator + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                fragment.getPostHolder().audioLength.setText(stringBuilder.append(minutes).append(":").append(String.format("%02d", seconds - minutes * 60)).toString() + separator + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
             }
         } else {
             int duration = fragment.mediaPlayer.getDuration();
@@ -59,13 +59,13 @@ public final class PlaybackProgressRunnable implements Runnable {
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
 
-                fragment.getPostHolder().audioLength.setText("0:" + seconds);
+                fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds));
             } else {
                 if (seconds < 60L) {
                     return;
                 }
 
-                fragment.getPostHolder().audioLength.setText(minutes + ":" + (seconds - minutes * 60L));
+                fragment.getPostHolder().audioLength.setText(minutes + ":" + String.format("%02d", seconds - minutes * 60L));
             }
         }
     }

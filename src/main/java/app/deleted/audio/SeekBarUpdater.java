@@ -38,18 +38,18 @@ public final class SeekBarUpdater implements Runnable {
         if (currentPosition != 0) {
             minutes = TimeUnit.MILLISECONDS.toMinutes((long) currentPosition);
             // seconds is the whole elapsed time, so minutes*60 is subtracted for display. For
-            // example, 125000 ms shows as "2:5", with no zero padding.
+            // example, 125000 ms shows as "2:05", zero-padded.
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) currentPosition);
             if (minutes == 0L) {
                 separator = "/";
 
                 builder = new StringBuilder();
-                builder.append("0:").append(seconds).append(separator).append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                builder.append("0:").append(String.format("%02d", seconds)).append(separator).append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
                 text = builder.toString();
                 fragment.getPostHolder().audioLength.setText(text);
             } else if (seconds >= 60L) {
                 builder = new StringBuilder();
-                builder.append(minutes).append(":").append(seconds - minutes * 60L).append("/").append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
+                builder.append(minutes).append(":").append(String.format("%02d", seconds - minutes * 60L)).append("/").append(fragment.formatDuration(fragment.mediaPlayer.getDuration()));
                 text = builder.toString();
                 fragment.getPostHolder().audioLength.setText(text);
             }
@@ -60,13 +60,13 @@ public final class SeekBarUpdater implements Runnable {
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
 
-                fragment.getPostHolder().audioLength.setText("0:" + seconds);
+                fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds));
             } else {
                 if (seconds < 60L) {
                     return;
                 }
 
-                fragment.getPostHolder().audioLength.setText(minutes + ":" + (seconds - minutes * 60L));
+                fragment.getPostHolder().audioLength.setText(minutes + ":" + String.format("%02d", seconds - minutes * 60L));
 
             }
         }
