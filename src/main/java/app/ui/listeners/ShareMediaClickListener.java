@@ -34,8 +34,8 @@ public final class ShareMediaClickListener implements View.OnClickListener {
         // and the authority must match the provider this app declares.
         Uri uriForFile = FileProvider.getUriForFile(this$0, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
         Intent intent = new Intent("android.intent.action.SEND");
-        // The MIME type follows the file shown: video for mp4 and gif, image otherwise.
-        intent.setType(str.endsWith(".mp4") || str.endsWith(".gif") ? "video/*" : "image/*");
+        // The MIME type follows the file shown: video for what the repository counts as video, image otherwise.
+        intent.setType(this$0.dataHelperClass.isVideoFile(str) ? "video/*" : "image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // Flag 1 grants the receiving app read access to the content URI.
         intent.addFlags(1);
