@@ -50,7 +50,8 @@ public class StartScreensTest {
 
     @Test
     public void splashOpensMainActivityAfterItsDelay() {
-        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup()
+                .pause().stop().restart().start().resume().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ImageView image = splash.findViewById(R.id.progressBar);
@@ -63,9 +64,7 @@ public class StartScreensTest {
         assertEquals(MainActivity.class.getName(), target(shadowOf(splash).getNextStartedActivity()));
         assertTrue(splash.isFinishing());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Intent again = shadowOf(splash).getNextStartedActivity();
-        assertTrue("onStart's open reuses the top MainActivity",
-                again == null || (again.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        assertNull("the later opens from onStart start nothing", shadowOf(splash).getNextStartedActivity());
     }
 
     /** Clicks one view of a fresh main screen and returns what it started. */

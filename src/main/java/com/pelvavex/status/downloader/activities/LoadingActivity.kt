@@ -160,7 +160,7 @@ class LoadingActivity : AppCompatActivity() {
 
         isVisible = true
         // onStart queues its own open after 6 seconds, in addition to the one scheduled in
-        // onCreate.
+        // onCreate; openMainActivity opens MainActivity only for the first that runs.
         Handler().postDelayed({ openMainActivity() }, 6000)
     }
 
