@@ -358,14 +358,12 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
      * every call, so each swipe replaces the controller.
      */
     public final void playVideo(String path) {
-        // Stops the video view directly; the activity's own lifecycle stays as it is.
-        if (this.videoView != null) {
-            this.videoView.stopPlayback();
-        }
         Uri parse = Uri.parse(path);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(path)");
         VideoView videoView = this.videoView;
         if (videoView != null) {
+            // Stops the video view directly; the activity's own lifecycle stays as it is.
+            videoView.stopPlayback();
             videoView.setVideoURI(parse);
         }
         VideoView videoView2 = this.videoView;
