@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
-/** Issue 4, job 1: the shared AdManager shows an interstitial every adClickLimit actions, never when ad-free. */
+/** The shared AdManager shows an interstitial every adClickLimit actions, never when ad-free. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

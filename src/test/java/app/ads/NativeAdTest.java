@@ -19,7 +19,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 4, job 2: the text tools screen places a loaded native ad in its TemplateView. */
+/** The text tools screen places a loaded native ad in its TemplateView. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
 

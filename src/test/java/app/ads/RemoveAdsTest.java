@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4, jobs 5 and 6: the remove-ads screen on the billing stand-in and the rewarded free plan. */
+/** The remove-ads screen on the billing stand-in and the rewarded free plan. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4, jobs 4 and 7: the splash interstitial before MainActivity, and the push notification. */
+/** The splash interstitial before MainActivity, and the push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndPushTest {
 

@@ -33,7 +33,7 @@ import app.deleted.audio.DeletedVideosFragment;
 import app.deleted.audio.DeletedVoiceFragment;
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Jobs 3-7: each deleted-media tab lists its files for the chosen app, opens or plays, deletes. */
+/** Each deleted-media tab lists its files for the chosen app, opens or plays, deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedMediaListsTest extends MediaTestBase {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.status.tabs.MediaFragment;
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Job 2: the Deleted Media screen makes the StatusSaver folders and keeps five tabs in step. */
+/** The Deleted Media screen makes the StatusSaver folders and keeps five tabs in step. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTabsTest extends MediaTestBase {
 

@@ -26,7 +26,7 @@ import app.media.MediaTestBase;
 import app.statussaver.MediaFolderObserver;
 import app.statussaver.NoMediaFolderObserver;
 
-/** Job 1: the folder observers back up new media and keep deleted media per app. */
+/** The folder observers back up new media and keep deleted media per app. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaObserverTest extends MediaTestBase {
 

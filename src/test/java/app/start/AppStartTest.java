@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (the Application), job 5 (the swipe hint) and job 6 (the app-open ad). */
+/** The Application, the swipe hint and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4: the splash, the main screen and onboarding. */
+/** The splash, the main screen and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 

@@ -18,7 +18,7 @@ import app.deleted.audio.PicturesOnlyFragment;
 import app.deleted.audio.VideosOnlyFragment;
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Jobs 2 and 3: the Images and Videos tabs list the chosen app's statuses; Go To opens that app. */
+/** The Images and Videos tabs list the chosen app's statuses; Go To opens that app. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusListsTest extends StatusTestBase {
 

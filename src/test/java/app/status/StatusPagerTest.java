@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Job 1: the status saver screen makes its folders, shows three tabs and switches the app. */
+/** The status saver screen makes its folders, shows three tabs and switches the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusPagerTest extends StatusTestBase {
 

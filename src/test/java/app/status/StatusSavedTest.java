@@ -25,7 +25,7 @@ import java.io.File;
 import app.deleted.audio.SavedMediaFragment;
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Job 5: the Saved tab lists the saved files, opens one, and deletes the selected ones. */
+/** The Saved tab lists the saved files, opens one, and deletes the selected ones. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSavedTest extends StatusTestBase {
 

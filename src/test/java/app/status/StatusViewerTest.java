@@ -28,7 +28,7 @@ import app.deleted.audio.PicturesOnlyFragment;
 import app.deleted.audio.VideosOnlyFragment;
 import statussaver.status.downloader.statusdownloader2020.R;
 
-/** Job 4: a tap opens the viewer on the whole list; swipes move through it; Save and Share work. */
+/** A tap opens the viewer on the whole list; swipes move through it; Save and Share work. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusViewerTest extends StatusTestBase {
 

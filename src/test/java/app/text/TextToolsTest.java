@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Text tools (issue 9), each job run from FenreRoActivity on text typed into its pages. */
+/** Text tools, each job run from FenreRoActivity on text typed into its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
     private FenreRoActivity activity;
