@@ -45,12 +45,12 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
             }
             // If the adapter or layout is null, selections are already cleared but the module
             // flags keep their values.
-            RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-            if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
-                RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
-                if (access$getRelativeLayoutDeleted$p != null) {
-                    access$getRelativeLayoutDeleted$p.setVisibility(8);
+            RecyclerView.Adapter adapter = f.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+                RelativeLayout relativeLayoutDeleted = f.relativeLayoutDeleted;
+                if (relativeLayoutDeleted != null) {
+                    relativeLayoutDeleted.setVisibility(8);
                     DeletedModule.Companion companion = DeletedModule.Companion;
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;

@@ -57,12 +57,12 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                     // The entry is removed before the adapter calls, so the count passed below is
                     // the new size.
                     businessArr.remove(i);
-                    RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-                    if (access$getDeletedChatsAdapter$p != null) {
-                        access$getDeletedChatsAdapter$p.notifyItemRemoved(i);
-                        RecyclerView.Adapter access$getDeletedChatsAdapter$p2 = f.adapter;
-                        if (access$getDeletedChatsAdapter$p2 != null) {
-                            access$getDeletedChatsAdapter$p2.notifyItemRangeChanged(
+                    RecyclerView.Adapter adapter = f.adapter;
+                    if (adapter != null) {
+                        adapter.notifyItemRemoved(i);
+                        RecyclerView.Adapter rangeAdapter = f.adapter;
+                        if (rangeAdapter != null) {
+                            rangeAdapter.notifyItemRangeChanged(
                                     i, businessArr.size());
 
                             // Steps back so the entry that moved into slot i is examined. Without
@@ -82,9 +82,9 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             // Hiding the layout, resetting the flags and starting the coroutine happen once, after
             // the loop. If the loop failed, they are skipped, and removals already made stay in
             // place.
-            RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
-            if (access$getRelativeLayoutDeleted$p != null) {
-                access$getRelativeLayoutDeleted$p.setVisibility(8);
+            RelativeLayout relativeLayoutDeleted = f.relativeLayoutDeleted;
+            if (relativeLayoutDeleted != null) {
+                relativeLayoutDeleted.setVisibility(8);
 
                 DeletedModule.Companion companion = DeletedModule.Companion;
                 DeletedModule.isDeletedLoaded = false;

@@ -61,9 +61,9 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
             }
             DeletedModule.selectedTabIndex = isChecked ? f.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
-            RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-            if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = f.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deletedChatsAdapter");
                 throw null;

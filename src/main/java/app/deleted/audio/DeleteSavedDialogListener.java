@@ -54,13 +54,13 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         Log.e("SavedMediaFragment", builder.toString());
-                                        ChatAppPrefs chatAppPrefs = savedMediaFragment.deletedMediaHelper;
+                                        ChatAppPrefs chatAppPrefs = savedMediaFragment.chatAppPrefs;
                                         Intrinsics.checkNotNull(chatAppPrefs);
                                         // A type matching "WhatsApp" selects the status saver
                                         // folder, and any other type selects the business one. If
-                                        // mediaLoader is null the parent is null, and the File is
+                                        // statusFileRepository is null the parent is null, and the File is
                                         // just fileName as a relative path.
-                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.mediaLoader == null ? null : savedMediaFragment.mediaLoader.getStatusSaverBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.statusFileRepository == null ? null : savedMediaFragment.statusFileRepository.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.statusFileRepository == null ? null : savedMediaFragment.statusFileRepository.getStatusSaverBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // Only a file that exists and is really deleted is
                                             // removed from the list. Otherwise the item stays,

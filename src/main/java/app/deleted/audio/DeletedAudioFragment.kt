@@ -39,7 +39,7 @@ import statussaver.status.downloader.statusdownloader2020.R
 class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListener {
     lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
-    @JvmField var bannerAdHelper: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
     @JvmField var handler = Handler()
     @JvmField var mediaPlayer = MediaPlayer()
     @JvmField var progressUpdater: Runnable? = null
@@ -47,7 +47,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
 
     var rootView: View? = null
     lateinit var audiosAdapter: DeletedAudioAdapter
-    lateinit var interstitialAdHelper: ChatAppPrefs
+    lateinit var chatAppPrefs: ChatAppPrefs
     lateinit var postHolder: DeletedAudioAdapter.AudioHolder
 
     var adsContainer: LinearLayout? = null
@@ -177,10 +177,10 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         try {
             if (isAdded && activity != null) {
                 rootView = view
-                interstitialAdHelper = ChatAppPrefs(activity)
+                chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                bannerAdHelper = context?.let { StatusFileRepository(it) }
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)

@@ -113,14 +113,14 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
             GlobalScope.launch (Dispatchers.Main){
                 BusinessChatLoader(this@DeletedBusinessFragment)()
             }
-            swipeRefreshLayout.setOnRefreshListener(ChatRefreshListener2(this))
+            swipeRefreshLayout.setOnRefreshListener(BusinessChatRefreshListener(this))
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
         // These lines sit outside the try, so they rely on the views having been assigned above.
         unSelectAllImage.setOnClickListener(BusinessClearSelectionListener(this))
         selectAllCheckBox.setOnCheckedChangeListener(BusinessSelectAllListener(this))
-        deleteDataImage.setOnClickListener(ChatDeleteDialogClick(this))
+        deleteDataImage.setOnClickListener(BusinessDeleteClick(this))
     }
 
     override fun onCreateView(

@@ -36,7 +36,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     lateinit var pictureArr: ArrayList<MediaFile>
     @JvmField var picturesAdapter: DocumentAdapter? = null
     lateinit var fragmentView: View
-    @JvmField var storageHelper: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
     lateinit var deleteDataImage: ImageView
     lateinit var relativeLayoutDeleted: RelativeLayout
     lateinit var selectAllCheckBox: CheckBox
@@ -44,7 +44,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     private var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
     @JvmField val logTag = "DeletedDocuments"
-    lateinit var adHelper: ChatAppPrefs
+    lateinit var chatAppPrefs: ChatAppPrefs
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,10 +77,10 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
             val mContext = activity
             if (isAdded && mContext != null) {
                 fragmentView = view
-                adHelper = ChatAppPrefs(mContext)
+                chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                storageHelper = context?.let { StatusFileRepository(it) }
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
@@ -100,7 +100,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 }
 
                 refreshLayout.setOnRefreshListener {
-                    HomeRefreshListener(this).onRefresh()
+                    DeletedDocumentsRefreshListener(this).onRefresh()
                 }
             }
             // These listeners are set even if the block above was skipped. Then the unset lateinit
@@ -109,17 +109,17 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 relativeLayoutDeleted.visibility = View.GONE
                 // picturesAdapter is set only after a non-empty load, so these handlers require at
                 // least one listed document.
-                SavedImagesClearListener(this).onClick(it)
+                DocumentsClearSelectionListener(this).onClick(it)
             }
 
             selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                SelectAllCheckListener(this).onCheckedChanged(selectAllCheckBox, isChecked)
+                DocumentsSelectAllListener(this).onCheckedChanged(selectAllCheckBox, isChecked)
             }
 
             deleteDataImage.setOnClickListener {
-                // Asks first; PictureDeleteListener then deletes the checked files and clears the
+                // Asks first; DocumentsDeleteConfirmListener then deletes the checked files and clears the
                 // selection.
-                DeleteChatClickListener(this).onClick(it)
+                DocumentsDeleteClickListener(this).onClick(it)
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -155,7 +155,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
 
         // This job is awaited, then pictureArr is returned after a further 500 ms.
         GlobalScope.launch(Dispatchers.IO) {
-            val path = if (adHelper.getWhatsAppType() == "WhatsApp") storageHelper!!.getDeletedPath() else storageHelper!!.getDeletedBusinessPath()
+            val path = if (chatAppPrefs.getWhatsAppType() == "WhatsApp") statusFileRepository!!.getDeletedPath() else statusFileRepository!!.getDeletedBusinessPath()
             val pictures = File(path).listFiles() ?: emptyArray()
 
             val picturesTemp: ArrayList<MediaFile> = ArrayList()
@@ -174,7 +174,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                         i.name.endsWith(".ppt") ||i.name.endsWith(".pptx")|| i.name.endsWith(".doc")||
                         i.name.endsWith(".docx")
                     ) {
-                        val item = MediaFile(i.name, i.absolutePath, i.lastModified(), storageHelper!!.hasStatusSaverFile(i.name), storageHelper!!.isVideoFile(i.name))
+                        val item = MediaFile(i.name, i.absolutePath, i.lastModified(), statusFileRepository!!.hasStatusSaverFile(i.name), statusFileRepository!!.isVideoFile(i.name))
                         picturesTemp.add(item)
                     }
                 }

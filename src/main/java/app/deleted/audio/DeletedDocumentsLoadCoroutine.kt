@@ -5,10 +5,10 @@ import app.model.MediaFile
 
 fun loadDeletedDocuments(fragment : DeletedDocumentsFragment){
     try {
-        // If the fragment has no activity, mediaLoader is null and the cast throws. The catch
+        // If the fragment has no activity, statusFileRepository is null and the cast throws. The catch
         // below absorbs this.
-        val mediaLoader = fragment.activity?.let { StatusFileRepository(it) }
-        fragment.pictureArr.addAll(mediaLoader?.getDeletedDocuments() as Collection<MediaFile>)
+        val statusFileRepository = fragment.activity?.let { StatusFileRepository(it) }
+        fragment.pictureArr.addAll(statusFileRepository?.getDeletedDocuments() as Collection<MediaFile>)
     } catch (e: RuntimeException) {
         e.printStackTrace()
     }

@@ -29,7 +29,7 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
     private lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
     lateinit var pictureAdapter: SavedMediaAdapter
-    @JvmField var mediaLoader: StatusFileRepository?=null
+    @JvmField var statusFileRepository: StatusFileRepository?=null
     private lateinit var deleteDataImage: ImageView
     lateinit var relativeLayoutDeleted: RelativeLayout
     private lateinit var selectAllCheckBox: CheckBox
@@ -37,7 +37,7 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
     private lateinit var rootView: View
     private var adsContainer: LinearLayout?=null
     private lateinit var refreshLayout: SwipeRefreshLayout
-    lateinit var adManager: ChatAppPrefs
+    lateinit var chatAppPrefs: ChatAppPrefs
 
     /**
      * The refresh spinner is stopped in both branches. An empty list shows the ads container and
@@ -86,10 +86,10 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
             // lateinit fields stay unset.
             if (this@DeletedImagesFragment.isAdded && activity != null) {
                 rootView = view
-                adManager = ChatAppPrefs(requireActivity())
+                chatAppPrefs = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
                 picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
-                mediaLoader = context?.let { StatusFileRepository(it) }
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
@@ -113,7 +113,7 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
                     showPictures(pictureArr)
                 }
                 // Pull-to-refresh is wired only after the initial load has been launched.
-                refreshLayout.setOnRefreshListener(VoiceRefreshListener(this))
+                refreshLayout.setOnRefreshListener(DeletedImagesRefreshListener(this))
             }
 
             // These lines run even when the guard fails. Unset lateinit views then throw

@@ -88,7 +88,7 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                         override fun onRefresh() {
                             // A refresh drops any pending selection before rescanning.
                             VideoDeselectClick(this@DeletedVideosFragment).onClick(swipeRefreshLayout)
-                            VideosRefreshListener(this@DeletedVideosFragment).onRefresh()
+                            DeletedVideosRefreshListener(this@DeletedVideosFragment).onRefresh()
                         }
                     }
                 )

@@ -49,7 +49,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
     lateinit var voiceNotesAdapter: VoiceNoteAdapter
     private var rootView: View? = null
 
-    @JvmField var nativeAdLoader: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
 
     private lateinit var deleteDataImage: ImageView
 
@@ -59,7 +59,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
     private lateinit var unSelectAllImage: ImageView
 
-    @JvmField var bannerAdController: ChatAppPrefs? = null
+    @JvmField var chatAppPrefs: ChatAppPrefs? = null
 
     private lateinit var refreshLayout: SwipeRefreshLayout
 
@@ -89,11 +89,11 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 DeletedModule.isDeletedLoaded = false
                 DeletedModule.selectedTabIndex = 0
 
-                bannerAdController = ChatAppPrefs(requireActivity())
+                chatAppPrefs = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
 
                 picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
-                nativeAdLoader = context?.let { StatusFileRepository(it) }
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
@@ -114,23 +114,23 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                     bindVoiceList(this@DeletedVoiceFragment, pictureArr)
                 }
                 refreshLayout.setOnRefreshListener(
-                    PicturesRefreshListener(
+                    DeletedVoiceRefreshListener(
                         this
                     )
                 )
             }
             unSelectAllImage.setOnClickListener(
-                PicturesClearSelectionListener(
+                VoiceClearSelectionListener(
                     this
                 )
             )
             selectAllCheckBox.setOnCheckedChangeListener(
-                PicturesSelectAllListener(
+                VoiceSelectAllListener(
                     this
                 )
             )
             deleteDataImage.setOnClickListener(
-                PicturesDeleteClickListener(
+                VoiceDeleteClickListener(
                     this
                 )
             )

@@ -13,12 +13,12 @@ public final class PictureDeleteClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only asks for confirmation. SavedMediaDeleteListener runs on Delete, and Cancel's null
+        // Only asks for confirmation. PictureDeleteConfirm runs on Delete, and Cancel's null
         // listener just dismisses. The text is shared with the chat dialogs.
         new AlertDialog.Builder(fragment.requireContext())
                 .setTitle("Delete Chat")
                 .setMessage("Are you sure you want to delete Chat?")
-                .setPositiveButton("Delete", new SavedMediaDeleteListener(fragment))
+                .setPositiveButton("Delete", new PictureDeleteConfirm(fragment))
                 .setNegativeButton("Cancel", null)
                 .setIcon(android.R.drawable.ic_delete)
                 .show();

@@ -40,7 +40,7 @@ class PicturesOnlyFragment : Fragment() {
 
     private lateinit var refreshLayout: SwipeRefreshLayout
     private lateinit var whatsAppButton: TextView
-    var whatsAppNameAndButton: ChatAppPrefs? = null
+    var chatAppPrefs: ChatAppPrefs? = null
 
 
     fun showPictures(response: ArrayList<MediaFile>) {
@@ -136,7 +136,7 @@ class PicturesOnlyFragment : Fragment() {
                 checkAll.visibility = View.GONE
                 btnMenu.visibility = View.VISIBLE
 
-                whatsAppNameAndButton = ChatAppPrefs(activity)
+                chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
 
                 picturesRecycler = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
@@ -144,8 +144,8 @@ class PicturesOnlyFragment : Fragment() {
                 refreshLayout?.isRefreshing = false
                 refreshLayout?.visibility = View.VISIBLE
                 whatsAppButton = view.findViewById(R.id.openWhatsApp)
-                whatsAppButton.text = "Go To ${whatsAppNameAndButton!!.getWhatsAppType()}"
-                whatsAppButton.setOnClickListener(OpenWhatsAppClickListener(this))
+                whatsAppButton.text = "Go To ${chatAppPrefs!!.getWhatsAppType()}"
+                whatsAppButton.setOnClickListener(PicturesOpenWhatsAppListener(this))
 
                 // Created before the coroutine is launched because its clear() reads this field,
                 // and an unset lateinit would throw.
@@ -159,7 +159,7 @@ class PicturesOnlyFragment : Fragment() {
 
                 }
 
-                refreshLayout?.setOnRefreshListener(ChatRefreshListener(this))
+                refreshLayout?.setOnRefreshListener(PicturesOnlyRefreshListener(this))
             }
         } catch (e2: RuntimeException) {
             e2.printStackTrace()

@@ -35,9 +35,9 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
     lateinit var selectAllCheckBox: CheckBox
     lateinit var typeSelectionIcon: ImageView
     @JvmField
-    var deletedMediaHelper: ChatAppPrefs? = null
+    var chatAppPrefs: ChatAppPrefs? = null
     @JvmField
-    var mediaLoader: StatusFileRepository? = null
+    var statusFileRepository: StatusFileRepository? = null
     var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
 
@@ -119,10 +119,10 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
         rootView = view
         try {
             if (isAdded && activity != null) {
-                deletedMediaHelper = ChatAppPrefs(context)
+                chatAppPrefs = ChatAppPrefs(context)
                 DeletedModule.selectedTabIndex = DEFAULT_STATE
                 DeletedModule.isDeletedLoaded = false
-                mediaLoader = context?.let { StatusFileRepository(it) }
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 // These controls are looked up in the activity's layout, not in this fragment's
                 // view.
                 deleteDataImage = requireActivity().findViewById(R.id.deleteImage)
@@ -138,7 +138,7 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
                 recyclerView = rootView!!.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 savedData = ArrayList()
                 GlobalScope.launch(Dispatchers.Main) { SavedMediaInitJob(this@SavedMediaFragment).invokeSuspend() }
-                refreshLayout.setOnRefreshListener(RefreshListener2(this))
+                refreshLayout.setOnRefreshListener(SavedMediaRefreshListener(this))
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

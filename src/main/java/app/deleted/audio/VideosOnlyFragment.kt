@@ -40,7 +40,7 @@ class VideosOnlyFragment : Fragment() {
     private lateinit var openWhatsApp: TextView
     private var videosAdapter: MediaAdapter? = null
     lateinit var fragmentView: View
-    var adHelper: ChatAppPrefs? = null
+    var chatAppPrefs: ChatAppPrefs? = null
 
     private val logTag = "VideosOnlyFragment"
     /**
@@ -84,15 +84,15 @@ class VideosOnlyFragment : Fragment() {
                 selectAllCheckBox.visibility = View.GONE
                 typeSelectionIcon.visibility = View.VISIBLE
                 videosRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                adHelper = ChatAppPrefs(mContext)
+                chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
                 swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
                 openWhatsApp = view.findViewById(R.id.openWhatsApp)
-                openWhatsApp.setText("Go To " + adHelper!!.whatsAppType)
+                openWhatsApp.setText("Go To " + chatAppPrefs!!.whatsAppType)
                 openWhatsApp.setOnClickListener {
-                    val type = adHelper!!.whatsAppType
+                    val type = chatAppPrefs!!.whatsAppType
                     // Any stored type other than exactly "WhatsApp" opens the business package.
                     if (type == "WhatsApp") {
                         launchWhatsApp("com.whatsapp")
@@ -112,7 +112,7 @@ class VideosOnlyFragment : Fragment() {
                     showVideos()
                 }
 
-                swipeRefreshLayout.setOnRefreshListener(RefreshSwipeListener(this))
+                swipeRefreshLayout.setOnRefreshListener(VideosOnlyRefreshListener(this))
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()

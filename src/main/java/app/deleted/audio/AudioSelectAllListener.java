@@ -11,10 +11,10 @@ import app.model.MediaFile;
 
 import java.util.ArrayList;
 
-public final class SelectAllChangeListener implements CompoundButton.OnCheckedChangeListener {
+public final class AudioSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedAudioFragment fragment;
 
-    public SelectAllChangeListener(DeletedAudioFragment fragment) {
+    public AudioSelectAllListener(DeletedAudioFragment fragment) {
 
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 // Asks for confirmation before deleting the chat.
-public final class DeleteChatClickListener implements View.OnClickListener {
+public final class DocumentsDeleteClickListener implements View.OnClickListener {
     public final DeletedDocumentsFragment fragment;
 
-    public DeleteChatClickListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsDeleteClickListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 
@@ -23,9 +23,9 @@ public final class DeleteChatClickListener implements View.OnClickListener {
         // title and message
         dialogBuilder.setTitle("Delete Chat");
         dialogBuilder.setMessage("Are you sure you want to delete Chat?");
-        // Records are removed only when Delete is pressed, through PictureDeleteListener;
+        // Records are removed only when Delete is pressed, through DocumentsDeleteConfirmListener;
         // Cancel just closes the dialog.
-        PictureDeleteListener deleteChatConfirmListener = new PictureDeleteListener(deletedDocumentsFragment);
+        DocumentsDeleteConfirmListener deleteChatConfirmListener = new DocumentsDeleteConfirmListener(deletedDocumentsFragment);
         // positive button with its listener, negative button without one, then the icon
         dialogBuilder.setPositiveButton("Delete", deleteChatConfirmListener);
         dialogBuilder.setNegativeButton("Cancel", null);

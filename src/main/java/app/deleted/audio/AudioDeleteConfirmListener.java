@@ -17,10 +17,10 @@ import app.model.MediaFile;
 import app.statussaver.ChatAppPrefs;
 
 // Deletes every checked file from the deleted-media folder of the chosen app and updates the list.
-public final class DeleteSelectedDialogListener implements DialogInterface.OnClickListener {
+public final class AudioDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public DeleteSelectedDialogListener(DeletedAudioFragment deletedAudioFragment) {
+    public AudioDeleteConfirmListener(DeletedAudioFragment deletedAudioFragment) {
         this.fragment = deletedAudioFragment;
     }
 
@@ -60,13 +60,13 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                         // Logs each checked item's state and path before the
                                         // delete is tried.
                                         Log.e("SavedMediaFragment", builder.toString());
-                                        ChatAppPrefs chatAppPrefs = deletedAudioFragment.interstitialAdHelper;
+                                        ChatAppPrefs chatAppPrefs = deletedAudioFragment.chatAppPrefs;
                                         Intrinsics.checkNotNull(chatAppPrefs);
                                         // When the app type matches "WhatsApp" the file is looked
                                         // up in the deleted folder, otherwise in the business one.
-                                        // If bannerAdHelper is null the parent is null, and the
+                                        // If statusFileRepository is null the parent is null, and the
                                         // File is just fileName as a relative path.
-                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.statusFileRepository == null ? null : deletedAudioFragment.statusFileRepository.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.statusFileRepository == null ? null : deletedAudioFragment.statusFileRepository.getDeletedBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // A missing or undeletable file leaves its item in the
                                             // list, still checked, and the loop moves on.

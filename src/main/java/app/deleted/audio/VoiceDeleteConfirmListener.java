@@ -18,12 +18,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Handler paired with "Delete" in PicturesDeleteClickListener. For each checked item, it deletes
+ * Handler paired with "Delete" in VoiceDeleteClickListener. For each checked item, it deletes
  * the file, then removes the item from pictureArr and voiceNotesAdapter.
  */
-public final class PicturesDeleteConfirmListener implements DialogInterface.OnClickListener{
+public final class VoiceDeleteConfirmListener implements DialogInterface.OnClickListener{
         public final DeletedVoiceFragment fragment;
-        public PicturesDeleteConfirmListener(DeletedVoiceFragment fragment) {
+        public VoiceDeleteConfirmListener(DeletedVoiceFragment fragment) {
             this.fragment =fragment;
         }
 
@@ -59,12 +59,12 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                                 Log.e(logTag, sb.toString());
                                 // The folder depends only on whether getWhatsAppType() equals
                                 // "WhatsApp". Any other name uses getDeletedBusinessPath().
-                                ChatAppPrefs prefs = this.fragment.bannerAdController;
+                                ChatAppPrefs prefs = this.fragment.chatAppPrefs;
                                 Intrinsics.checkNotNull(prefs);
                                 String appName = prefs.getWhatsAppType();
                                 if (Intrinsics.areEqual(appName, "WhatsApp")) {
-                                    StatusFileRepository repository = this.fragment.nativeAdLoader;
-                                    // If nativeAdLoader is null, the parent is null. java.io.File
+                                    StatusFileRepository repository = this.fragment.statusFileRepository;
+                                    // If statusFileRepository is null, the parent is null. java.io.File
                                     // then resolves fileName alone, relative to the working
                                     // directory.
                                     String str = repository == null ? null : repository.getDeletedPath();
@@ -76,7 +76,7 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                                         throw null;
                                     }
                                 } else {
-                                    StatusFileRepository repository2 = this.fragment.nativeAdLoader;
+                                    StatusFileRepository repository2 = this.fragment.statusFileRepository;
                                     String str2 = repository2 == null ? null : repository2.getDeletedBusinessPath();
                                     ArrayList<MediaFile> pictures6 = this.fragment.pictureArr;
                                     if (pictures6 != null) {

@@ -7,10 +7,10 @@ import app.statussaver.ChatAppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 // Opens WhatsApp or WhatsApp Business, depending on the chosen app.
-public final class OpenWhatsAppClickListener2 implements View.OnClickListener {
+public final class VideosOpenWhatsAppListener implements View.OnClickListener {
     public final VideosOnlyFragment fragment;
 
-    public OpenWhatsAppClickListener2(VideosOnlyFragment videosOnlyFragment) {
+    public VideosOpenWhatsAppListener(VideosOnlyFragment videosOnlyFragment) {
         this.fragment = videosOnlyFragment;
     }
 
@@ -19,7 +19,7 @@ public final class OpenWhatsAppClickListener2 implements View.OnClickListener {
         VideosOnlyFragment videosOnlyFragment = this.fragment;
         int companionValue = VideosOnlyFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(videosOnlyFragment, "this$0");
-        ChatAppPrefs chatAppPrefs = videosOnlyFragment.getAdHelper();
+        ChatAppPrefs chatAppPrefs = videosOnlyFragment.getChatAppPrefs();
         Intrinsics.checkNotNull(chatAppPrefs);
         // Any type other than "WhatsApp" opens the business app. These strings are the package
         // names passed to launchWhatsApp.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class VideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVideosFragment fragment;
-        public VideosRefreshListener(DeletedVideosFragment fragment1) {
+        public DeletedVideosRefreshListener(DeletedVideosFragment fragment1) {
             this.fragment =fragment1;
         }
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class DeleteClickListener implements View.OnClickListener {
+public final class AudioDeleteClickListener implements View.OnClickListener {
 
     public final DeletedAudioFragment fragment;
 
-    public DeleteClickListener(DeletedAudioFragment fragment) {
+    public AudioDeleteClickListener(DeletedAudioFragment fragment) {
 
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         DeletedAudioFragment fragment = this.fragment;
         int startIndex = DeletedAudioFragment.START_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Nothing is deleted here. Deletion runs only through DeleteSelectedDialogListener, which
+        // Nothing is deleted here. Deletion runs only through AudioDeleteConfirmListener, which
         // is paired with the "Delete" text.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
 
@@ -29,7 +29,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         builder.setMessage("Are you sure you want to delete?");
 
 
-        DeleteSelectedDialogListener listener = new DeleteSelectedDialogListener(fragment);
+        AudioDeleteConfirmListener listener = new AudioDeleteConfirmListener(fragment);
 
         builder.setPositiveButton("Delete", listener);
         // "Cancel" is paired with null, so that choice runs no code of this fragment.

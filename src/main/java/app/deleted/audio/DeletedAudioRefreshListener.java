@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedAudioRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedAudioFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 (scope, continuation) -> DeletedAudioRefreshTaskKt.DeletedAudioRefreshTask(fragment, continuation));
     }
 
-    public RefreshListener(DeletedAudioFragment fragment) {
+    public DeletedAudioRefreshListener(DeletedAudioFragment fragment) {
         this.fragment = fragment;
     }
 }

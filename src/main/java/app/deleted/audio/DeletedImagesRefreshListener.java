@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
  * Refresh handler for DeletedImagesFragment. Every swipe builds a new DeletedImagesLoader bound to
  * that fragment.
  */
-public final class VoiceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedImagesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedImagesFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class VoiceRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 (scope, continuation) -> new DeletedImagesLoader(f).invoke(continuation));
     }
 
-    public VoiceRefreshListener(DeletedImagesFragment deletedImagesFragment) {
+    public DeletedImagesRefreshListener(DeletedImagesFragment deletedImagesFragment) {
         this.fragment = deletedImagesFragment;
     }
 }

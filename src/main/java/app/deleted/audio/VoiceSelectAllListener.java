@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * Select-all switch for the DeletedVoiceFragment list, which is held in pictureArr. It copies the
  * switch state into every item, then refreshes voiceNotesAdapter once.
  */
-public final class PicturesSelectAllListener implements CompoundButton.OnCheckedChangeListener{
+public final class VoiceSelectAllListener implements CompoundButton.OnCheckedChangeListener{
     public final DeletedVoiceFragment fragment;
-    public PicturesSelectAllListener(DeletedVoiceFragment fragment) {
+    public VoiceSelectAllListener(DeletedVoiceFragment fragment) {
         this.fragment =fragment;
         }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog handler that deletes the file of each checked picture and drops that entry from
  * pictureArr. An entry stays listed and checked when its file is absent or the delete fails.
  */
-public final class PictureDeleteListener implements DialogInterface.OnClickListener {
+public final class DocumentsDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
@@ -43,28 +43,28 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
                     break;
                 }
                 if (!pictureArr.get(i).isChecked) {
-                    String access$getLogTag$p = f.logTag;
+                    String logTag = f.logTag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("0  => ");
                     sb.append(pictureArr.get(i).isChecked);
-                    Log.e(access$getLogTag$p, sb.toString());
+                    Log.e(logTag, sb.toString());
                 } else {
-                    String access$getLogTag$p2 = f.logTag;
+                    String logTag = f.logTag;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("1  => ");
                     sb2.append(pictureArr.get(i).isChecked);
                     sb2.append("  name ");
                     sb2.append((Object) pictureArr.get(i).absolutePath);
-                    Log.e(access$getLogTag$p2, sb2.toString());
-                    // A null adHelper, or a null fileName below, throws outside the per-item try,
+                    Log.e(logTag, sb2.toString());
+                    // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop at the outer catch.
-                    ChatAppPrefs access$getAdHelper$p = f.adHelper;
-                    Intrinsics.checkNotNull(access$getAdHelper$p);
-                    StatusFileRepository fileRepository = f.storageHelper;
+                    ChatAppPrefs chatAppPrefs = f.chatAppPrefs;
+                    Intrinsics.checkNotNull(chatAppPrefs);
+                    StatusFileRepository fileRepository = f.statusFileRepository;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone is used as
                     // a relative path.
-                    File file = Intrinsics.areEqual(access$getAdHelper$p.getWhatsAppType(), "WhatsApp")
+                    File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp")
                             ? new File(fileRepository == null ? null : fileRepository.getDeletedPath(),
                                     pictureArr.get(i).fileName)
                             : new File(fileRepository == null ? null : fileRepository.getDeletedBusinessPath(),
@@ -78,21 +78,21 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
                                 // The entry is removed before the adapter calls, so the count
                                 // passed below is the size after removal.
                                 pictureArr.remove(i);
-                                RecyclerView.Adapter access$getDocumentsAdapter$p =
+                                RecyclerView.Adapter adapter =
                                         f.picturesAdapter;
-                                if (access$getDocumentsAdapter$p != null) {
-                                    access$getDocumentsAdapter$p.notifyItemRemoved(i);
-                                    RecyclerView.Adapter access$getDocumentsAdapter$p2 =
+                                if (adapter != null) {
+                                    adapter.notifyItemRemoved(i);
+                                    RecyclerView.Adapter rangeAdapter =
                                             f.picturesAdapter;
-                                    if (access$getDocumentsAdapter$p2 != null) {
-                                        access$getDocumentsAdapter$p2.notifyItemRangeChanged(
+                                    if (rangeAdapter != null) {
+                                        rangeAdapter.notifyItemRangeChanged(
                                                 i, pictureArr.size());
-                                        RelativeLayout access$getRelativeLayoutDeleted$p =
+                                        RelativeLayout relativeLayoutDeleted =
                                                 f.relativeLayoutDeleted;
-                                        if (access$getRelativeLayoutDeleted$p != null) {
+                                        if (relativeLayoutDeleted != null) {
                                             // 8 is View.GONE. This runs after each deleted file,
                                             // not once per dialog.
-                                            access$getRelativeLayoutDeleted$p.setVisibility(8);
+                                            relativeLayoutDeleted.setVisibility(8);
 
                                             // Steps back so the entry that moved into slot i is
                                             // checked next. For example, if A and B at 0 and 1 are
@@ -132,7 +132,7 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
         }
     }
 
-    public PictureDeleteListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsDeleteConfirmListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }

@@ -6,14 +6,14 @@ package app.deleted.audio;
         l = {211},
         m = "threadFunction"
 )
-public final class ThreadFunctionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeletedImagesThreadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Holds a local value of the suspended call across its suspension point.
     public Object savedLocal;
     public Object result;
     public int label;
     public final DeletedImagesFragment fragment;
 
-    public ThreadFunctionContinuation(DeletedImagesFragment fragment, kotlin.coroutines.Continuation<? super ThreadFunctionContinuation> completion) {
+    public DeletedImagesThreadContinuation(DeletedImagesFragment fragment, kotlin.coroutines.Continuation<? super DeletedImagesThreadContinuation> completion) {
         super((kotlin.coroutines.Continuation) completion);
         this.fragment = fragment;
     }

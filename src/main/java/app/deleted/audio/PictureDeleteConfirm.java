@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog handler that deletes the file of each checked image and drops that entry from pictureArr.
  * An entry stays listed and checked when its file is absent or the delete fails.
  */
-public final class SavedMediaDeleteListener implements DialogInterface.OnClickListener {
+public final class PictureDeleteConfirm implements DialogInterface.OnClickListener {
     public final DeletedImagesFragment fragment;
 
     @Override
@@ -54,15 +54,15 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
                     sb2.append("  name ");
                     sb2.append((Object) pictureArr.get(i).absolutePath);
                     Log.e("SavedMediaFragment", sb2.toString());
-                    // A null adManager, or a null fileName below, throws outside the per-item try,
+                    // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop.
-                    ChatAppPrefs access$getAdManager$p = f.adManager;
-                    Intrinsics.checkNotNull(access$getAdManager$p);
-                    StatusFileRepository fileRepository = f.mediaLoader;
+                    ChatAppPrefs chatAppPrefs = f.chatAppPrefs;
+                    Intrinsics.checkNotNull(chatAppPrefs);
+                    StatusFileRepository fileRepository = f.statusFileRepository;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone forms a
                     // relative path.
-                    File file = Intrinsics.areEqual(access$getAdManager$p.getWhatsAppType(), "WhatsApp")
+                    File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp")
                             ? new File(fileRepository == null ? null : fileRepository.getDeletedPath(), pictureArr.get(i).fileName)
                             : new File(fileRepository == null ? null : fileRepository.getDeletedBusinessPath(), pictureArr.get(i).fileName);
                     // Only NullPointerException is caught per entry, so the loop continues. Any
@@ -74,18 +74,18 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
                                 // The entry is removed first, so the count passed below is the
                                 // size after removal.
                                 pictureArr.remove(i);
-                                RecyclerView.Adapter access$getSavedImagesAdapter$p = f.pictureAdapter;
-                                if (access$getSavedImagesAdapter$p != null) {
-                                    access$getSavedImagesAdapter$p.notifyItemRemoved(i);
-                                    RecyclerView.Adapter access$getSavedImagesAdapter$p2 = f.pictureAdapter;
-                                    if (access$getSavedImagesAdapter$p2 != null) {
-                                        access$getSavedImagesAdapter$p2.notifyItemRangeChanged(
+                                RecyclerView.Adapter adapter = f.pictureAdapter;
+                                if (adapter != null) {
+                                    adapter.notifyItemRemoved(i);
+                                    RecyclerView.Adapter rangeAdapter = f.pictureAdapter;
+                                    if (rangeAdapter != null) {
+                                        rangeAdapter.notifyItemRangeChanged(
                                                 i, pictureArr.size());
-                                        RelativeLayout access$getRelativeLayoutDeleted$p =
+                                        RelativeLayout relativeLayoutDeleted =
                                                 f.relativeLayoutDeleted;
-                                        if (access$getRelativeLayoutDeleted$p != null) {
+                                        if (relativeLayoutDeleted != null) {
                                             // 8 is View.GONE. This runs after each deleted file.
-                                            access$getRelativeLayoutDeleted$p.setVisibility(8);
+                                            relativeLayoutDeleted.setVisibility(8);
 
                                             // Steps back so the entry that moved into slot i is
                                             // examined. For example, if checked entries sit at 2
@@ -125,7 +125,7 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
         }
     }
 
-    public SavedMediaDeleteListener(DeletedImagesFragment deletedImagesFragment) {
+    public PictureDeleteConfirm(DeletedImagesFragment deletedImagesFragment) {
         this.fragment = deletedImagesFragment;
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class PicturesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedVoiceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVoiceFragment fragment;
-        public PicturesRefreshListener(DeletedVoiceFragment fragment) {
+        public DeletedVoiceRefreshListener(DeletedVoiceFragment fragment) {
             this.fragment =fragment;
         }
 

@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * value delivered when it resumes.
  */
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.PicturesOnlyFragment", f = "PicturesOnlyFragment.kt", l = {141}, m = "threadFunction")
-public final class ThreadFunctionContinuation3 extends ContinuationImpl {
+public final class PicturesOnlyThreadContinuation extends ContinuationImpl {
     public Object data;
     public Object result;
     public int label;
     public final PicturesOnlyFragment fragment;
 
-    public ThreadFunctionContinuation3(PicturesOnlyFragment picturesOnlyFragment, Continuation<? super ThreadFunctionContinuation3> completion) {
+    public PicturesOnlyThreadContinuation(PicturesOnlyFragment picturesOnlyFragment, Continuation<? super PicturesOnlyThreadContinuation> completion) {
         super((Continuation) completion);
         this.fragment = picturesOnlyFragment;
     }

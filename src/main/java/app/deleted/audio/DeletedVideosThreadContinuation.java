@@ -1,14 +1,14 @@
 package app.deleted.audio;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.pelvavex.status.downloader.fragments.DeletedVideosFragment", f = "DeletedVideosFragment.kt", l = {210}, m = "threadFunction")
-public final class ThreadFunctionContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeletedVideosThreadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields keep the coroutine's state between suspension and resumption of loadVideos.
     public Object pendingValue;
     public int label;
     public Object result;
     public final DeletedVideosFragment fragment;
 
-    public ThreadFunctionContinuation2(DeletedVideosFragment deletedVideosFragment, kotlin.coroutines.Continuation<? super ThreadFunctionContinuation2> continuation) {
+    public DeletedVideosThreadContinuation(DeletedVideosFragment deletedVideosFragment, kotlin.coroutines.Continuation<? super DeletedVideosThreadContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.fragment = deletedVideosFragment;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope;
  * Swipe-to-refresh handler for DeletedDocumentsFragment. Every refresh builds a new
  * DeletedDocumentsRefreshJob, so no job instance is reused.
  */
-public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedDocumentsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                 (scope, continuation) -> new DeletedDocumentsRefreshJob(f).invokeSuspend(continuation));
     }
 
-    public HomeRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DeletedDocumentsRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class PicturesOnlyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PicturesOnlyFragment fragment;
 
-    public ChatRefreshListener(PicturesOnlyFragment fragment) {
+    public PicturesOnlyRefreshListener(PicturesOnlyFragment fragment) {
 
         this.fragment = fragment;
     }

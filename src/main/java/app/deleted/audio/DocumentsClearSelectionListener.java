@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Unchecks every picture, then hides the selection layout and resets the DeletedModule flags.
  * Files and list entries are left untouched.
  */
-public final class SavedImagesClearListener implements View.OnClickListener {
+public final class DocumentsClearSelectionListener implements View.OnClickListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
@@ -65,7 +65,7 @@ public final class SavedImagesClearListener implements View.OnClickListener {
         }
     }
 
-    public SavedImagesClearListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsClearSelectionListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import app.model.MediaFile;
 
 // Clears the selection of every item and hides the delete bar.
-public final class UnselectAllClickListener implements View.OnClickListener {
+public final class AudioClearSelectionListener implements View.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public UnselectAllClickListener(DeletedAudioFragment deletedAudioFragment) {
+    public AudioClearSelectionListener(DeletedAudioFragment deletedAudioFragment) {
         this.fragment = deletedAudioFragment;
     }
 

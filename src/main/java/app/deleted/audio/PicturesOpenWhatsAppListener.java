@@ -6,10 +6,10 @@ import app.statussaver.ChatAppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OpenWhatsAppClickListener implements View.OnClickListener {
+public final class PicturesOpenWhatsAppListener implements View.OnClickListener {
     public final PicturesOnlyFragment fragment;
 
-    public OpenWhatsAppClickListener(PicturesOnlyFragment fragment) {
+    public PicturesOpenWhatsAppListener(PicturesOnlyFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
         PicturesOnlyFragment fragment = this.fragment;
         int defaultPosition = PicturesOnlyFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ChatAppPrefs prefs = fragment.getWhatsAppNameAndButton();
+        ChatAppPrefs prefs = fragment.getChatAppPrefs();
         Intrinsics.checkNotNull(prefs);
         String whatsAppType = prefs.getWhatsAppType();
         String packageName;

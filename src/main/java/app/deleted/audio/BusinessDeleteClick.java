@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class ChatDeleteDialogClick implements View.OnClickListener {
+public final class BusinessDeleteClick implements View.OnClickListener {
     public final DeletedBusinessFragment fragment;
 
-    public ChatDeleteDialogClick(DeletedBusinessFragment deletedChatFragment) {
+    public BusinessDeleteClick(DeletedBusinessFragment deletedChatFragment) {
         this.fragment = deletedChatFragment;
     }
 

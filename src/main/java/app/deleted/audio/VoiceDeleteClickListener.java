@@ -6,9 +6,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PicturesDeleteClickListener implements View.OnClickListener {
+public final class VoiceDeleteClickListener implements View.OnClickListener {
         public final DeletedVoiceFragment fragment;
-    public PicturesDeleteClickListener(DeletedVoiceFragment fragment) {
+    public VoiceDeleteClickListener(DeletedVoiceFragment fragment) {
         this.fragment=fragment;
     }
 
@@ -16,13 +16,13 @@ public final class PicturesDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Builds a confirmation dialog on each click. PicturesDeleteConfirmListener, which deletes
+        // Builds a confirmation dialog on each click. VoiceDeleteConfirmListener, which deletes
         // the checked files, is paired with the "Delete" label. The "Cancel" label is paired with
         // null.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireActivity());
         builder.setTitle("Delete Chat");
         builder.setMessage("Are you sure you want to delete Chat?");
-        PicturesDeleteConfirmListener onClickListener = new PicturesDeleteConfirmListener(this.fragment);
+        VoiceDeleteConfirmListener onClickListener = new VoiceDeleteConfirmListener(this.fragment);
         builder.setPositiveButton("Delete", onClickListener);
         builder.setNegativeButton("Cancel", null);
         builder.setIcon(android.R.drawable.ic_delete);

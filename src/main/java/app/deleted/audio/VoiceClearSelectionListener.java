@@ -17,9 +17,9 @@ import java.util.ArrayList;
  * Clears every checked flag in pictureArr and refreshes voiceNotesAdapter. It then hides
  * relativeLayoutDeleted and resets the DeletedModule flags.
  */
-public final class PicturesClearSelectionListener implements View.OnClickListener{
+public final class VoiceClearSelectionListener implements View.OnClickListener{
     public final DeletedVoiceFragment fragment;
-    public PicturesClearSelectionListener(DeletedVoiceFragment fragment) {
+    public VoiceClearSelectionListener(DeletedVoiceFragment fragment) {
         this.fragment =fragment;
         }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ChatRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class BusinessChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedBusinessFragment fragment;
 
-    public ChatRefreshListener2(DeletedBusinessFragment deletedChatFragment) {
+    public BusinessChatRefreshListener(DeletedBusinessFragment deletedChatFragment) {
         this.fragment = deletedChatFragment;
     }
 

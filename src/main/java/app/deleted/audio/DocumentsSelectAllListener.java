@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import app.model.MediaFile;
 
 // Checks or unchecks every item to match the select-all box.
-public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class DocumentsSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedDocumentsFragment fragment;
 
-    public SelectAllCheckListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsSelectAllListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 

@@ -13,10 +13,10 @@ import kotlinx.coroutines.GlobalScope;
  * Swipe-to-refresh handler tied to the SavedMediaFragment it was built with. Each swipe starts one
  * more reload job.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class SavedMediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SavedMediaFragment fragment;
 
-    public RefreshListener2(SavedMediaFragment savedMediaFragment) {
+    public SavedMediaRefreshListener(SavedMediaFragment savedMediaFragment) {
         this.fragment = savedMediaFragment;
     }
 

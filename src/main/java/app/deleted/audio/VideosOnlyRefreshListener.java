@@ -13,10 +13,10 @@ import kotlinx.coroutines.GlobalScope;
  * Swipe-to-refresh handler tied to the VideosOnlyFragment it was built with. Each swipe starts one
  * more reload job.
  */
-public final class RefreshSwipeListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class VideosOnlyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideosOnlyFragment fragment;
 
-    public RefreshSwipeListener(VideosOnlyFragment videosOnlyFragment) {
+    public VideosOnlyRefreshListener(VideosOnlyFragment videosOnlyFragment) {
         this.fragment = videosOnlyFragment;
     }
 
