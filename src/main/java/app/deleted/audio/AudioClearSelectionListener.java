@@ -17,24 +17,21 @@ import app.model.MediaFile;
 public final class AudioClearSelectionListener implements View.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public AudioClearSelectionListener(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public AudioClearSelectionListener(DeletedAudioFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         // The loop clears the selection state kept in each item, so the list and the delete bar
         // agree after the refresh.
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
+                ArrayList<MediaFile> pictureList = fragment.pictureArr;
                 if (pictureList != null) {
                     if (index < pictureList.size()) {
-                        ArrayList<MediaFile> currentList = deletedAudioFragment.pictureArr;
+                        ArrayList<MediaFile> currentList = fragment.pictureArr;
                         if (currentList != null) {
                             currentList.get(index).isChecked = false;
                             index++;
@@ -43,11 +40,11 @@ public final class AudioClearSelectionListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
+                        RecyclerView.Adapter<?> adapter = fragment.audiosAdapter;
                         if (adapter != null) {
                             // This runs once, only after every item has been cleared.
                             adapter.notifyDataSetChanged();
-                            RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
+                            RelativeLayout relativeLayout = fragment.relativeLayoutDeleted;
                             if (relativeLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                 throw null;

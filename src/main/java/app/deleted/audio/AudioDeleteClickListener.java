@@ -1,7 +1,5 @@
 package app.deleted.audio;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,15 +9,11 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
     public final DeletedAudioFragment fragment;
 
     public AudioDeleteClickListener(DeletedAudioFragment fragment) {
-
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DeletedAudioFragment fragment = this.fragment;
-        int startIndex = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Nothing is deleted here. Deletion runs only through AudioDeleteConfirmListener, which
         // is paired with the "Delete" text.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
@@ -27,7 +21,6 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
         builder.setTitle("Delete Chat");
 
         builder.setMessage("Are you sure you want to delete?");
-
 
         AudioDeleteConfirmListener listener = new AudioDeleteConfirmListener(fragment);
 

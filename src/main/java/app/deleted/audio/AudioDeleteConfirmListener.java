@@ -20,8 +20,8 @@ import app.statussaver.ChatAppPrefs;
 public final class AudioDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public AudioDeleteConfirmListener(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public AudioDeleteConfirmListener(DeletedAudioFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -31,65 +31,62 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
+                ArrayList<MediaFile> pictureList = fragment.pictureArr;
                 if (pictureList != null) {
                     // The size is read again on every pass because deletions shrink the list while
                     // it is walked.
                     if (index >= pictureList.size()) {
                         break;
                     }
-                    ArrayList<MediaFile> checkList = deletedAudioFragment.pictureArr;
+                    ArrayList<MediaFile> checkList = fragment.pictureArr;
                     if (checkList != null) {
                         if (checkList.get(index).isChecked) {
-                            ArrayList<MediaFile> fileList = deletedAudioFragment.pictureArr;
+                            ArrayList<MediaFile> fileList = fragment.pictureArr;
                             if (fileList != null) {
                                 StringBuilder builder = new StringBuilder().append("1  => ");
-                                ArrayList<MediaFile> stateList = deletedAudioFragment.pictureArr;
+                                ArrayList<MediaFile> stateList = fragment.pictureArr;
                                 if (stateList != null) {
                                     builder.append(stateList.get(index).isChecked);
                                     builder.append("  name ");
-                                    ArrayList<MediaFile> pathList = deletedAudioFragment.pictureArr;
+                                    ArrayList<MediaFile> pathList = fragment.pictureArr;
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         // Logs each checked item's state and path before the
                                         // delete is tried.
                                         Log.e("SavedMediaFragment", builder.toString());
-                                        ChatAppPrefs chatAppPrefs = deletedAudioFragment.chatAppPrefs;
+                                        ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
                                         Intrinsics.checkNotNull(chatAppPrefs);
                                         // When the app type matches "WhatsApp" the file is looked
                                         // up in the deleted folder, otherwise in the business one.
                                         // If statusFileRepository is null the parent is null, and the
                                         // File is just fileName as a relative path.
-                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.statusFileRepository == null ? null : deletedAudioFragment.statusFileRepository.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.statusFileRepository == null ? null : deletedAudioFragment.statusFileRepository.getDeletedBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getDeletedPath(), fileList.get(index).fileName) : new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getDeletedBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // A missing or undeletable file leaves its item in the
                                             // list, still checked, and the loop moves on.
                                             if (file.exists() && file.delete()) {
                                                 StringBuilder sizeBuilder = new StringBuilder().append("");
-                                                ArrayList<MediaFile> sizeList = deletedAudioFragment.pictureArr;
+                                                ArrayList<MediaFile> sizeList = fragment.pictureArr;
                                                 if (sizeList != null) {
                                                     sizeBuilder.append(sizeList.size());
                                                     sizeBuilder.append("  Position");
                                                     sizeBuilder.append(index);
                                                     Log.e("SavedMediaFragment", sizeBuilder.toString());
-                                                    ArrayList<MediaFile> removeList = deletedAudioFragment.pictureArr;
+                                                    ArrayList<MediaFile> removeList = fragment.pictureArr;
                                                     if (removeList != null) {
                                                         // Removing shifts every later item down one place.
                                                         // For example, with 5 items, deleting index 1 moves
                                                         // the old index 2 to index 1.
                                                         removeList.remove(index);
-                                                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
+                                                        RecyclerView.Adapter<?> adapter = fragment.audiosAdapter;
                                                         if (adapter != null) {
                                                             adapter.notifyItemRemoved(index);
-                                                            RecyclerView.Adapter<?> rangeAdapter = deletedAudioFragment.audiosAdapter;
+                                                            RecyclerView.Adapter<?> rangeAdapter = fragment.audiosAdapter;
                                                             if (rangeAdapter != null) {
-                                                                ArrayList<MediaFile> remainingList = deletedAudioFragment.pictureArr;
+                                                                ArrayList<MediaFile> remainingList = fragment.pictureArr;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
@@ -98,7 +95,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                                                     rangeAdapter.notifyItemRangeChanged(index, size);
                                                                     // the next item moved into this position
                                                                     index--;
-                                                                    RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
+                                                                    RelativeLayout relativeLayout = fragment.relativeLayoutDeleted;
                                                                     if (relativeLayout == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                                                         throw null;
@@ -149,7 +146,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                 throw null;
                             }
                         } else {
-                            ArrayList<MediaFile> uncheckedList = deletedAudioFragment.pictureArr;
+                            ArrayList<MediaFile> uncheckedList = fragment.pictureArr;
                             if (uncheckedList != null) {
                                 Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
                                 index++;

@@ -15,16 +15,11 @@ public final class AudioSelectAllListener implements CompoundButton.OnCheckedCha
     public final DeletedAudioFragment fragment;
 
     public AudioSelectAllListener(DeletedAudioFragment fragment) {
-
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-
-        DeletedAudioFragment fragment = this.fragment;
-        int startIndex = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = 0;
 
         try {

@@ -23,13 +23,10 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                 if (businessArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                     throw null;
@@ -45,10 +42,10 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
             }
             // If the adapter or layout is null, selections are already cleared but the module
             // flags keep their values.
-            RecyclerView.Adapter adapter = f.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-                RelativeLayout relativeLayoutDeleted = f.relativeLayoutDeleted;
+                RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
                 if (relativeLayoutDeleted != null) {
                     relativeLayoutDeleted.setVisibility(8);
                     DeletedModule.Companion companion = DeletedModule.Companion;

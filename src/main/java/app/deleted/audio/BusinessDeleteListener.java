@@ -28,13 +28,10 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                 if (businessArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                     throw null;
@@ -57,10 +54,10 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                     // The entry is removed before the adapter calls, so the count passed below is
                     // the new size.
                     businessArr.remove(i);
-                    RecyclerView.Adapter adapter = f.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyItemRemoved(i);
-                        RecyclerView.Adapter rangeAdapter = f.adapter;
+                        RecyclerView.Adapter rangeAdapter = fragment.adapter;
                         if (rangeAdapter != null) {
                             rangeAdapter.notifyItemRangeChanged(
                                     i, businessArr.size());
@@ -82,7 +79,7 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             // Hiding the layout, resetting the flags and starting the coroutine happen once, after
             // the loop. If the loop failed, they are skipped, and removals already made stay in
             // place.
-            RelativeLayout relativeLayoutDeleted = f.relativeLayoutDeleted;
+            RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
             if (relativeLayoutDeleted != null) {
                 relativeLayoutDeleted.setVisibility(8);
 
@@ -92,7 +89,7 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been
                 // pruned.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new DeleteRecordCoroutine(f, null));
+                        new DeleteRecordCoroutine(fragment, null));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

@@ -23,14 +23,11 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             if (isChecked) {
                 int i3 = 0;
                 while (true) {
-                    ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                    ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
@@ -46,7 +43,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
             } else {
                 int i4 = 0;
                 while (true) {
-                    ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                    ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
@@ -59,9 +56,9 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i4)));
                 }
             }
-            DeletedModule.selectedTabIndex = isChecked ? f.businessArr.size() : 0;
+            DeletedModule.selectedTabIndex = isChecked ? fragment.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
-            RecyclerView.Adapter adapter = f.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             } else {

@@ -5,22 +5,17 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // Asks for confirmation before deleting the selected saved media.
 public final class DeleteMediaClickListener implements View.OnClickListener {
     public final SavedMediaFragment fragment;
 
-    public DeleteMediaClickListener(SavedMediaFragment savedMediaFragment) {
-        this.fragment = savedMediaFragment;
+    public DeleteMediaClickListener(SavedMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
-        Context context = savedMediaFragment.getContext();
+        Context context = fragment.getContext();
         // Without a context no dialog can be built, so the click is then ignored and nothing is
         // deleted.
         if (context != null) {
@@ -28,7 +23,7 @@ public final class DeleteMediaClickListener implements View.OnClickListener {
             // title and message
             dialogBuilder.setTitle("Delete Media");
             dialogBuilder.setMessage("Are you sure you want to delete?");
-            DeleteSavedDialogListener deleteSavedDialogListener = new DeleteSavedDialogListener(savedMediaFragment);
+            DeleteSavedDialogListener deleteSavedDialogListener = new DeleteSavedDialogListener(fragment);
             // Files are deleted only when the user presses yes; DeleteSavedDialogListener then
             // removes every checked item.
             dialogBuilder.setPositiveButton(android.R.string.yes, deleteSavedDialogListener);

@@ -21,70 +21,67 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeleteSavedDialogListener implements DialogInterface.OnClickListener {
     public final SavedMediaFragment fragment;
 
-    public DeleteSavedDialogListener(SavedMediaFragment savedMediaFragment) {
-        this.fragment = savedMediaFragment;
+    public DeleteSavedDialogListener(SavedMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> savedList = savedMediaFragment.savedData;
+                ArrayList<MediaFile> savedList = fragment.savedData;
                 if (savedList != null) {
                     // The size is read again each pass because successful deletions shrink
                     // savedData during the loop.
                     if (index >= savedList.size()) {
                         break;
                     }
-                    ArrayList<MediaFile> checkList = savedMediaFragment.savedData;
+                    ArrayList<MediaFile> checkList = fragment.savedData;
                     if (checkList != null) {
                         if (checkList.get(index).isChecked) {
-                            ArrayList<MediaFile> fileList = savedMediaFragment.savedData;
+                            ArrayList<MediaFile> fileList = fragment.savedData;
                             if (fileList != null) {
                                 StringBuilder builder = new StringBuilder().append("1  => ");
-                                ArrayList<MediaFile> stateList = savedMediaFragment.savedData;
+                                ArrayList<MediaFile> stateList = fragment.savedData;
                                 if (stateList != null) {
                                     builder.append(stateList.get(index).isChecked);
                                     builder.append("  name ");
-                                    ArrayList<MediaFile> pathList = savedMediaFragment.savedData;
+                                    ArrayList<MediaFile> pathList = fragment.savedData;
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         Log.e("SavedMediaFragment", builder.toString());
-                                        ChatAppPrefs chatAppPrefs = savedMediaFragment.chatAppPrefs;
+                                        ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
                                         Intrinsics.checkNotNull(chatAppPrefs);
                                         // A type matching "WhatsApp" selects the status saver
                                         // folder, and any other type selects the business one. If
                                         // statusFileRepository is null the parent is null, and the File is
                                         // just fileName as a relative path.
-                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(savedMediaFragment.statusFileRepository == null ? null : savedMediaFragment.statusFileRepository.getStatusSaverPath(), fileList.get(index).fileName) : new File(savedMediaFragment.statusFileRepository == null ? null : savedMediaFragment.statusFileRepository.getStatusSaverBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getStatusSaverPath(), fileList.get(index).fileName) : new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getStatusSaverBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // Only a file that exists and is really deleted is
                                             // removed from the list. Otherwise the item stays,
                                             // still checked.
                                             if (file.exists() && file.delete()) {
                                                 StringBuilder sizeBuilder = new StringBuilder().append("");
-                                                ArrayList<MediaFile> sizeList = savedMediaFragment.savedData;
+                                                ArrayList<MediaFile> sizeList = fragment.savedData;
                                                 if (sizeList != null) {
                                                     sizeBuilder.append(sizeList.size());
                                                     sizeBuilder.append("  Position");
                                                     sizeBuilder.append(index);
                                                     Log.e("SavedMediaFragment", sizeBuilder.toString());
-                                                    ArrayList<MediaFile> removeList = savedMediaFragment.savedData;
+                                                    ArrayList<MediaFile> removeList = fragment.savedData;
                                                     if (removeList != null) {
                                                         // Later items shift down one place. For example,
                                                         // deleting index 2 of 6 leaves 5 items, and the old
                                                         // index 3 is now 2.
                                                         removeList.remove(index);
-                                                        RecyclerView.Adapter<?> adapter = savedMediaFragment.mediaAdapter;
+                                                        RecyclerView.Adapter<?> adapter = fragment.mediaAdapter;
                                                         if (adapter != null) {
                                                             adapter.notifyItemRemoved(index);
-                                                            RecyclerView.Adapter<?> rangeAdapter = savedMediaFragment.mediaAdapter;
+                                                            RecyclerView.Adapter<?> rangeAdapter = fragment.mediaAdapter;
                                                             if (rangeAdapter != null) {
-                                                                ArrayList<MediaFile> remainingList = savedMediaFragment.savedData;
+                                                                ArrayList<MediaFile> remainingList = fragment.savedData;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
@@ -134,7 +131,7 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                                 throw null;
                             }
                         } else {
-                            ArrayList<MediaFile> uncheckedList = savedMediaFragment.savedData;
+                            ArrayList<MediaFile> uncheckedList = fragment.savedData;
                             if (uncheckedList != null) {
                                 Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
                                 index++;
@@ -154,10 +151,10 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
             }
             // Runs only after a full pass. It hides the selection controls and then clears the
             // shared selection state.
-            CheckBox checkBox = savedMediaFragment.selectAllCheckBox;
+            CheckBox checkBox = fragment.selectAllCheckBox;
             if (checkBox != null) {
                 checkBox.setVisibility(8);
-                ImageView imageView = savedMediaFragment.deleteDataImage;
+                ImageView imageView = fragment.deleteDataImage;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                     DeletedModule.Companion companion = DeletedModule.Companion;

@@ -1,7 +1,5 @@
 package app.deleted.audio;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.BuildersKt;
@@ -14,9 +12,6 @@ public final class DeletedAudioRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public final void onRefresh() {
-        DeletedAudioFragment fragment = this.fragment;
-        int startIndex = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> DeletedAudioRefreshTaskKt.DeletedAudioRefreshTask(fragment, continuation));
     }

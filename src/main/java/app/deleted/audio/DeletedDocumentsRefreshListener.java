@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -17,11 +16,8 @@ public final class DeletedDocumentsRefreshListener implements SwipeRefreshLayout
 
     @Override
     public final void onRefresh() {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DeletedDocumentsRefreshJob(f).invokeSuspend(continuation));
+                (scope, continuation) -> new DeletedDocumentsRefreshJob(fragment).invokeSuspend(continuation));
     }
 
     public DeletedDocumentsRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {

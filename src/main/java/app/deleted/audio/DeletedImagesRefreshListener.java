@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -17,11 +16,8 @@ public final class DeletedImagesRefreshListener implements SwipeRefreshLayout.On
 
     @Override
     public final void onRefresh() {
-        DeletedImagesFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedImagesFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DeletedImagesLoader(f).invoke(continuation));
+                (scope, continuation) -> new DeletedImagesLoader(fragment).invoke(continuation));
     }
 
     public DeletedImagesRefreshListener(DeletedImagesFragment deletedImagesFragment) {

@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -16,8 +15,6 @@ public final class DeletedVideosRefreshListener implements SwipeRefreshLayout.On
 
     @Override
     public void onRefresh() {
-        int defaultValue = DeletedVideosFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each swipe creates a new DeletedVideosLoadCoroutine for this fragment. Nothing here
         // checks whether an earlier load is still running.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,

@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -16,8 +15,6 @@ public final class DeletedVoiceRefreshListener implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each swipe starts a new DeletedVoiceLoadCoroutine for this fragment. Nothing here checks
         // whether a previous load is still running.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,

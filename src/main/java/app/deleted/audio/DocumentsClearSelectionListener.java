@@ -22,13 +22,10 @@ public final class DocumentsClearSelectionListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<MediaFile> pictureArr = f.pictureArr;
+                ArrayList<MediaFile> pictureArr = fragment.pictureArr;
                 if (pictureArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
@@ -42,13 +39,13 @@ public final class DocumentsClearSelectionListener implements View.OnClickListen
                 pictureArr.get(i).isChecked = false;
                 i++;
             }
-            RecyclerView.Adapter adapter = f.picturesAdapter;
+            RecyclerView.Adapter adapter = fragment.picturesAdapter;
             RelativeLayout relativeLayout;
             // If the adapter or layout is null, the checks are already cleared but the
             // DeletedModule flags keep their old values.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-                relativeLayout = f.relativeLayoutDeleted;
+                relativeLayout = fragment.relativeLayoutDeleted;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);
                     DeletedModule.isDeletedLoaded = false;

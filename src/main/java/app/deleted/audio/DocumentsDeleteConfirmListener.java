@@ -26,15 +26,12 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             // The list and its size are read again on every pass because entries are removed
             // inside the loop.
             while (true) {
-                ArrayList<MediaFile> pictureArr = f.pictureArr;
+                ArrayList<MediaFile> pictureArr = fragment.pictureArr;
                 if (pictureArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
@@ -43,13 +40,13 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                     break;
                 }
                 if (!pictureArr.get(i).isChecked) {
-                    String logTag = f.logTag;
+                    String logTag = fragment.logTag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("0  => ");
                     sb.append(pictureArr.get(i).isChecked);
                     Log.e(logTag, sb.toString());
                 } else {
-                    String logTag = f.logTag;
+                    String logTag = fragment.logTag;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("1  => ");
                     sb2.append(pictureArr.get(i).isChecked);
@@ -58,9 +55,9 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                     Log.e(logTag, sb2.toString());
                     // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop at the outer catch.
-                    ChatAppPrefs chatAppPrefs = f.chatAppPrefs;
+                    ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
                     Intrinsics.checkNotNull(chatAppPrefs);
-                    StatusFileRepository fileRepository = f.statusFileRepository;
+                    StatusFileRepository fileRepository = fragment.statusFileRepository;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone is used as
                     // a relative path.
@@ -74,21 +71,21 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                     try {
                         if (file.exists()) {
                             if (file.delete()) {
-                                Log.e(f.logTag, "" + pictureArr.size() + "  Position" + i);
+                                Log.e(fragment.logTag, "" + pictureArr.size() + "  Position" + i);
                                 // The entry is removed before the adapter calls, so the count
                                 // passed below is the size after removal.
                                 pictureArr.remove(i);
                                 RecyclerView.Adapter adapter =
-                                        f.picturesAdapter;
+                                        fragment.picturesAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemRemoved(i);
                                     RecyclerView.Adapter rangeAdapter =
-                                            f.picturesAdapter;
+                                            fragment.picturesAdapter;
                                     if (rangeAdapter != null) {
                                         rangeAdapter.notifyItemRangeChanged(
                                                 i, pictureArr.size());
                                         RelativeLayout relativeLayoutDeleted =
-                                                f.relativeLayoutDeleted;
+                                                fragment.relativeLayoutDeleted;
                                         if (relativeLayoutDeleted != null) {
                                             // 8 is View.GONE. This runs after each deleted file,
                                             // not once per dialog.

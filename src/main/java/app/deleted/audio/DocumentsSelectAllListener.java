@@ -15,35 +15,32 @@ import app.model.MediaFile;
 public final class DocumentsSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedDocumentsFragment fragment;
 
-    public DocumentsSelectAllListener(DeletedDocumentsFragment deletedDocumentsFragment) {
-        this.fragment = deletedDocumentsFragment;
+    public DocumentsSelectAllListener(DeletedDocumentsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        DeletedDocumentsFragment deletedDocumentsFragment = this.fragment;
-        int companionValue = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(deletedDocumentsFragment, "this$0");
         int index = 0;
         try {
             if (isChecked) {
                 while (true) {
-                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
+                    ArrayList<MediaFile> pictureList = fragment.pictureArr;
                     if (pictureList != null) {
                         if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                            ArrayList<MediaFile> currentList = fragment.pictureArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = true;
                                 index++;
                                 // Logged after the increment, so the numbers count from 1. For
                                 // example, three items log 1, 2 and 3.
-                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" true  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, Intrinsics.stringPlus(" true  ", Integer.valueOf(index)));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.picturesAdapter;
                             if (adapter != null) {
                                 // A single refresh after all items change, rather than one per
                                 // item.
@@ -62,20 +59,20 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
             } else {
                 // The same walk as above, but it clears each item instead of setting it.
                 while (true) {
-                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
+                    ArrayList<MediaFile> pictureList = fragment.pictureArr;
                     if (pictureList != null) {
                         if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                            ArrayList<MediaFile> currentList = fragment.pictureArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;
                                 index++;
-                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" false  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, Intrinsics.stringPlus(" false  ", Integer.valueOf(index)));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.picturesAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                                 return;

@@ -26,15 +26,12 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeletedImagesFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedImagesFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             // The list and its size are read again on every pass because entries are removed
             // inside the loop.
             while (true) {
-                ArrayList<MediaFile> pictureArr = f.pictureArr;
+                ArrayList<MediaFile> pictureArr = fragment.pictureArr;
                 if (pictureArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
@@ -56,9 +53,9 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
                     Log.e("SavedMediaFragment", sb2.toString());
                     // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop.
-                    ChatAppPrefs chatAppPrefs = f.chatAppPrefs;
+                    ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
                     Intrinsics.checkNotNull(chatAppPrefs);
-                    StatusFileRepository fileRepository = f.statusFileRepository;
+                    StatusFileRepository fileRepository = fragment.statusFileRepository;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone forms a
                     // relative path.
@@ -74,15 +71,15 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
                                 // The entry is removed first, so the count passed below is the
                                 // size after removal.
                                 pictureArr.remove(i);
-                                RecyclerView.Adapter adapter = f.pictureAdapter;
+                                RecyclerView.Adapter adapter = fragment.pictureAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemRemoved(i);
-                                    RecyclerView.Adapter rangeAdapter = f.pictureAdapter;
+                                    RecyclerView.Adapter rangeAdapter = fragment.pictureAdapter;
                                     if (rangeAdapter != null) {
                                         rangeAdapter.notifyItemRangeChanged(
                                                 i, pictureArr.size());
                                         RelativeLayout relativeLayoutDeleted =
-                                                f.relativeLayoutDeleted;
+                                                fragment.relativeLayoutDeleted;
                                         if (relativeLayoutDeleted != null) {
                                             // 8 is View.GONE. This runs after each deleted file.
                                             relativeLayoutDeleted.setVisibility(8);

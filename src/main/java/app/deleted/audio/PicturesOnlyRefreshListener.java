@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -12,15 +11,11 @@ public final class PicturesOnlyRefreshListener implements SwipeRefreshLayout.OnR
     public final PicturesOnlyFragment fragment;
 
     public PicturesOnlyRefreshListener(PicturesOnlyFragment fragment) {
-
         this.fragment = fragment;
     }
 
     @Override
     public final void onRefresh() {
-        PicturesOnlyFragment fragment = this.fragment;
-        int defaultPosition = PicturesOnlyFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new PicturesOnlyLoadJob(fragment).invokeSuspend(continuation));
     }
 }

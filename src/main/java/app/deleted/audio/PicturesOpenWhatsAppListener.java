@@ -15,9 +15,6 @@ public final class PicturesOpenWhatsAppListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PicturesOnlyFragment fragment = this.fragment;
-        int defaultPosition = PicturesOnlyFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChatAppPrefs prefs = fragment.getChatAppPrefs();
         Intrinsics.checkNotNull(prefs);
         String whatsAppType = prefs.getWhatsAppType();
@@ -25,7 +22,6 @@ public final class PicturesOpenWhatsAppListener implements View.OnClickListener 
         // Every stored type that fails this comparison opens the second package, not only a
         // business type. That includes an unexpected or empty type.
         if (Intrinsics.areEqual(whatsAppType, "WhatsApp")) {
-
             packageName = "com.whatsapp";
         } else {
 

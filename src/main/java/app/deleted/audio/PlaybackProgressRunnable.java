@@ -1,7 +1,5 @@
 package app.deleted.audio;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -11,21 +9,15 @@ import java.util.concurrent.TimeUnit;
 public final class PlaybackProgressRunnable implements Runnable {
     public final DeletedVoiceFragment fragment;
 
-
     @Override
     public final void run() {
-        DeletedVoiceFragment fragment = this.fragment;
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPostHolder().seekBar.setProgress(fragment.mediaPlayer.getCurrentPosition());
         Runnable progressRunnable = fragment.progressRunnable;
         if (progressRunnable != null) {
-
             // The next run is posted before the text work. An exception in the text code therefore
             // still leaves the next tick queued.
             fragment.handler.postDelayed(progressRunnable, 100L);
         }
-
 
         StringBuilder stringBuilder;
         String separator;
@@ -34,15 +26,12 @@ public final class PlaybackProgressRunnable implements Runnable {
         int currentPosition = fragment.mediaPlayer.getCurrentPosition();
         // A position of 0 is treated as not started, so only the total duration is shown.
         if (currentPosition != 0) {
-
-
             minutes = TimeUnit.MILLISECONDS.toMinutes((long) currentPosition);
 
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) currentPosition);
             // seconds counts the whole position, so minutes*60 is taken off for display. For
             // example, 75000 ms shows as "1:15" and 65000 ms shows as "1:05", zero-padded.
             if (minutes == 0L) {
-
                 fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds) + "/" + fragment.formatDuration(fragment.mediaPlayer.getDuration()));
 
             } else if (seconds >= 60L) {
@@ -58,7 +47,6 @@ public final class PlaybackProgressRunnable implements Runnable {
             minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration);
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
-
                 fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds));
             } else {
                 if (seconds < 60L) {
@@ -71,7 +59,6 @@ public final class PlaybackProgressRunnable implements Runnable {
     }
 
     public PlaybackProgressRunnable(DeletedVoiceFragment fragment) {
-
         this.fragment = fragment;
     }
 }

@@ -2,9 +2,7 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -16,18 +14,13 @@ import kotlinx.coroutines.GlobalScope;
 public final class SavedMediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SavedMediaFragment fragment;
 
-    public SavedMediaRefreshListener(SavedMediaFragment savedMediaFragment) {
-        this.fragment = savedMediaFragment;
+    public SavedMediaRefreshListener(SavedMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Reloads the saved media in a new coroutine.
     @Override
     public final void onRefresh() {
-        SavedMediaFragment savedMediaFragment = this.fragment;
-        int companionValue = SavedMediaFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(savedMediaFragment, "this$0");
-        GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SavedMediaRefreshJob(savedMediaFragment).invokeSuspend(continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new SavedMediaRefreshJob(fragment).invokeSuspend(continuation));
     }
 }

@@ -1,7 +1,5 @@
 package app.deleted.audio;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -13,11 +11,6 @@ public final class SeekBarUpdater implements Runnable {
 
     @Override
     public final void run() {
-        DeletedAudioFragment fragment = this.fragment;
-
-        int startIndex = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-
         String text;
         StringBuilder builder;
         long minutes;
@@ -59,7 +52,6 @@ public final class SeekBarUpdater implements Runnable {
             minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration);
             seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration);
             if (minutes == 0L) {
-
                 fragment.getPostHolder().audioLength.setText("0:" + String.format("%02d", seconds));
             } else {
                 if (seconds < 60L) {
@@ -73,7 +65,6 @@ public final class SeekBarUpdater implements Runnable {
     }
 
     public SeekBarUpdater(DeletedAudioFragment fragment) {
-
         this.fragment = fragment;
     }
 }

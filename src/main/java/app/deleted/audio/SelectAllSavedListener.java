@@ -17,15 +17,11 @@ public final class SelectAllSavedListener implements CompoundButton.OnCheckedCha
     public final SavedMediaFragment fragment;
 
     public SelectAllSavedListener(SavedMediaFragment fragment) {
-
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SavedMediaFragment fragment = this.fragment;
-        int defaultState = SavedMediaFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = 0;
 
         try {

@@ -2,9 +2,7 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -16,18 +14,13 @@ import kotlinx.coroutines.GlobalScope;
 public final class VideosOnlyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideosOnlyFragment fragment;
 
-    public VideosOnlyRefreshListener(VideosOnlyFragment videosOnlyFragment) {
-        this.fragment = videosOnlyFragment;
+    public VideosOnlyRefreshListener(VideosOnlyFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Reloads the list in a new coroutine.
     @Override
     public final void onRefresh() {
-        VideosOnlyFragment videosOnlyFragment = this.fragment;
-        int companionValue = VideosOnlyFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(videosOnlyFragment, "this$0");
-        GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VideosOnlyRefreshJob(videosOnlyFragment).invokeSuspend(continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VideosOnlyRefreshJob(fragment).invokeSuspend(continuation));
     }
 }

@@ -10,19 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideosOpenWhatsAppListener implements View.OnClickListener {
     public final VideosOnlyFragment fragment;
 
-    public VideosOpenWhatsAppListener(VideosOnlyFragment videosOnlyFragment) {
-        this.fragment = videosOnlyFragment;
+    public VideosOpenWhatsAppListener(VideosOnlyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        VideosOnlyFragment videosOnlyFragment = this.fragment;
-        int companionValue = VideosOnlyFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(videosOnlyFragment, "this$0");
-        ChatAppPrefs chatAppPrefs = videosOnlyFragment.getChatAppPrefs();
+        ChatAppPrefs chatAppPrefs = fragment.getChatAppPrefs();
         Intrinsics.checkNotNull(chatAppPrefs);
         // Any type other than "WhatsApp" opens the business app. These strings are the package
         // names passed to launchWhatsApp.
-        videosOnlyFragment.launchWhatsApp(Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? "com.whatsapp" : "com.whatsapp.w4b");
+        fragment.launchWhatsApp(Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? "com.whatsapp" : "com.whatsapp.w4b");
     }
 }

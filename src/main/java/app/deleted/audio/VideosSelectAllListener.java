@@ -22,8 +22,7 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
         }
 
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {int defaultValue = DeletedVideosFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             int index = 0;
             while (true) {

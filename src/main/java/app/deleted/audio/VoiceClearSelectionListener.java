@@ -25,8 +25,6 @@ public final class VoiceClearSelectionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // throw null raises NullPointerException, so a missing field below is caught and printed
         // here instead of propagating. Flags already cleared before that point stay cleared.
         try {

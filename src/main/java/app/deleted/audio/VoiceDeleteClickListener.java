@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class VoiceDeleteClickListener implements View.OnClickListener {
         public final DeletedVoiceFragment fragment;
     public VoiceDeleteClickListener(DeletedVoiceFragment fragment) {
@@ -14,8 +12,6 @@ public final class VoiceDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Builds a confirmation dialog on each click. VoiceDeleteConfirmListener, which deletes
         // the checked files, is paired with the "Delete" label. The "Cancel" label is paired with
         // null.

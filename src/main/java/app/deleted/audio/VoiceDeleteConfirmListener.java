@@ -29,8 +29,6 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
             int index = 0;
             // The list shrinks while it is walked. size() is re-read each pass, so every removal
             // lowers the bound.

@@ -23,8 +23,6 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isChecked) {
             int index = 0;
             while (true) {
