@@ -49,8 +49,8 @@ public final class AudioClearSelectionListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                 throw null;
                             }
-                            // 8 is View.GONE, so the delete bar takes no space.
-                            relativeLayout.setVisibility(8);
+                            // GONE rather than INVISIBLE, so the delete bar takes no space.
+                            relativeLayout.setVisibility(View.GONE);
                             // These fields are static, so the reset reaches everything that reads
                             // DeletedModule's selection state.
                             DeletedModule.isDeletedLoaded = false;

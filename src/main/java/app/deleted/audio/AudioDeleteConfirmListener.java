@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,7 +104,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                                                     // Runs inside the success branch, so the bar is
                                                                     // hidden only when at least one file was really
                                                                     // deleted.
-                                                                    relativeLayout.setVisibility(8);
+                                                                    relativeLayout.setVisibility(View.GONE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                     throw null;
@@ -148,7 +149,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                         } else {
                             ArrayList<MediaFile> uncheckedList = fragment.pictureArr;
                             if (uncheckedList != null) {
-                                Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                Log.e("FFFF", "0  => " + uncheckedList.get(index).isChecked);
                                 index++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");

@@ -38,7 +38,7 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
                 businessArr.get(i).isMediaSelected = 0;
                 i++;
                 // The counter is logged after the increment, so the count is 1-based.
-                Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i)));
+                Log.e("BusinessFragment", " false  " + i);
             }
             // If the adapter or layout is null, selections are already cleared but the module
             // flags keep their values.
@@ -47,8 +47,7 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
                 adapter.notifyDataSetChanged();
                 RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
                 if (relativeLayoutDeleted != null) {
-                    relativeLayoutDeleted.setVisibility(8);
-                    DeletedModule.Companion companion = DeletedModule.Companion;
+                    relativeLayoutDeleted.setVisibility(View.GONE);
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,9 +82,8 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             // place.
             RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
             if (relativeLayoutDeleted != null) {
-                relativeLayoutDeleted.setVisibility(8);
+                relativeLayoutDeleted.setVisibility(View.GONE);
 
-                DeletedModule.Companion companion = DeletedModule.Companion;
                 DeletedModule.isDeletedLoaded = false;
                 DeletedModule.selectedTabIndex = 0;
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been

@@ -38,7 +38,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     businessArr.get(i3).isMediaSelected = 1;
                     i3++;
                     // The counter is logged after the increment, so three entries log 1, 2, 3.
-                    Log.e("BusinessFragment", Intrinsics.stringPlus(" true  ", Integer.valueOf(i3)));
+                    Log.e("BusinessFragment", " true  " + i3);
                 }
             } else {
                 int i4 = 0;
@@ -53,7 +53,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     }
                     businessArr.get(i4).isMediaSelected = 0;
                     i4++;
-                    Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i4)));
+                    Log.e("BusinessFragment", " false  " + i4);
                 }
             }
             DeletedModule.selectedTabIndex = isChecked ? fragment.businessArr.size() : 0;

@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -133,7 +134,7 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                         } else {
                             ArrayList<MediaFile> uncheckedList = fragment.savedData;
                             if (uncheckedList != null) {
-                                Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                Log.e("FFFF", "0  => " + uncheckedList.get(index).isChecked);
                                 index++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("savedDataArr");
@@ -153,11 +154,10 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
             // shared selection state.
             CheckBox checkBox = fragment.selectAllCheckBox;
             if (checkBox != null) {
-                checkBox.setVisibility(8);
+                checkBox.setVisibility(View.GONE);
                 ImageView imageView = fragment.deleteDataImage;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
-                    DeletedModule.Companion companion = DeletedModule.Companion;
+                    imageView.setVisibility(View.GONE);
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.DeletedAudioFragment", f = "DeletedAudioFragment.kt", l = {236}, m = "threadFunctionForAudioData")
 public final class DeletedAudioThreadContinuation extends ContinuationImpl {
-        public Object L$0;
+        public Object savedLocal;
         public int label;
         public Object result;
         public final app.deleted.audio.DeletedAudioFragment host;

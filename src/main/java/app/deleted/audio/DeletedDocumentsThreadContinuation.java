@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.DeletedDocumentsFragment", f = "DeletedDocumentsFragment.kt", l = {219}, m = "threadFunction")
 public final class DeletedDocumentsThreadContinuation extends ContinuationImpl {
-        public Object L$0;
+        public Object savedLocal;
         public int label;
         public Object result;
         public final app.deleted.audio.DeletedDocumentsFragment host;

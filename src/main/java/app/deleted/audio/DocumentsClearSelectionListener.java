@@ -47,7 +47,7 @@ public final class DocumentsClearSelectionListener implements View.OnClickListen
                 adapter.notifyDataSetChanged();
                 relativeLayout = fragment.relativeLayoutDeleted;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,9 +88,8 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                                         RelativeLayout relativeLayoutDeleted =
                                                 fragment.relativeLayoutDeleted;
                                         if (relativeLayoutDeleted != null) {
-                                            // 8 is View.GONE. This runs after each deleted file,
-                                            // not once per dialog.
-                                            relativeLayoutDeleted.setVisibility(8);
+                                            // This runs after each deleted file, not once per dialog.
+                                            relativeLayoutDeleted.setVisibility(View.GONE);
 
                                             // Steps back so the entry that moved into slot i is
                                             // checked next. For example, if A and B at 0 and 1 are

@@ -34,7 +34,7 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
                                 index++;
                                 // Logged after the increment, so the numbers count from 1. For
                                 // example, three items log 1, 2 and 3.
-                                Log.e(fragment.logTag, Intrinsics.stringPlus(" true  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, " true  " + index);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
@@ -66,7 +66,7 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;
                                 index++;
-                                Log.e(fragment.logTag, Intrinsics.stringPlus(" false  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, " false  " + index);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;

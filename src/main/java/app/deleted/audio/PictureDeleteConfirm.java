@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,8 +82,8 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
                                         RelativeLayout relativeLayoutDeleted =
                                                 fragment.relativeLayoutDeleted;
                                         if (relativeLayoutDeleted != null) {
-                                            // 8 is View.GONE. This runs after each deleted file.
-                                            relativeLayoutDeleted.setVisibility(8);
+                                            // This runs after each deleted file.
+                                            relativeLayoutDeleted.setVisibility(View.GONE);
 
                                             // Steps back so the entry that moved into slot i is
                                             // examined. For example, if checked entries sit at 2

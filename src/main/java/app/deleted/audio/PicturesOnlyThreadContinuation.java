@@ -25,7 +25,7 @@ public final class PicturesOnlyThreadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption, so threadFunction reuses this object
         // instead of starting over.
-        this.label |= (int) Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.fragment.loadPictures(this);
     }
 }

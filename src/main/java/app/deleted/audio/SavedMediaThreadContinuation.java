@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.SavedMediaFragment", f = "SavedMediaFragment.kt", l = {235}, m = "threadFunction")
 public final class SavedMediaThreadContinuation extends ContinuationImpl {
-    public Object L$0;
+    public Object savedLocal;
     public int label;
     public Object result;
     public final SavedMediaFragment host;

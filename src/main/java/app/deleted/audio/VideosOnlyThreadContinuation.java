@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.VideosOnlyFragment", f = "VideosOnlyFragment.kt", l = {105}, m = "threadFunction")
 public final class VideosOnlyThreadContinuation extends ContinuationImpl {
-        public Object L$0;
+        public Object savedLocal;
         public int label;
         public Object result;
         public final app.deleted.audio.VideosOnlyFragment host;

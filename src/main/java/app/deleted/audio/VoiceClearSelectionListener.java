@@ -49,7 +49,7 @@ public final class VoiceClearSelectionListener implements View.OnClickListener{
                         adapter.notifyDataSetChanged();
                         RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
                         if (relativeLayoutDeleted != null) {
-                            relativeLayoutDeleted.setVisibility(8);
+                            relativeLayoutDeleted.setVisibility(View.GONE);
                             // These module flags are reset only after both the adapter refresh and
                             // the layout hide have succeeded.
                             DeletedModule.isDeletedLoaded = false;

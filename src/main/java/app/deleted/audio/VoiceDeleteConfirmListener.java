@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,9 +126,9 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                                             index = i-1;
                                                             RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
                                                             if (relativeLayoutDeleted != null) {
-                                                                // 8 is View.GONE. The layout is hidden after every
-                                                                // successful deletion, not once at the end.
-                                                                relativeLayoutDeleted.setVisibility(8);
+                                                                // The layout is hidden after every successful deletion,
+                                                                // not once at the end.
+                                                                relativeLayoutDeleted.setVisibility(View.GONE);
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                                                 throw null;
