@@ -28,10 +28,10 @@ public final class AudioClearSelectionListener implements View.OnClickListener {
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = fragment.pictureArr;
+                ArrayList<MediaFile> pictureList = fragment.audioArr;
                 if (pictureList != null) {
                     if (index < pictureList.size()) {
-                        ArrayList<MediaFile> currentList = fragment.pictureArr;
+                        ArrayList<MediaFile> currentList = fragment.audioArr;
                         if (currentList != null) {
                             currentList.get(index).isChecked = false;
                             index++;

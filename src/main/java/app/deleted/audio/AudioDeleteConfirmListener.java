@@ -26,7 +26,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
     }
 
     /**
-     * Walks pictures by index and deletes each checked item's file from the folder of the chosen
+     * Walks audios by index and deletes each checked item's file from the folder of the chosen
      * app. It then removes the item from the list and the adapter and steps back one slot, so the
      * item that slides into the freed slot is checked next.
      */
@@ -35,24 +35,24 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = fragment.pictureArr;
+                ArrayList<MediaFile> pictureList = fragment.audioArr;
                 if (pictureList != null) {
                     // The size is read again on every pass because deletions shrink the list while
                     // it is walked.
                     if (index >= pictureList.size()) {
                         break;
                     }
-                    ArrayList<MediaFile> checkList = fragment.pictureArr;
+                    ArrayList<MediaFile> checkList = fragment.audioArr;
                     if (checkList != null) {
                         if (checkList.get(index).isChecked) {
-                            ArrayList<MediaFile> fileList = fragment.pictureArr;
+                            ArrayList<MediaFile> fileList = fragment.audioArr;
                             if (fileList != null) {
                                 StringBuilder builder = new StringBuilder().append("1  => ");
-                                ArrayList<MediaFile> stateList = fragment.pictureArr;
+                                ArrayList<MediaFile> stateList = fragment.audioArr;
                                 if (stateList != null) {
                                     builder.append(stateList.get(index).isChecked);
                                     builder.append("  name ");
-                                    ArrayList<MediaFile> pathList = fragment.pictureArr;
+                                    ArrayList<MediaFile> pathList = fragment.audioArr;
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         // Logs each checked item's state and path before the
@@ -70,13 +70,13 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                             // list, still checked, and the loop moves on.
                                             if (file.exists() && file.delete()) {
                                                 StringBuilder sizeBuilder = new StringBuilder().append("");
-                                                ArrayList<MediaFile> sizeList = fragment.pictureArr;
+                                                ArrayList<MediaFile> sizeList = fragment.audioArr;
                                                 if (sizeList != null) {
                                                     sizeBuilder.append(sizeList.size());
                                                     sizeBuilder.append("  Position");
                                                     sizeBuilder.append(index);
                                                     Log.e("SavedMediaFragment", sizeBuilder.toString());
-                                                    ArrayList<MediaFile> removeList = fragment.pictureArr;
+                                                    ArrayList<MediaFile> removeList = fragment.audioArr;
                                                     if (removeList != null) {
                                                         // Removing shifts every later item down one place.
                                                         // For example, with 5 items, deleting index 1 moves
@@ -87,7 +87,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                                             adapter.notifyItemRemoved(index);
                                                             RecyclerView.Adapter<?> rangeAdapter = fragment.audiosAdapter;
                                                             if (rangeAdapter != null) {
-                                                                ArrayList<MediaFile> remainingList = fragment.pictureArr;
+                                                                ArrayList<MediaFile> remainingList = fragment.audioArr;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
@@ -147,7 +147,7 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
                                 throw null;
                             }
                         } else {
-                            ArrayList<MediaFile> uncheckedList = fragment.pictureArr;
+                            ArrayList<MediaFile> uncheckedList = fragment.audioArr;
                             if (uncheckedList != null) {
                                 Log.e("FFFF", "0  => " + uncheckedList.get(index).isChecked);
                                 index++;

@@ -27,9 +27,9 @@ public final class AudioSelectAllListener implements CompoundButton.OnCheckedCha
             // Checking marks every item and unchecking clears every item. The adapter is refreshed
             // once after the loop instead of once per item.
             if (isChecked) {
-                for (index = 0; index < fragment.pictureArr.size(); ++index) {
-                    ArrayList<MediaFile> pictures = fragment.pictureArr;
-                    pictures.get(index).isChecked = true;
+                for (index = 0; index < fragment.audioArr.size(); ++index) {
+                    ArrayList<MediaFile> audios = fragment.audioArr;
+                    audios.get(index).isChecked = true;
 
                     StringBuilder message = new StringBuilder();
                     // Log numbering starts at 1, so the third item logs as "true  3".
@@ -47,7 +47,7 @@ public final class AudioSelectAllListener implements CompoundButton.OnCheckedCha
                 adapter.notifyDataSetChanged();
             } else {
                 while (true) {
-                    if (index >= fragment.pictureArr.size()) {
+                    if (index >= fragment.audioArr.size()) {
                         adapter = fragment.audiosAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");
@@ -58,9 +58,9 @@ public final class AudioSelectAllListener implements CompoundButton.OnCheckedCha
                         break;
                     }
 
-                    ArrayList<MediaFile> pictures = fragment.pictureArr;
+                    ArrayList<MediaFile> audios = fragment.audioArr;
 
-                    pictures.get(index).isChecked = false;
+                    audios.get(index).isChecked = false;
 
                     StringBuilder message = new StringBuilder();
                     message.append(" false  ").append(index + 1);

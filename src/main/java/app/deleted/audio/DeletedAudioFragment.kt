@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
 class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListener {
-    lateinit var picturesRecyclerview: RecyclerView
-    lateinit var pictureArr: ArrayList<MediaFile>
+    lateinit var audiosRecyclerView: RecyclerView
+    lateinit var audioArr: ArrayList<MediaFile>
     @JvmField var statusFileRepository: StatusFileRepository? = null
     @JvmField var handler = Handler()
     @JvmField var mediaPlayer = MediaPlayer()
@@ -53,7 +53,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
     var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
     fun populateList(arrayList: ArrayList<MediaFile>) {
-        picturesRecyclerview.layoutManager = LinearLayoutManager(activity)
+        audiosRecyclerView.layoutManager = LinearLayoutManager(activity)
         // An empty result shows the ads container instead of the list, and leaves the previous
         // adapter and RecyclerView visibility as they were.
         if (arrayList.size == 0) {
@@ -62,11 +62,11 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
             refreshLayout.isRefreshing = false
         } else {
             Log.e("ImagesFragment", "Size  " + arrayList.size)
-            picturesRecyclerview.visibility = View.VISIBLE
+            audiosRecyclerView.visibility = View.VISIBLE
             // A new adapter is built on every load, which drops any selection state held by the
             // previous one.
             audiosAdapter = DeletedAudioAdapter(arrayList, this, this)
-            picturesRecyclerview.adapter = audiosAdapter
+            audiosRecyclerView.adapter = audiosAdapter
             refreshLayout.isRefreshing = false
             adsContainer?.visibility = View.GONE
             refreshLayout.visibility = View.VISIBLE
@@ -74,15 +74,15 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
     }
 
     // Starts loading in the background and hands back the list after a short wait.
-    suspend fun loadPictures(): ArrayList<MediaFile> {
+    suspend fun loadAudios(): ArrayList<MediaFile> {
         // The refresh runs on the IO pool and is awaited before the short wait below.
         GlobalScope.launch(Dispatchers.IO) {
-            refreshPictureCache(this@DeletedAudioFragment)
+            addDeletedAudio(this@DeletedAudioFragment)
         }.join()
-        // Only the value pictureArr holds after this 500 ms wait is returned, so it includes the
-        // refresh's results, which refreshPictureCache has added before the wait begins.
+        // Only the value audioArr holds after this 500 ms wait is returned, so it includes the
+        // refresh's results, which addDeletedAudio has added before the wait begins.
         delay(500)
-        return pictureArr
+        return audioArr
     }
 
     override fun onDestroy() {
@@ -179,7 +179,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 rootView = view
                 chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                audiosRecyclerView = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
@@ -189,14 +189,14 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                pictureArr = ArrayList()
+                audioArr = ArrayList()
                 // This runs on the main thread, so populateList can touch views. The loading
-                // itself runs on IO inside loadPictures.
+                // itself runs on IO inside loadAudios.
                 GlobalScope.launch(context = Dispatchers.Main) {
-                    pictureArr.clear()
-                    pictureArr = loadPictures()
-                    Log.e("DeletedAudioFragment", "" + pictureArr.size)
-                    populateList(pictureArr)
+                    audioArr.clear()
+                    audioArr = loadAudios()
+                    Log.e("DeletedAudioFragment", "" + audioArr.size)
+                    populateList(audioArr)
                 }
                 refreshLayout.setOnRefreshListener {
                     // audiosAdapter exists only after a non-empty list has been shown, so
@@ -206,8 +206,8 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                         audiosAdapter.clearAll()
                         selectAllCheckBox.isChecked = false
                     }
-                    pictureArr.clear()
-                    GlobalScope.launch(context = Dispatchers.Main) { populateList(loadPictures()) }
+                    audioArr.clear()
+                    GlobalScope.launch(context = Dispatchers.Main) { populateList(loadAudios()) }
                     // The refresh spinner and delete bar are cleared after 1000 ms whatever the
                     // state of the reload.
                     Handler().postDelayed(Runnable {
@@ -259,16 +259,16 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                             // the audio list changed.
                             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("changeAudio"))
                             GlobalScope.launch(context = Dispatchers.Main) {
-                                pictureArr.clear()
-                                pictureArr = loadPictures()
-                                populateList(pictureArr)
+                                audioArr.clear()
+                                audioArr = loadAudios()
+                                populateList(audioArr)
                             }
                         }
                     }
 
                     override fun rightOptionCallBack() {
                         // The rows taken off before the dialog come back from the folder.
-                        GlobalScope.launch(context = Dispatchers.Main) { pictureArr.clear(); populateList(loadPictures()) }
+                        GlobalScope.launch(context = Dispatchers.Main) { audioArr.clear(); populateList(loadAudios()) }
                         audiosAdapter.clearAll()
                         audiosAdapter.selectAll(false)
                         selectAllCheckBox.isChecked = false

@@ -13,7 +13,7 @@ public final class DeletedAudioRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> DeletedAudioRefreshTaskKt.DeletedAudioRefreshTask(fragment, continuation));
+                (scope, continuation) -> DeletedAudioRefreshTaskKt.refreshDeletedAudio(fragment, continuation));
     }
 
     public DeletedAudioRefreshListener(DeletedAudioFragment fragment) {

@@ -23,6 +23,6 @@ public final class DeletedAudioThreadContinuation extends ContinuationImpl {
             // Only the sign bit is added and the other bits of label stay. For example, label 0
             // becomes Integer.MIN_VALUE.
             this.label = i | Integer.MIN_VALUE;
-            return host.loadPictures(this);
+            return host.loadAudios(this);
         }
     }

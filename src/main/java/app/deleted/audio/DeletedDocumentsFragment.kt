@@ -32,9 +32,9 @@ import statussaver.status.downloader.statusdownloader2020.R
  */
 class DeletedDocumentsFragment : Fragment(), AudioItemListener {
 
-    lateinit var picturesRecyclerview: RecyclerView
-    lateinit var pictureArr: ArrayList<MediaFile>
-    @JvmField var picturesAdapter: DocumentAdapter? = null
+    lateinit var documentsRecyclerView: RecyclerView
+    lateinit var documentArr: ArrayList<MediaFile>
+    @JvmField var documentsAdapter: DocumentAdapter? = null
     lateinit var fragmentView: View
     @JvmField var statusFileRepository: StatusFileRepository? = null
     lateinit var deleteDataImage: ImageView
@@ -79,7 +79,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 fragmentView = view
                 chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                documentsRecyclerView = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
                 statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
@@ -89,14 +89,14 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                pictureArr = ArrayList()
-                // loadPictures returns pictureArr itself, so this assignment keeps the same list
+                documentArr = ArrayList()
+                // loadDocuments returns documentArr itself, so this assignment keeps the same list
                 // object.
                 GlobalScope.launch(Dispatchers.Main) {
-                    pictureArr.clear()
-                    pictureArr = loadPictures()
-                    Log.e(logTag, "First Scope Call " + pictureArr.size)
-                    showPictures()
+                    documentArr.clear()
+                    documentArr = loadDocuments()
+                    Log.e(logTag, "First Scope Call " + documentArr.size)
+                    showDocuments()
                 }
 
                 refreshLayout.setOnRefreshListener {
@@ -107,7 +107,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
             // throws, and the catch below absorbs it.
             unSelectAllImage.setOnClickListener {
                 relativeLayoutDeleted.visibility = View.GONE
-                // picturesAdapter is set only after a non-empty load, so these handlers require at
+                // documentsAdapter is set only after a non-empty load, so these handlers require at
                 // least one listed document.
                 DocumentsClearSelectionListener(this).onClick(it)
             }
@@ -127,20 +127,20 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
         }
     }
 
-    fun showPictures() {
+    fun showDocuments() {
         try {
-            picturesRecyclerview.layoutManager = LinearLayoutManager(activity)
+            documentsRecyclerView.layoutManager = LinearLayoutManager(activity)
             // An empty result shows the ads container and creates no adapter.
-            if (pictureArr.size == 0) {
-                Log.e(logTag, "Array Empty " + pictureArr.size)
+            if (documentArr.size == 0) {
+                Log.e(logTag, "Array Empty " + documentArr.size)
 
                 adsContainer?.visibility = View.VISIBLE
                 refreshLayout.isRefreshing = false
             } else {
-                Log.e(logTag, "Size  " + pictureArr.size)
-                picturesRecyclerview.visibility = View.VISIBLE
-                picturesAdapter = DocumentAdapter(pictureArr, this)
-                picturesRecyclerview.adapter = picturesAdapter
+                Log.e(logTag, "Size  " + documentArr.size)
+                documentsRecyclerView.visibility = View.VISIBLE
+                documentsAdapter = DocumentAdapter(documentArr, this)
+                documentsRecyclerView.adapter = documentsAdapter
 
                 refreshLayout.isRefreshing = false
                 adsContainer?.visibility = View.GONE
@@ -151,16 +151,16 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     }
 
     // Fills the list in the background and hands it back after a short wait.
-    suspend fun loadPictures(): ArrayList<MediaFile> {
+    suspend fun loadDocuments(): ArrayList<MediaFile> {
 
-        // This job is awaited, then pictureArr is returned after a further 500 ms.
+        // This job is awaited, then documentArr is returned after a further 500 ms.
         GlobalScope.launch(Dispatchers.IO) {
             val path = if (chatAppPrefs.getWhatsAppType() == "WhatsApp") statusFileRepository!!.getDeletedPath() else statusFileRepository!!.getDeletedBusinessPath()
-            val pictures = File(path).listFiles() ?: emptyArray()
+            val files = File(path).listFiles() ?: emptyArray()
 
-            val picturesTemp: ArrayList<MediaFile> = ArrayList()
+            val documents: ArrayList<MediaFile> = ArrayList()
             (CoroutineScope(Dispatchers.Main).launch {
-                for (i in pictures) {
+                for (i in files) {
                     // The extension match is case-sensitive, so upper-case extensions such as
                     // ".PDF" are not listed.
                     if (i.name.endsWith(".pdf")||i.name.endsWith(".txt")
@@ -175,15 +175,15 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                         i.name.endsWith(".docx")
                     ) {
                         val item = MediaFile(i.name, i.absolutePath, i.lastModified(), statusFileRepository!!.hasStatusSaverFile(i.name), statusFileRepository!!.isVideoFile(i.name))
-                        picturesTemp.add(item)
+                        documents.add(item)
                     }
                 }
-                pictureArr.clear()
-                pictureArr.addAll(picturesTemp)
+                documentArr.clear()
+                documentArr.addAll(documents)
             }).join()
         }.join()
         delay(500)
-        return pictureArr
+        return documentArr
     }
 
     companion object {

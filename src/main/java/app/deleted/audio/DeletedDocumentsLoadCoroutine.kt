@@ -8,7 +8,7 @@ fun loadDeletedDocuments(fragment : DeletedDocumentsFragment){
         // If the fragment has no activity, statusFileRepository is null and the cast throws. The catch
         // below absorbs this.
         val statusFileRepository = fragment.activity?.let { StatusFileRepository(it) }
-        fragment.pictureArr.addAll(statusFileRepository?.getDeletedDocuments() as Collection<MediaFile>)
+        fragment.documentArr.addAll(statusFileRepository?.getDeletedDocuments() as Collection<MediaFile>)
     } catch (e: RuntimeException) {
         e.printStackTrace()
     }

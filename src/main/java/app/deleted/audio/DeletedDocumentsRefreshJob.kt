@@ -6,9 +6,9 @@ class DeletedDocumentsRefreshJob(private val fragment: DeletedDocumentsFragment)
 
     suspend fun invokeSuspend() {
         // The old list object is emptied, then replaced by the fresh load and shown.
-        fragment.pictureArr.clear()
-        fragment.pictureArr = fragment.loadPictures()
-        Log.e(fragment.logTag, "Refresh Layout Call " + fragment.pictureArr.size)
-        fragment.showPictures()
+        fragment.documentArr.clear()
+        fragment.documentArr = fragment.loadDocuments()
+        Log.e(fragment.logTag, "Refresh Layout Call " + fragment.documentArr.size)
+        fragment.showDocuments()
     }
 }

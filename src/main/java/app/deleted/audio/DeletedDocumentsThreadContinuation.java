@@ -19,10 +19,10 @@ public final class DeletedDocumentsThreadContinuation extends ContinuationImpl {
         @Override
         public Object invokeSuspend(Object result) {
             // Keeps the resumed value, then flags label before calling
-            // DeletedDocumentsFragment.loadPictures again with this same object.
+            // DeletedDocumentsFragment.loadDocuments again with this same object.
             this.result = result;
             // Only the sign bit is added. For example, label 0 becomes Integer.MIN_VALUE.
             label |= Integer.MIN_VALUE;
-            return host.loadPictures(this);
+            return host.loadDocuments(this);
         }
     }

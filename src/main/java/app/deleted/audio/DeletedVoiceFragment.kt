@@ -43,9 +43,9 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
     @JvmField var progressRunnable: Runnable? = null
 
-    internal lateinit var pictureArr: ArrayList<MediaFile>
+    internal lateinit var voiceNotesArr: ArrayList<MediaFile>
     lateinit var postHolder: VoiceNoteAdapter.VoiceNoteHolder
-    private lateinit var picturesRecyclerview: RecyclerView
+    private lateinit var voiceNotesRecyclerView: RecyclerView
     lateinit var voiceNotesAdapter: VoiceNoteAdapter
     private var rootView: View? = null
 
@@ -92,7 +92,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 chatAppPrefs = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
 
-                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
+                voiceNotesRecyclerView = view.findViewById(R.id.imagesRecycler)
                 statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
@@ -102,16 +102,16 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                pictureArr =  arrayListOf<MediaFile>()
+                voiceNotesArr =  arrayListOf<MediaFile>()
 
 
                 // Runs on Main because bindVoiceList touches views once the load returns.
                 GlobalScope.launch(Dispatchers.Main) {
-                    pictureArr.clear()
-                    pictureArr = loadVoices(this@DeletedVoiceFragment)
-                    val i : Int = pictureArr.size
+                    voiceNotesArr.clear()
+                    voiceNotesArr = loadVoices(this@DeletedVoiceFragment)
+                    val i : Int = voiceNotesArr.size
                     Log.e(logTag, "" + i)
-                    bindVoiceList(this@DeletedVoiceFragment, pictureArr)
+                    bindVoiceList(this@DeletedVoiceFragment, voiceNotesArr)
                 }
                 refreshLayout.setOnRefreshListener(
                     DeletedVoiceRefreshListener(
@@ -143,41 +143,41 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
 
     /**
-     * Returns what q.pictureArr holds once the IO load has finished and the wait has ended.
+     * Returns what fragment.voiceNotesArr holds once the IO load has finished and the wait has ended.
      */
-    suspend fun loadVoices(q: DeletedVoiceFragment): ArrayList<MediaFile> {
+    suspend fun loadVoices(fragment: DeletedVoiceFragment): ArrayList<MediaFile> {
         GlobalScope.launch(Dispatchers.IO) {
-            DeletedVoiceLoader(q).load()
+            DeletedVoiceLoader(fragment).load()
         }.join()
 
-        // gives the background scan time to fill pictureArr
+        // gives the background scan time to fill voiceNotesArr
         delay(500)
-        return q.pictureArr
+        return fragment.voiceNotesArr
     }
 
 
     internal fun bindVoiceList(
-        context: DeletedVoiceFragment,
-        picturesArr: ArrayList<MediaFile>
+        fragment: DeletedVoiceFragment,
+        voiceNotes: ArrayList<MediaFile>
     ) {
 
         // A new layout manager is set on every bind, including on refresh.
-        picturesRecyclerview.layoutManager =
-            LinearLayoutManager(context.activity)
+        voiceNotesRecyclerView.layoutManager =
+            LinearLayoutManager(fragment.activity)
         // An empty list shows adsContainer in place of the list and stops the refresh spinner.
-        if (picturesArr.size == 0) {
-            Log.e(context.logTag, "Array Empty " + picturesArr.size)
+        if (voiceNotes.size == 0) {
+            Log.e(fragment.logTag, "Array Empty " + voiceNotes.size)
             adsContainer?.setVisibility(View.VISIBLE)
             refreshLayout.setRefreshing(false)
         } else {
-            Log.e(context.logTag, "Size  " + picturesArr.size)
-            picturesRecyclerview.visibility = View.VISIBLE
+            Log.e(fragment.logTag, "Size  " + voiceNotes.size)
+            voiceNotesRecyclerView.visibility = View.VISIBLE
             voiceNotesAdapter = VoiceNoteAdapter(
-                picturesArr,
-                context,
+                voiceNotes,
+                fragment,
                 this
             )
-            picturesRecyclerview.adapter = voiceNotesAdapter
+            voiceNotesRecyclerView.adapter = voiceNotesAdapter
             refreshLayout.isRefreshing = false
             adsContainer?.visibility = View.GONE
         }

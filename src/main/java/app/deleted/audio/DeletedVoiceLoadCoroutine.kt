@@ -5,9 +5,9 @@ import android.util.Log
 suspend fun DeletedVoiceFragment.loadVoiceCoroutine() {
     // The old list is emptied before loadVoices waits, so entries from a previous load are
     // dropped.
-    pictureArr.clear()
-    pictureArr = loadVoices(this@loadVoiceCoroutine)
-    val i: Int = pictureArr.size
+    voiceNotesArr.clear()
+    voiceNotesArr = loadVoices(this@loadVoiceCoroutine)
+    val i: Int = voiceNotesArr.size
     Log.e(logTag, "" + i)
-    bindVoiceList(this@loadVoiceCoroutine, pictureArr)
+    bindVoiceList(this@loadVoiceCoroutine, voiceNotesArr)
 }

@@ -3,13 +3,13 @@ package app.deleted.audio
 import app.statussaver.StatusFileRepository
 
 /**
- * A null activity or list becomes a RuntimeException, caught below, so pictureArr stays unchanged.
+ * A null activity or list becomes a RuntimeException, caught below, so voiceNotesArr stays unchanged.
  */
 class DeletedVoiceLoader(private val fragment: DeletedVoiceFragment) {
     fun load() {
         try {
             val statusFileRepo = fragment.activity?.let { StatusFileRepository(it) }
-            fragment.pictureArr.addAll(
+            fragment.voiceNotesArr.addAll(
                 statusFileRepo?.getDeletedVoiceNotes()
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.collections.Collection<com.pelvavex.status.downloader.models.ModelMedia>")
             )

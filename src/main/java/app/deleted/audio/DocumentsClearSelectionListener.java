@@ -25,21 +25,21 @@ public final class DocumentsClearSelectionListener implements View.OnClickListen
         try {
             int i = 0;
             while (true) {
-                ArrayList<MediaFile> pictureArr = fragment.pictureArr;
-                if (pictureArr == null) {
+                ArrayList<MediaFile> documentArr = fragment.documentArr;
+                if (documentArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
-                if (i >= pictureArr.size()) {
+                if (i >= documentArr.size()) {
                     break;
                 }
 
                 // An empty list skips this loop, and the adapter, layout and flags are still
                 // handled.
-                pictureArr.get(i).isChecked = false;
+                documentArr.get(i).isChecked = false;
                 i++;
             }
-            RecyclerView.Adapter adapter = fragment.picturesAdapter;
+            RecyclerView.Adapter adapter = fragment.documentsAdapter;
             RelativeLayout relativeLayout;
             // If the adapter or layout is null, the checks are already cleared but the
             // DeletedModule flags keep their old values.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog handler that deletes the file of each checked picture and drops that entry from
- * pictureArr. An entry stays listed and checked when its file is absent or the delete fails.
+ * documentArr. An entry stays listed and checked when its file is absent or the delete fails.
  */
 public final class DocumentsDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedDocumentsFragment fragment;
@@ -32,27 +32,27 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
             // The list and its size are read again on every pass because entries are removed
             // inside the loop.
             while (true) {
-                ArrayList<MediaFile> pictureArr = fragment.pictureArr;
-                if (pictureArr == null) {
+                ArrayList<MediaFile> documentArr = fragment.documentArr;
+                if (documentArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
-                if (i >= pictureArr.size()) {
+                if (i >= documentArr.size()) {
                     break;
                 }
-                if (!pictureArr.get(i).isChecked) {
+                if (!documentArr.get(i).isChecked) {
                     String logTag = fragment.logTag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("0  => ");
-                    sb.append(pictureArr.get(i).isChecked);
+                    sb.append(documentArr.get(i).isChecked);
                     Log.e(logTag, sb.toString());
                 } else {
                     String logTag = fragment.logTag;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("1  => ");
-                    sb2.append(pictureArr.get(i).isChecked);
+                    sb2.append(documentArr.get(i).isChecked);
                     sb2.append("  name ");
-                    sb2.append((Object) pictureArr.get(i).absolutePath);
+                    sb2.append((Object) documentArr.get(i).absolutePath);
                     Log.e(logTag, sb2.toString());
                     // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop at the outer catch.
@@ -64,27 +64,27 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                     // a relative path.
                     File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp")
                             ? new File(fileRepository == null ? null : fileRepository.getDeletedPath(),
-                                    pictureArr.get(i).fileName)
+                                    documentArr.get(i).fileName)
                             : new File(fileRepository == null ? null : fileRepository.getDeletedBusinessPath(),
-                                    pictureArr.get(i).fileName);
+                                    documentArr.get(i).fileName);
                     // Only NullPointerException is caught per entry, so the loop moves on to the
                     // next entry. Any other RuntimeException ends the loop.
                     try {
                         if (file.exists()) {
                             if (file.delete()) {
-                                Log.e(fragment.logTag, "" + pictureArr.size() + "  Position" + i);
+                                Log.e(fragment.logTag, "" + documentArr.size() + "  Position" + i);
                                 // The entry is removed before the adapter calls, so the count
                                 // passed below is the size after removal.
-                                pictureArr.remove(i);
+                                documentArr.remove(i);
                                 RecyclerView.Adapter adapter =
-                                        fragment.picturesAdapter;
+                                        fragment.documentsAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemRemoved(i);
                                     RecyclerView.Adapter rangeAdapter =
-                                            fragment.picturesAdapter;
+                                            fragment.documentsAdapter;
                                     if (rangeAdapter != null) {
                                         rangeAdapter.notifyItemRangeChanged(
-                                                i, pictureArr.size());
+                                                i, documentArr.size());
                                         RelativeLayout relativeLayoutDeleted =
                                                 fragment.relativeLayoutDeleted;
                                         if (relativeLayoutDeleted != null) {

@@ -25,10 +25,10 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
         try {
             if (isChecked) {
                 while (true) {
-                    ArrayList<MediaFile> pictureList = fragment.pictureArr;
+                    ArrayList<MediaFile> pictureList = fragment.documentArr;
                     if (pictureList != null) {
                         if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = fragment.pictureArr;
+                            ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = true;
                                 index++;
@@ -40,7 +40,7 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = fragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.documentsAdapter;
                             if (adapter != null) {
                                 // A single refresh after all items change, rather than one per
                                 // item.
@@ -59,10 +59,10 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
             } else {
                 // The same walk as above, but it clears each item instead of setting it.
                 while (true) {
-                    ArrayList<MediaFile> pictureList = fragment.pictureArr;
+                    ArrayList<MediaFile> pictureList = fragment.documentArr;
                     if (pictureList != null) {
                         if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = fragment.pictureArr;
+                            ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;
                                 index++;
@@ -72,7 +72,7 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = fragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.documentsAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                                 return;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Clears every checked flag in pictureArr and refreshes voiceNotesAdapter. It then hides
+ * Clears every checked flag in voiceNotesArr and refreshes voiceNotesAdapter. It then hides
  * relativeLayoutDeleted and resets the DeletedModule flags.
  */
 public final class VoiceClearSelectionListener implements View.OnClickListener{
@@ -30,14 +30,14 @@ public final class VoiceClearSelectionListener implements View.OnClickListener{
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
-                if (pictures == null) {
+                ArrayList<MediaFile> voiceNotes = this.fragment.voiceNotesArr;
+                if (voiceNotes == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index < pictures.size()) {
-                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
-                    if (pictures2 != null) {
-                        pictures2.get(index).isChecked = false;
+                } else if (index < voiceNotes.size()) {
+                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
+                    if (voiceNotes2 != null) {
+                        voiceNotes2.get(index).isChecked = false;
                         index++;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Handler paired with "Delete" in VoiceDeleteClickListener. For each checked item, it deletes
- * the file, then removes the item from pictureArr and voiceNotesAdapter.
+ * the file, then removes the item from voiceNotesArr and voiceNotesAdapter.
  */
 public final class VoiceDeleteConfirmListener implements DialogInterface.OnClickListener{
         public final DeletedVoiceFragment fragment;
@@ -34,27 +34,27 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
             // The list shrinks while it is walked. size() is re-read each pass, so every removal
             // lowers the bound.
             while (true) {
-                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
+                ArrayList<MediaFile> voiceNotes = this.fragment.voiceNotesArr;
                 File file;
-                if (pictures == null) {
+                if (voiceNotes == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index < pictures.size()) {
-                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
-                    if (pictures2 == null) {
+                } else if (index < voiceNotes.size()) {
+                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
+                    if (voiceNotes2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
-                    } else if (pictures2.get(index).isChecked) {
+                    } else if (voiceNotes2.get(index).isChecked) {
                         String logTag = this.fragment.logTag;
                         StringBuilder sb = new StringBuilder();
                         sb.append("1  => ");
-                        ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
-                        if (pictures3 != null) {
-                            sb.append(pictures3.get(index).isChecked);
+                        ArrayList<MediaFile> voiceNotes3 = this.fragment.voiceNotesArr;
+                        if (voiceNotes3 != null) {
+                            sb.append(voiceNotes3.get(index).isChecked);
                             sb.append("  name ");
-                            ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
-                            if (pictures4 != null) {
-                                sb.append((Object) pictures4.get(index).absolutePath);
+                            ArrayList<MediaFile> voiceNotes4 = this.fragment.voiceNotesArr;
+                            if (voiceNotes4 != null) {
+                                sb.append((Object) voiceNotes4.get(index).absolutePath);
                                 Log.e(logTag, sb.toString());
                                 // The folder depends only on whether getWhatsAppType() equals
                                 // "WhatsApp". Any other name uses getDeletedBusinessPath().
@@ -67,9 +67,9 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                     // then resolves fileName alone, relative to the working
                                     // directory.
                                     String str = repository == null ? null : repository.getDeletedPath();
-                                    ArrayList<MediaFile> pictures5 = this.fragment.pictureArr;
-                                    if (pictures5 != null) {
-                                        file = new File(str, pictures5.get(index).fileName);
+                                    ArrayList<MediaFile> voiceNotes5 = this.fragment.voiceNotesArr;
+                                    if (voiceNotes5 != null) {
+                                        file = new File(str, voiceNotes5.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
@@ -77,9 +77,9 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                 } else {
                                     StatusFileRepository repository2 = this.fragment.statusFileRepository;
                                     String str2 = repository2 == null ? null : repository2.getDeletedBusinessPath();
-                                    ArrayList<MediaFile> pictures6 = this.fragment.pictureArr;
-                                    if (pictures6 != null) {
-                                        file = new File(str2, pictures6.get(index).fileName);
+                                    ArrayList<MediaFile> voiceNotes6 = this.fragment.voiceNotesArr;
+                                    if (voiceNotes6 != null) {
+                                        file = new File(str2, voiceNotes6.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
@@ -93,28 +93,28 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                             String logTag2 = this.fragment.logTag;
                                             StringBuilder sb2 = new StringBuilder();
                                             sb2.append("");
-                                            ArrayList<MediaFile> pictures7 = this.fragment.pictureArr;
-                                            if (pictures7 != null) {
-                                                sb2.append(pictures7.size());
+                                            ArrayList<MediaFile> voiceNotes7 = this.fragment.voiceNotesArr;
+                                            if (voiceNotes7 != null) {
+                                                sb2.append(voiceNotes7.size());
                                                 sb2.append("  Position");
                                                 sb2.append(index);
                                                 Log.e(logTag2, sb2.toString());
-                                                ArrayList<MediaFile> pictures8 = this.fragment.pictureArr;
-                                                if (pictures8 != null) {
+                                                ArrayList<MediaFile> voiceNotes8 = this.fragment.voiceNotesArr;
+                                                if (voiceNotes8 != null) {
                                                     // The item is removed before the adapter calls, so
-                                                    // pictures9.size() below is already the shorter
+                                                    // voiceNotes9.size() below is already the shorter
                                                     // size. For example, with 5 items, deleting index 2
                                                     // passes (2, 4).
-                                                    pictures8.remove(index);
+                                                    voiceNotes8.remove(index);
                                                     RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
                                                     if (adapter != null) {
                                                         adapter.notifyItemRemoved(index);
                                                         RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
                                                         if (adapter2 != null) {
                                                             int i = index;
-                                                            ArrayList<MediaFile> pictures9 = this.fragment.pictureArr;
-                                                            if (pictures9 != null) {
-                                                                adapter2.notifyItemRangeChanged(index, pictures9.size());
+                                                            ArrayList<MediaFile> voiceNotes9 = this.fragment.voiceNotesArr;
+                                                            if (voiceNotes9 != null) {
+                                                                adapter2.notifyItemRangeChanged(index, voiceNotes9.size());
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                 throw null;
@@ -165,11 +165,11 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                     } else {
                         // Unchecked items are only logged and left untouched.
                         String logTag3 = this.fragment.logTag;
-                        ArrayList<MediaFile> pictures10 = this.fragment.pictureArr;
-                        if (pictures10 != null) {
+                        ArrayList<MediaFile> voiceNotes10 = this.fragment.voiceNotesArr;
+                        if (voiceNotes10 != null) {
                             StringBuilder sb3 = new StringBuilder();
                             sb3.append("0  => ");
-                            sb3.append(pictures10.get(index).isChecked);
+                            sb3.append(voiceNotes10.get(index).isChecked);
                             Log.e(logTag3, sb3.toString());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pictureArr");

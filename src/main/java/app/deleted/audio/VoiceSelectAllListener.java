@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Select-all switch for the DeletedVoiceFragment list, which is held in pictureArr. It copies the
+ * Select-all switch for the DeletedVoiceFragment list, which is held in voiceNotesArr. It copies the
  * switch state into every item, then refreshes voiceNotesAdapter once.
  */
 public final class VoiceSelectAllListener implements CompoundButton.OnCheckedChangeListener{
@@ -28,14 +28,14 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
             while (true) {
                 // The field is re-read on every pass. A null list reaches throw null, which raises
                 // NullPointerException.
-                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
-                if (pictures == null) {
+                ArrayList<MediaFile> voiceNotes = this.fragment.voiceNotesArr;
+                if (voiceNotes == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index < pictures.size()) {
-                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
-                    if (pictures2 != null) {
-                        pictures2.get(index).isChecked = true;
+                } else if (index < voiceNotes.size()) {
+                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
+                    if (voiceNotes2 != null) {
+                        voiceNotes2.get(index).isChecked = true;
                         // index2 is the next index. It is logged as a 1-based position before
                         // being written back into index, so the first item logs "1 true  ".
                         int index2=index +1;
@@ -65,14 +65,14 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
             // This branch is the same pass with false, and positions are logged 1-based again.
             int index3 = 0;
             while (true) {
-                ArrayList<MediaFile> pictures3 = this.fragment.pictureArr;
-                if (pictures3 == null) {
+                ArrayList<MediaFile> voiceNotes3 = this.fragment.voiceNotesArr;
+                if (voiceNotes3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index3 < pictures3.size()) {
-                    ArrayList<MediaFile> pictures4 = this.fragment.pictureArr;
-                    if (pictures4 != null) {
-                        pictures4.get(index3).isChecked = false;
+                } else if (index3 < voiceNotes3.size()) {
+                    ArrayList<MediaFile> voiceNotes4 = this.fragment.voiceNotesArr;
+                    if (voiceNotes4 != null) {
+                        voiceNotes4.get(index3).isChecked = false;
                         int index4=index3+1;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(index4);

@@ -132,7 +132,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             chatListBackup = ArrayList()
             // Starts on the main dispatcher after the views above are bound and both lists exist.
             GlobalScope.launch(Dispatchers.Main) {
-                WhatsAppChatInitCoroutine(this@WhatsAppChatFragment)
+                initializeChats(this@WhatsAppChatFragment)
             }
             swipeRefreshLayout.setOnRefreshListener(WhatsAppRefreshListener(this))
         } catch (e2: NullPointerException) {

@@ -19,4 +19,4 @@ private suspend fun WhatsAppChatFragment.initializeDataCoroutine() {
 }
 
 /** Loads and shows the chats of the given page; the page runs it once its view is created. */
-suspend fun WhatsAppChatInitCoroutine(fragment: WhatsAppChatFragment) = fragment.initializeDataCoroutine()
+suspend fun initializeChats(fragment: WhatsAppChatFragment) = fragment.initializeDataCoroutine()
