@@ -224,13 +224,13 @@ public class ChatScreensTest {
         waitFor(() -> list.getAdapter() != null);
         // Dan, Bob, Alice: long-press Dan, tap Bob, tap Dan again to unselect him
         row(list, 0).findViewById(R.id.cardView1).performLongClick();
-        assertEquals(View.VISIBLE, whatsApp.layout.getVisibility());
+        assertEquals(View.VISIBLE, whatsApp.relativeLayoutDeleted.getVisibility());
         row(list, 1).findViewById(R.id.cardView1).performClick();
         row(list, 0).findViewById(R.id.cardView1).performClick();
         whatsApp.deleteImage.performClick();
         confirm();
         assertEquals(2, adapterOf(list).getItemCount());
-        assertEquals(View.GONE, whatsApp.layout.getVisibility());
+        assertEquals(View.GONE, whatsApp.relativeLayoutDeleted.getVisibility());
         waitFor(() -> count("Bob", "WhatsApp") == 0);
         assertEquals(1, count("Dan", "WhatsApp"));
         assertEquals(1, count("Alice", "WhatsApp"));
@@ -336,9 +336,9 @@ public class ChatScreensTest {
         View card = row(whatsApp.recyclerView, 0).findViewById(R.id.cardView1);
         card.performLongClick();
         card.performClick();
-        assertEquals(View.GONE, whatsApp.layout.getVisibility());
+        assertEquals(View.GONE, whatsApp.relativeLayoutDeleted.getVisibility());
         card.performLongClick();
-        assertEquals(View.VISIBLE, whatsApp.layout.getVisibility());
+        assertEquals(View.VISIBLE, whatsApp.relativeLayoutDeleted.getVisibility());
     }
 
     @Test
@@ -389,7 +389,7 @@ public class ChatScreensTest {
         row(whatsApp.recyclerView, 0).findViewById(R.id.cardView1).performLongClick();
         whatsApp.selectAllCheckBox.setChecked(true);
         row(whatsApp.recyclerView, 0).findViewById(R.id.cardView1).performClick();
-        assertEquals(View.VISIBLE, whatsApp.layout.getVisibility());
+        assertEquals(View.VISIBLE, whatsApp.relativeLayoutDeleted.getVisibility());
         whatsApp.deleteImage.performClick();
         confirm();
         waitFor(() -> count("Alice", "WhatsApp") == 0);

@@ -28,9 +28,9 @@ public final class AudioClearSelectionListener implements View.OnClickListener {
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = fragment.audioArr;
-                if (pictureList != null) {
-                    if (index < pictureList.size()) {
+                ArrayList<MediaFile> audioList = fragment.audioArr;
+                if (audioList != null) {
+                    if (index < audioList.size()) {
                         ArrayList<MediaFile> currentList = fragment.audioArr;
                         if (currentList != null) {
                             currentList.get(index).isChecked = false;

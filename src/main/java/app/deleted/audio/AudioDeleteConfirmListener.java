@@ -35,11 +35,11 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = fragment.audioArr;
-                if (pictureList != null) {
+                ArrayList<MediaFile> audioList = fragment.audioArr;
+                if (audioList != null) {
                     // The size is read again on every pass because deletions shrink the list while
                     // it is walked.
-                    if (index >= pictureList.size()) {
+                    if (index >= audioList.size()) {
                         break;
                     }
                     ArrayList<MediaFile> checkList = fragment.audioArr;

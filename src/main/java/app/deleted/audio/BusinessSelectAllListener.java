@@ -25,35 +25,35 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         try {
             if (isChecked) {
-                int i3 = 0;
+                int i = 0;
                 while (true) {
                     ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
                     }
-                    if (i3 >= businessArr.size()) {
+                    if (i >= businessArr.size()) {
                         break;
                     }
-                    businessArr.get(i3).isMediaSelected = 1;
-                    i3++;
+                    businessArr.get(i).isMediaSelected = 1;
+                    i++;
                     // The counter is logged after the increment, so three entries log 1, 2, 3.
-                    Log.e("BusinessFragment", " true  " + i3);
+                    Log.e("BusinessFragment", " true  " + i);
                 }
             } else {
-                int i4 = 0;
+                int i = 0;
                 while (true) {
                     ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
                     }
-                    if (i4 >= businessArr.size()) {
+                    if (i >= businessArr.size()) {
                         break;
                     }
-                    businessArr.get(i4).isMediaSelected = 0;
-                    i4++;
-                    Log.e("BusinessFragment", " false  " + i4);
+                    businessArr.get(i).isMediaSelected = 0;
+                    i++;
+                    Log.e("BusinessFragment", " false  " + i);
                 }
             }
             DeletedModule.selectedTabIndex = isChecked ? fragment.businessArr.size() : 0;

@@ -20,9 +20,9 @@ import app.deleteduser.db.DeletedUserModel;
 public final class DeleteSelectedRecordJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppChatFragment fragment;
 
-    public DeleteSelectedRecordJob(WhatsAppChatFragment whatsAppChatFragment, Continuation<? super DeleteSelectedRecordJob> continuation) {
+    public DeleteSelectedRecordJob(WhatsAppChatFragment fragment, Continuation<? super DeleteSelectedRecordJob> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = whatsAppChatFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class DeleteSelectedRecordJob extends SuspendLambda implements Func
     @Override
     public Object invoke(Object scope, Object completion) {
         Continuation continuation = (Continuation) completion;
-        WhatsAppChatFragment whatsAppChatFragment = this.fragment;
         if (continuation != null) {
             continuation.getContext();
         }
@@ -42,18 +41,18 @@ public final class DeleteSelectedRecordJob extends SuspendLambda implements Func
         int index = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> chatList = whatsAppChatFragment.chatListBackup;
+                ArrayList<DeletedUserModel> chatList = fragment.chatListBackup;
                 if (chatList != null) {
                     if (index < chatList.size()) {
-                        ArrayList selectionList = whatsAppChatFragment.chatListBackup;
+                        ArrayList selectionList = fragment.chatListBackup;
                         if (selectionList != null) {
                             // Only entries whose isMediaSelected is exactly 1 are deleted; any
                             // other value keeps the record.
                             if (((DeletedUserModel) selectionList.get(index)).isMediaSelected == 1) {
-                                AppDeletedDatabase appDeletedDatabase = whatsAppChatFragment.database;
+                                AppDeletedDatabase appDeletedDatabase = fragment.database;
                                 Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList nameList = whatsAppChatFragment.chatListBackup;
+                                ArrayList nameList = fragment.chatListBackup;
                                 if (nameList != null) {
                                     // Records are matched by name and app. chatListBackup itself is
                                     // not changed here, so removed entries stay in it.
@@ -84,7 +83,7 @@ public final class DeleteSelectedRecordJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Job body; it repeats the loop of e, reading chatListBackup again on every step.
+        // Job body; it repeats the loop of invoke, reading chatListBackup again on every step.
         ResultKt.throwOnFailure(result);
         int index = 0;
         try {

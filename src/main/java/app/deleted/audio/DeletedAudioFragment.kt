@@ -313,8 +313,4 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
         // 65000 ms prints "1:05".
         return if (minutes == 0L) "0:" + "%02d".format(seconds) else if (seconds >= 60) "$minutes:" + "%02d".format(seconds - minutes * 60) else ""
     }
-
-    companion object {
-        const val START_INDEX = 0
-    }
 }

@@ -131,11 +131,6 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
         return layoutInflater.inflate(R.layout.fragment_whats_busines_chat, viewGroup, false)
     }
 
-    companion object {
-        /** Read on entry by the selection listeners written against the compiled form. */
-        const val INITIAL_INDEX = 0
-    }
-
     /**
      * The delete bar is visible only while showDelete is true.
      */

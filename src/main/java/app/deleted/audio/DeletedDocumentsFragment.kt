@@ -186,8 +186,4 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
         return documentArr
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

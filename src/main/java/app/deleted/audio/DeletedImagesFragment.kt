@@ -153,8 +153,4 @@ class DeletedImagesFragment : Fragment(), AudioItemListener {
         }
 
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -163,8 +163,4 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
         delay(500)
         return videos
     }
-
-    companion object {
-        const val defaultValue: Int = 0
-    }
 }

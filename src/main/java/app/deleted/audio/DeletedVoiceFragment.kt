@@ -109,8 +109,8 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 GlobalScope.launch(Dispatchers.Main) {
                     voiceNotesArr.clear()
                     voiceNotesArr = loadVoices(this@DeletedVoiceFragment)
-                    val i : Int = voiceNotesArr.size
-                    Log.e(logTag, "" + i)
+                    val count : Int = voiceNotesArr.size
+                    Log.e(logTag, "" + count)
                     bindVoiceList(this@DeletedVoiceFragment, voiceNotesArr)
                 }
                 refreshLayout.setOnRefreshListener(
@@ -210,8 +210,8 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
         return inflater.inflate(R.layout.fragment_deleted_voice, container, false)
     }
 
-    override fun onStateChanged(count: Boolean) {
-        if (count) {
+    override fun onStateChanged(isSelected: Boolean) {
+        if (isSelected) {
             relativeLayoutDeleted.visibility = View.VISIBLE
         } else relativeLayoutDeleted.visibility = View.GONE
     }
@@ -259,8 +259,8 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
 
         postHolder.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
-                if (b) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
                     Log.e("Position", "From User " + progress)
                     // Drags on another row's bar are ignored, so only the loaded clip's bar can
                     // seek.
@@ -324,7 +324,6 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
     }
 
     companion object {
-        const val INITIAL_POSITION = 0
         private val sharedMediaPlayer = MediaPlayer()
     }
 

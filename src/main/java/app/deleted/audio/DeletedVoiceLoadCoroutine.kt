@@ -7,7 +7,7 @@ suspend fun DeletedVoiceFragment.loadVoiceCoroutine() {
     // dropped.
     voiceNotesArr.clear()
     voiceNotesArr = loadVoices(this@loadVoiceCoroutine)
-    val i: Int = voiceNotesArr.size
-    Log.e(logTag, "" + i)
+    val count: Int = voiceNotesArr.size
+    Log.e(logTag, "" + count)
     bindVoiceList(this@loadVoiceCoroutine, voiceNotesArr)
 }

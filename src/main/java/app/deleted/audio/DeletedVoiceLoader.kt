@@ -13,8 +13,8 @@ class DeletedVoiceLoader(private val fragment: DeletedVoiceFragment) {
                 statusFileRepo?.getDeletedVoiceNotes()
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.collections.Collection<com.pelvavex.status.downloader.models.ModelMedia>")
             )
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
         }
     }
 }

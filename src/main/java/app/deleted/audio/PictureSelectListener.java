@@ -13,12 +13,12 @@ public final class PictureSelectListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // A RuntimeException from the list or adapter is only printed, and any flags already set
         // before it stay set.
         try {
             // Select or deselect every picture, then refresh the whole list
-            if (z) {
+            if (isChecked) {
                 int i = 0;
                 while (i < fragment.pictureArr.size()) {
                     MediaFile item = fragment.pictureArr.get(i);

@@ -67,8 +67,8 @@ class PicturesOnlyFragment : Fragment() {
                 refreshLayout?.visibility = View.VISIBLE
 
             }
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
 
         }
     }
@@ -161,9 +161,9 @@ class PicturesOnlyFragment : Fragment() {
 
                 refreshLayout?.setOnRefreshListener(PicturesOnlyRefreshListener(this))
             }
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
-            Log.e("ImagesFragment", "" + e2.message)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            Log.e("ImagesFragment", "" + e.message)
 
         }
 
@@ -181,10 +181,5 @@ class PicturesOnlyFragment : Fragment() {
         Log.e("ImagesFragment", "On CreateView")
 
         return v
-    }
-
-    companion object {
-        const val DEFAULT_POSITION = 0
-
     }
 }

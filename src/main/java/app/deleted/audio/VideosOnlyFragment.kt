@@ -162,8 +162,4 @@ class VideosOnlyFragment : Fragment() {
         return view
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

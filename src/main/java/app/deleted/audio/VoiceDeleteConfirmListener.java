@@ -66,20 +66,20 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                     // If statusFileRepository is null, the parent is null. java.io.File
                                     // then resolves fileName alone, relative to the working
                                     // directory.
-                                    String str = repository == null ? null : repository.getDeletedPath();
+                                    String deletedPath = repository == null ? null : repository.getDeletedPath();
                                     ArrayList<MediaFile> voiceNotes5 = this.fragment.voiceNotesArr;
                                     if (voiceNotes5 != null) {
-                                        file = new File(str, voiceNotes5.get(index).fileName);
+                                        file = new File(deletedPath, voiceNotes5.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
                                     }
                                 } else {
                                     StatusFileRepository repository2 = this.fragment.statusFileRepository;
-                                    String str2 = repository2 == null ? null : repository2.getDeletedBusinessPath();
+                                    String businessPath = repository2 == null ? null : repository2.getDeletedBusinessPath();
                                     ArrayList<MediaFile> voiceNotes6 = this.fragment.voiceNotesArr;
                                     if (voiceNotes6 != null) {
-                                        file = new File(str2, voiceNotes6.get(index).fileName);
+                                        file = new File(businessPath, voiceNotes6.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;

@@ -35,7 +35,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
     lateinit var adapter: ChatAdapter
     lateinit var noMediaImage: ImageView
     lateinit var deleteImage: ImageView
-    lateinit var layout: RelativeLayout
+    lateinit var relativeLayoutDeleted: RelativeLayout
     lateinit var selectAllCheckBox: CheckBox
     lateinit var unSelectAll: ImageView
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -81,9 +81,9 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             // empty result.
             swipeRefreshLayout.isRefreshing = false
 
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
-            Log.e(logTag, "Response  " + e2.message)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            Log.e(logTag, "Response  " + e.message)
 
         }
     }
@@ -114,10 +114,10 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
 
             deleteImage = view.findViewById(R.id.deleteImage)
             selectAllCheckBox = view.findViewById(R.id.checkAll)
-            layout = view.findViewById(R.id.rlDelete)
+            relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
             unSelectAll = view.findViewById(R.id.crossImage)
             // Stays hidden until onStateChanged(true).
-            layout.visibility = View.GONE
+            relativeLayoutDeleted.visibility = View.GONE
             DeletedModule.isDeletedLoaded = false
             DeletedModule.selectedTabIndex = 0
 
@@ -135,9 +135,9 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
                 initializeChats(this@WhatsAppChatFragment)
             }
             swipeRefreshLayout.setOnRefreshListener(WhatsAppRefreshListener(this))
-        } catch (e2: NullPointerException) {
-            Log.e(logTag, "Exception    " + e2.message)
-            e2.printStackTrace()
+        } catch (e: NullPointerException) {
+            Log.e(logTag, "Exception    " + e.message)
+            e.printStackTrace()
 
         }
         // Registered outside the try, so this runs even when setup stopped part way.
@@ -163,8 +163,6 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
-
         /** The coroutine files and DbDataContinuation reach the private loadChats through this. */
         @JvmStatic
         suspend fun loadChatsDelayed(fragment: WhatsAppChatFragment) = fragment.loadChats()
@@ -173,9 +171,9 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
 
     override fun onStateChanged(isChecked: Boolean) {
         if (isChecked) {
-            layout.visibility = View.VISIBLE
+            relativeLayoutDeleted.visibility = View.VISIBLE
         } else {
-            layout.visibility = View.GONE
+            relativeLayoutDeleted.visibility = View.GONE
         }
     }
 

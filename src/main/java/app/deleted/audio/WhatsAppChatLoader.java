@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment$getDBData$2", f = "WhatsAppChatFragment.kt", l = {}, m = "invokeSuspend")
 public final class WhatsAppChatLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WhatsAppChatFragment owner;
+    public final WhatsAppChatFragment fragment;
 
-    public WhatsAppChatLoader(WhatsAppChatFragment whatsAppChatsFragment, Continuation<? super WhatsAppChatLoader> continuation) {
+    public WhatsAppChatLoader(WhatsAppChatFragment fragment, Continuation<? super WhatsAppChatLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.owner = whatsAppChatsFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
-        return ((WhatsAppChatLoader) (Continuation) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((WhatsAppChatLoader) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList<DeletedUserModel> arrayList = this.owner.chatList;
+        ArrayList<DeletedUserModel> arrayList = this.fragment.chatList;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("whatsAppArr");
             throw null;
@@ -41,13 +41,13 @@ public final class WhatsAppChatLoader extends SuspendLambda implements Function2
         arrayList.clear();
 
         try {
-            ArrayList<DeletedUserModel> chatList = this.owner.chatList;
+            ArrayList<DeletedUserModel> chatList = this.fragment.chatList;
             if (chatList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("whatsAppArr");
                 throw null;
             }
 
-            AppDeletedDatabase appDeletedDatabase = this.owner.database;
+            AppDeletedDatabase appDeletedDatabase = this.fragment.database;
             Intrinsics.checkNotNull(appDeletedDatabase);
             // The same list instance is filled in place, so any holder of chatList sees the new
             // entries.
@@ -62,7 +62,6 @@ public final class WhatsAppChatLoader extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        WhatsAppChatFragment whatsAppChatsFragment = this.owner;
-        return (Continuation<Unit>) (Continuation) new WhatsAppChatLoader(whatsAppChatsFragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new WhatsAppChatLoader(fragment, (Continuation) continuation);
     }
 }

@@ -20,7 +20,7 @@ public final class WhatsAppDeselectClick implements View.OnClickListener {
                 fragment.chatList.get(i).isMediaSelected = 0;
             }
             fragment.adapter.notifyDataSetChanged();
-            fragment.layout.setVisibility(View.GONE);
+            fragment.relativeLayoutDeleted.setVisibility(View.GONE);
             DeletedModule.isDeletedLoaded = false;
             // Static state, shared with the other listeners that reset DeletedModule.
             DeletedModule.selectedTabIndex = 0;

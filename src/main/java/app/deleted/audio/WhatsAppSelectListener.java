@@ -15,11 +15,11 @@ public final class WhatsAppSelectListener implements CompoundButton.OnCheckedCha
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Chats use int flags, 1 for selected and 0 for not, unlike the boolean flag on MediaFile.
         try {
             // Select or deselect every chat, then refresh the whole list
-            if (z) {
+            if (isChecked) {
                 int i = 0;
                 while (i < fragment.chatList.size()) {
                     DeletedUserModel item = fragment.chatList.get(i);
@@ -38,7 +38,7 @@ public final class WhatsAppSelectListener implements CompoundButton.OnCheckedCha
                 }
             }
             // The selection count follows the flags, so unselecting one chat keeps the rest selected.
-            DeletedModule.selectedTabIndex = z ? fragment.chatList.size() : 0;
+            DeletedModule.selectedTabIndex = isChecked ? fragment.chatList.size() : 0;
             fragment.adapter.notifyDataSetChanged();
         } catch (RuntimeException e) {
             // Failures are logged under the fragment's TAG and swallowed. Flags set before the
