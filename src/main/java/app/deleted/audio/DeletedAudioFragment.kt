@@ -230,20 +230,20 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 // The selected list is captured before the rows are removed from the adapter, so
                 // the dialog callbacks still see every chosen file.
                 val selectedList: ArrayList<MediaFile> = audiosAdapter.getSelectedList()
-                val counters = selectedList.size
-                val fileDeleteCommand = StringBuilder()
+                val count = selectedList.size
+                val fileNames = StringBuilder()
                 for (i in selectedList.indices) {
                     val fileName: String = selectedList[i].fileName
                     audiosAdapter.remove(selectedList[i])
                     Toast.makeText(activity, fileName, Toast.LENGTH_SHORT).show()
                     // Names are joined with ", " and the last one ends with ".", for example
                     // "a.mp3, b.mp3.".
-                    fileDeleteCommand.append(fileName + (if (i == selectedList.size - 1) "." else ", "))
+                    fileNames.append(fileName + (if (i == selectedList.size - 1) "." else ", "))
                 }
                 selectAllCheckBox.isChecked = false
                 audiosAdapter.selectAll(false)
                 relativeLayoutDeleted.visibility = View.GONE
-                PopupDialogUtils.showDialog(activity, "Delete Confirm", "Once you delete these file then you won't be able to retrieve it any more. $fileDeleteCommand\nAre you sure to delete $counters Audios?",
+                PopupDialogUtils.showDialog(activity, "Delete Confirm", "Once you delete these file then you won't be able to retrieve it any more. $fileNames\nAre you sure to delete $count Audios?",
                         listOf("Delete","Delete From Directory", R.drawable.ic_baseline_cancel_24, R.drawable.ic_baseline_delete_forever_24), listOf("Cancel","Cancel", R.drawable.ic_baseline_delete_forever_24, R.drawable.ic_baseline_cancel_24), object : PopupDialogUtils.CallBackAdapter() {
                     override fun leftOptionCallBack() {
                         audiosAdapter.notifyDataSetChanged()

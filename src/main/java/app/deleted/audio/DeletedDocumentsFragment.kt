@@ -160,21 +160,21 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
 
             val documents: ArrayList<MediaFile> = ArrayList()
             (CoroutineScope(Dispatchers.Main).launch {
-                for (i in files) {
+                for (file in files) {
                     // The extension match is case-sensitive, so upper-case extensions such as
                     // ".PDF" are not listed.
-                    if (i.name.endsWith(".pdf")||i.name.endsWith(".txt")
+                    if (file.name.endsWith(".pdf")||file.name.endsWith(".txt")
                         ||
-                        i.name.endsWith(".xls")||i.name.endsWith(".csv")
+                        file.name.endsWith(".xls")||file.name.endsWith(".csv")
                         ||
-                        i.name.endsWith(".txt")||i.name.endsWith(".xlsx")
+                        file.name.endsWith(".txt")||file.name.endsWith(".xlsx")
                         ||
-                        i.name.endsWith(".json")||i.name.endsWith(".html")
+                        file.name.endsWith(".json")||file.name.endsWith(".html")
                         ||
-                        i.name.endsWith(".ppt") ||i.name.endsWith(".pptx")|| i.name.endsWith(".doc")||
-                        i.name.endsWith(".docx")
+                        file.name.endsWith(".ppt") ||file.name.endsWith(".pptx")|| file.name.endsWith(".doc")||
+                        file.name.endsWith(".docx")
                     ) {
-                        val item = MediaFile(i.name, i.absolutePath, i.lastModified(), statusFileRepository!!.hasStatusSaverFile(i.name), statusFileRepository!!.isVideoFile(i.name))
+                        val item = MediaFile(file.name, file.absolutePath, file.lastModified(), statusFileRepository!!.hasStatusSaverFile(file.name), statusFileRepository!!.isVideoFile(file.name))
                         documents.add(item)
                     }
                 }

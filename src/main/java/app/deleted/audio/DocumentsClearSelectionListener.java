@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unchecks every picture, then hides the selection layout and resets the DeletedModule flags.
+ * Unchecks every document, then hides the selection layout and resets the DeletedModule flags.
  * Files and list entries are left untouched.
  */
 public final class DocumentsClearSelectionListener implements View.OnClickListener {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog handler that deletes the file of each checked picture and drops that entry from
+ * Dialog handler that deletes the file of each checked document and drops that entry from
  * documentArr. An entry stays listed and checked when its file is absent or the delete fails.
  */
 public final class DocumentsDeleteConfirmListener implements DialogInterface.OnClickListener {

@@ -25,9 +25,9 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
         try {
             if (isChecked) {
                 while (true) {
-                    ArrayList<MediaFile> pictureList = fragment.documentArr;
-                    if (pictureList != null) {
-                        if (index < pictureList.size()) {
+                    ArrayList<MediaFile> documentList = fragment.documentArr;
+                    if (documentList != null) {
+                        if (index < documentList.size()) {
                             ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = true;
@@ -59,9 +59,9 @@ public final class DocumentsSelectAllListener implements CompoundButton.OnChecke
             } else {
                 // The same walk as above, but it clears each item instead of setting it.
                 while (true) {
-                    ArrayList<MediaFile> pictureList = fragment.documentArr;
-                    if (pictureList != null) {
-                        if (index < pictureList.size()) {
+                    ArrayList<MediaFile> documentList = fragment.documentArr;
+                    if (documentList != null) {
+                        if (index < documentList.size()) {
                             ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;

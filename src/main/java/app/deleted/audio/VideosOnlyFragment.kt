@@ -47,18 +47,18 @@ class VideosOnlyFragment : Fragment() {
      * A missing package makes getPackageInfo throw NameNotFoundException, which is the install
      * check here.
      */
-    fun launchWhatsApp(WhatsAppPackage: String) {
-        val isWhatsApp: Boolean =
+    fun launchWhatsApp(packageName: String) {
+        val isInstalled: Boolean =
             try {
                 activity?.packageManager!!
-                    .getPackageInfo(WhatsAppPackage, PackageManager.GET_ACTIVITIES)
+                    .getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }
-        if (isWhatsApp) {
+        if (isInstalled) {
             val pm: PackageManager = requireActivity().packageManager
-            pm.getLaunchIntentForPackage(WhatsAppPackage)?.let { startActivity(it) }
+            pm.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         } else {
             Toast.makeText(activity, "Whats app not installed on your device", Toast.LENGTH_SHORT).show()
         }
