@@ -40,9 +40,9 @@ public final class DeleteRecordCoroutine extends SuspendLambda implements Functi
 
                     Intrinsics.checkNotNull(database);
                     DeletedUserDao dao = database.deletedUserDao();
-                    Object item = this.fragment.businessBackupArr.get(index);
+                    DeletedUserModel item = this.fragment.businessBackupArr.get(index);
                     // String.valueOf turns a null name into the text "null" instead of throwing.
-                    dao.deleteByName(String.valueOf(((DeletedUserModel) item).deletedUserName), ((DeletedUserModel) item).type);
+                    dao.deleteByName(String.valueOf(item.deletedUserName), item.type);
                 }
 
                 ++index;

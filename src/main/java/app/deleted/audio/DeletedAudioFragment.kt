@@ -179,7 +179,7 @@ class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListen
                 rootView = view
                 chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                audiosRecyclerView = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                audiosRecyclerView = view.findViewById(R.id.imagesRecycler)
                 statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)

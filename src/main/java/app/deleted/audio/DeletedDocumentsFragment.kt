@@ -79,7 +79,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 fragmentView = view
                 chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                documentsRecyclerView = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                documentsRecyclerView = view.findViewById(R.id.imagesRecycler)
                 statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)

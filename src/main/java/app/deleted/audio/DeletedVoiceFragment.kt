@@ -217,8 +217,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String) {
-        val voiceHolder = holder as VoiceNoteAdapter.VoiceNoteHolder
-        postHolder = voiceHolder
+        postHolder = holder as VoiceNoteAdapter.VoiceNoteHolder
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {

@@ -55,16 +55,16 @@ class PicturesOnlyFragment : Fragment() {
                 Log.e("ImagesFragment", "Array Empty " + response.size)
                 adsContainer?.visibility= View.VISIBLE
 
-                refreshLayout?.isRefreshing = false
+                refreshLayout.isRefreshing = false
 
             } else {
                 Log.e("ImagesFragment", "Size  " + response.size)
                 galleryAdapter =
                     MediaAdapter(response)
                 picturesRecycler.adapter = galleryAdapter
-                refreshLayout?.isRefreshing = false
+                refreshLayout.isRefreshing = false
                 adsContainer?.visibility= View.GONE
-                refreshLayout?.visibility = View.VISIBLE
+                refreshLayout.visibility = View.VISIBLE
 
             }
         } catch (e: RuntimeException) {
@@ -139,10 +139,10 @@ class PicturesOnlyFragment : Fragment() {
                 chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
 
-                picturesRecycler = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                picturesRecycler = view.findViewById(R.id.imagesRecycler)
                 refreshLayout = view.findViewById(R.id.swiperefresh)
-                refreshLayout?.isRefreshing = false
-                refreshLayout?.visibility = View.VISIBLE
+                refreshLayout.isRefreshing = false
+                refreshLayout.visibility = View.VISIBLE
                 whatsAppButton = view.findViewById(R.id.openWhatsApp)
                 whatsAppButton.text = "Go To ${chatAppPrefs!!.getWhatsAppType()}"
                 whatsAppButton.setOnClickListener(PicturesOpenWhatsAppListener(this))
@@ -159,7 +159,7 @@ class PicturesOnlyFragment : Fragment() {
 
                 }
 
-                refreshLayout?.setOnRefreshListener(PicturesOnlyRefreshListener(this))
+                refreshLayout.setOnRefreshListener(PicturesOnlyRefreshListener(this))
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()

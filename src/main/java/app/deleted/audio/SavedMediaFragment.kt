@@ -135,7 +135,7 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
                 refreshLayout = rootView!!.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                recyclerView = rootView!!.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                recyclerView = rootView!!.findViewById(R.id.imagesRecycler)
                 savedData = ArrayList()
                 GlobalScope.launch(Dispatchers.Main) { SavedMediaInitJob(this@SavedMediaFragment).invokeSuspend() }
                 refreshLayout.setOnRefreshListener(SavedMediaRefreshListener(this))

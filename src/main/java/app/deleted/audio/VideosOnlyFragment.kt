@@ -33,7 +33,7 @@ class VideosOnlyFragment : Fragment() {
     lateinit var deleteDataImage: ImageView
     lateinit var selectAllCheckBox: CheckBox
     lateinit var typeSelectionIcon: ImageView
-    private lateinit var videosRecyclerview: RecyclerView
+    private lateinit var videosRecyclerView: RecyclerView
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private var adsContainer: LinearLayout? = null
     lateinit var videosArr: ArrayList<MediaFile>
@@ -83,7 +83,7 @@ class VideosOnlyFragment : Fragment() {
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
                 typeSelectionIcon.visibility = View.VISIBLE
-                videosRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                videosRecyclerView = view.findViewById(R.id.imagesRecycler)
                 chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
                 swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
@@ -121,10 +121,10 @@ class VideosOnlyFragment : Fragment() {
 
     fun showVideos() {
         try {
-            videosRecyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            videosRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // Clears cached holders so that views from the previous layout manager are not reused
             // in the new grid.
-            videosRecyclerview.recycledViewPool.clear()
+            videosRecyclerView.recycledViewPool.clear()
             // An empty result shows the ads container and leaves any earlier adapter in place.
             if (videosArr.size == 0) {
                 Log.e(logTag, "Array Empty   " + videosArr.size)
@@ -132,7 +132,7 @@ class VideosOnlyFragment : Fragment() {
             } else {
                 Log.e(logTag, "Size  " + videosArr.size)
                 videosAdapter = MediaAdapter(videosArr)
-                videosRecyclerview.adapter = videosAdapter
+                videosRecyclerView.adapter = videosAdapter
                 adsContainer?.visibility = View.GONE
                 swipeRefreshLayout.visibility = View.VISIBLE
             }

@@ -111,7 +111,6 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                                         adapter.notifyItemRemoved(index);
                                                         RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
                                                         if (adapter2 != null) {
-                                                            int i = index;
                                                             ArrayList<MediaFile> voiceNotes9 = this.fragment.voiceNotesArr;
                                                             if (voiceNotes9 != null) {
                                                                 adapter2.notifyItemRangeChanged(index, voiceNotes9.size());
@@ -123,7 +122,7 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                                             // revisits this slot, which now holds the next item.
                                                             // For example, deleting at index 2 sets index to 1,
                                                             // and index 2 is checked again.
-                                                            index = i-1;
+                                                            index--;
                                                             RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
                                                             if (relativeLayoutDeleted != null) {
                                                                 // The layout is hidden after every successful deletion,
