@@ -163,7 +163,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
     }
 
     companion object {
-        /** The coroutine files and DbDataContinuation reach the private loadChats through this. */
+        /** The coroutine files and LoadChatsContinuation reach the private loadChats through this. */
         @JvmStatic
         suspend fun loadChatsDelayed(fragment: WhatsAppChatFragment) = fragment.loadChats()
 

@@ -10,14 +10,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         l = {198},
         m = "getData"
 )
-public final class GetDataContinuation extends ContinuationImpl {
+public final class LoadBusinessItemsContinuation extends ContinuationImpl {
     // Holds a local value of the suspended call across its suspension point.
     public Object savedLocal;
     public Object result;
     public int label;
     public final DeletedBusinessFragment fragment;
 
-    public GetDataContinuation(DeletedBusinessFragment fragment, Continuation<? super GetDataContinuation> completion) {
+    public LoadBusinessItemsContinuation(DeletedBusinessFragment fragment, Continuation<? super LoadBusinessItemsContinuation> completion) {
         super((Continuation) completion);
         this.fragment = fragment;
     }

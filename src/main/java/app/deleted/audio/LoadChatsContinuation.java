@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelvavex.status.downloader.fragments.WhatsAppChatFragment", f = "WhatsAppChatFragment.kt", l = {234}, m = "getDBData")
-public final class DbDataContinuation extends ContinuationImpl {
+public final class LoadChatsContinuation extends ContinuationImpl {
     // These fields keep the coroutine's state between suspension and resumption of
     // loadChatsDelayed.
     public Object pendingValue;
@@ -13,7 +13,7 @@ public final class DbDataContinuation extends ContinuationImpl {
     public Object result;
     public final WhatsAppChatFragment fragment;
 
-    public DbDataContinuation(WhatsAppChatFragment whatsAppChatFragment, Continuation<? super DbDataContinuation> continuation) {
+    public LoadChatsContinuation(WhatsAppChatFragment whatsAppChatFragment, Continuation<? super LoadChatsContinuation> continuation) {
         super((Continuation) continuation);
         this.fragment = whatsAppChatFragment;
     }
