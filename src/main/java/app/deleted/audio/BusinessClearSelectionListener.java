@@ -23,13 +23,10 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                 if (businessArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                     throw null;
@@ -41,17 +38,16 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
                 businessArr.get(i).isMediaSelected = 0;
                 i++;
                 // The counter is logged after the increment, so the count is 1-based.
-                Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i)));
+                Log.e("BusinessFragment", " false  " + i);
             }
             // If the adapter or layout is null, selections are already cleared but the module
             // flags keep their values.
-            RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-            if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
-                RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
-                if (access$getRelativeLayoutDeleted$p != null) {
-                    access$getRelativeLayoutDeleted$p.setVisibility(8);
-                    DeletedModule.Companion companion = DeletedModule.Companion;
+            RecyclerView.Adapter adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+                RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
+                if (relativeLayoutDeleted != null) {
+                    relativeLayoutDeleted.setVisibility(View.GONE);
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;

@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +29,10 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                 if (businessArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                     throw null;
@@ -57,12 +55,12 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                     // The entry is removed before the adapter calls, so the count passed below is
                     // the new size.
                     businessArr.remove(i);
-                    RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-                    if (access$getDeletedChatsAdapter$p != null) {
-                        access$getDeletedChatsAdapter$p.notifyItemRemoved(i);
-                        RecyclerView.Adapter access$getDeletedChatsAdapter$p2 = f.adapter;
-                        if (access$getDeletedChatsAdapter$p2 != null) {
-                            access$getDeletedChatsAdapter$p2.notifyItemRangeChanged(
+                    RecyclerView.Adapter adapter = fragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyItemRemoved(i);
+                        RecyclerView.Adapter rangeAdapter = fragment.adapter;
+                        if (rangeAdapter != null) {
+                            rangeAdapter.notifyItemRangeChanged(
                                     i, businessArr.size());
 
                             // Steps back so the entry that moved into slot i is examined. Without
@@ -82,17 +80,16 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             // Hiding the layout, resetting the flags and starting the coroutine happen once, after
             // the loop. If the loop failed, they are skipped, and removals already made stay in
             // place.
-            RelativeLayout access$getRelativeLayoutDeleted$p = f.relativeLayoutDeleted;
-            if (access$getRelativeLayoutDeleted$p != null) {
-                access$getRelativeLayoutDeleted$p.setVisibility(8);
+            RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
+            if (relativeLayoutDeleted != null) {
+                relativeLayoutDeleted.setVisibility(View.GONE);
 
-                DeletedModule.Companion companion = DeletedModule.Companion;
                 DeletedModule.isDeletedLoaded = false;
                 DeletedModule.selectedTabIndex = 0;
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been
                 // pruned.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new DeleteRecordCoroutine(f, null));
+                        new DeleteRecordCoroutine(fragment, null));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

@@ -23,47 +23,44 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DeletedBusinessFragment f = this.fragment;
-        int INITIAL_INDEX = DeletedBusinessFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             if (isChecked) {
-                int i3 = 0;
+                int i = 0;
                 while (true) {
-                    ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                    ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
                     }
-                    if (i3 >= businessArr.size()) {
+                    if (i >= businessArr.size()) {
                         break;
                     }
-                    businessArr.get(i3).isMediaSelected = 1;
-                    i3++;
+                    businessArr.get(i).isMediaSelected = 1;
+                    i++;
                     // The counter is logged after the increment, so three entries log 1, 2, 3.
-                    Log.e("BusinessFragment", Intrinsics.stringPlus(" true  ", Integer.valueOf(i3)));
+                    Log.e("BusinessFragment", " true  " + i);
                 }
             } else {
-                int i4 = 0;
+                int i = 0;
                 while (true) {
-                    ArrayList<DeletedUserModel> businessArr = f.businessArr;
+                    ArrayList<DeletedUserModel> businessArr = fragment.businessArr;
                     if (businessArr == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("businessArr");
                         throw null;
                     }
-                    if (i4 >= businessArr.size()) {
+                    if (i >= businessArr.size()) {
                         break;
                     }
-                    businessArr.get(i4).isMediaSelected = 0;
-                    i4++;
-                    Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i4)));
+                    businessArr.get(i).isMediaSelected = 0;
+                    i++;
+                    Log.e("BusinessFragment", " false  " + i);
                 }
             }
-            DeletedModule.selectedTabIndex = isChecked ? f.businessArr.size() : 0;
+            DeletedModule.selectedTabIndex = isChecked ? fragment.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
-            RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
-            if (access$getDeletedChatsAdapter$p != null) {
-                access$getDeletedChatsAdapter$p.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deletedChatsAdapter");
                 throw null;

@@ -113,14 +113,14 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
             GlobalScope.launch (Dispatchers.Main){
                 BusinessChatLoader(this@DeletedBusinessFragment)()
             }
-            swipeRefreshLayout.setOnRefreshListener(ChatRefreshListener2(this))
+            swipeRefreshLayout.setOnRefreshListener(BusinessChatRefreshListener(this))
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
         // These lines sit outside the try, so they rely on the views having been assigned above.
         unSelectAllImage.setOnClickListener(BusinessClearSelectionListener(this))
         selectAllCheckBox.setOnCheckedChangeListener(BusinessSelectAllListener(this))
-        deleteDataImage.setOnClickListener(ChatDeleteDialogClick(this))
+        deleteDataImage.setOnClickListener(BusinessDeleteClick(this))
     }
 
     override fun onCreateView(
@@ -129,11 +129,6 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
         bundle: Bundle?
     ): View? {
         return layoutInflater.inflate(R.layout.fragment_whats_busines_chat, viewGroup, false)
-    }
-
-    companion object {
-        /** Read on entry by the selection listeners written against the compiled form. */
-        const val INITIAL_INDEX = 0
     }
 
     /**

@@ -32,11 +32,11 @@ import statussaver.status.downloader.statusdownloader2020.R
  */
 class DeletedDocumentsFragment : Fragment(), AudioItemListener {
 
-    lateinit var picturesRecyclerview: RecyclerView
-    lateinit var pictureArr: ArrayList<MediaFile>
-    @JvmField var picturesAdapter: DocumentAdapter? = null
+    lateinit var documentsRecyclerView: RecyclerView
+    lateinit var documentArr: ArrayList<MediaFile>
+    @JvmField var documentsAdapter: DocumentAdapter? = null
     lateinit var fragmentView: View
-    @JvmField var storageHelper: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
     lateinit var deleteDataImage: ImageView
     lateinit var relativeLayoutDeleted: RelativeLayout
     lateinit var selectAllCheckBox: CheckBox
@@ -44,7 +44,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     private var adsContainer: LinearLayout? = null
     lateinit var refreshLayout: SwipeRefreshLayout
     @JvmField val logTag = "DeletedDocuments"
-    lateinit var adHelper: ChatAppPrefs
+    lateinit var chatAppPrefs: ChatAppPrefs
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,10 +77,10 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
             val mContext = activity
             if (isAdded && mContext != null) {
                 fragmentView = view
-                adHelper = ChatAppPrefs(mContext)
+                chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
-                picturesRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                storageHelper = context?.let { StatusFileRepository(it) }
+                documentsRecyclerView = view.findViewById(R.id.imagesRecycler)
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
@@ -89,37 +89,37 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
                 refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                pictureArr = ArrayList()
-                // loadPictures returns pictureArr itself, so this assignment keeps the same list
+                documentArr = ArrayList()
+                // loadDocuments returns documentArr itself, so this assignment keeps the same list
                 // object.
                 GlobalScope.launch(Dispatchers.Main) {
-                    pictureArr.clear()
-                    pictureArr = loadPictures()
-                    Log.e(logTag, "First Scope Call " + pictureArr.size)
-                    showPictures()
+                    documentArr.clear()
+                    documentArr = loadDocuments()
+                    Log.e(logTag, "First Scope Call " + documentArr.size)
+                    showDocuments()
                 }
 
                 refreshLayout.setOnRefreshListener {
-                    HomeRefreshListener(this).onRefresh()
+                    DeletedDocumentsRefreshListener(this).onRefresh()
                 }
             }
             // These listeners are set even if the block above was skipped. Then the unset lateinit
             // throws, and the catch below absorbs it.
             unSelectAllImage.setOnClickListener {
                 relativeLayoutDeleted.visibility = View.GONE
-                // picturesAdapter is set only after a non-empty load, so these handlers require at
+                // documentsAdapter is set only after a non-empty load, so these handlers require at
                 // least one listed document.
-                SavedImagesClearListener(this).onClick(it)
+                DocumentsClearSelectionListener(this).onClick(it)
             }
 
             selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                SelectAllCheckListener(this).onCheckedChanged(selectAllCheckBox, isChecked)
+                DocumentsSelectAllListener(this).onCheckedChanged(selectAllCheckBox, isChecked)
             }
 
             deleteDataImage.setOnClickListener {
-                // Asks first; PictureDeleteListener then deletes the checked files and clears the
+                // Asks first; DocumentsDeleteConfirmListener then deletes the checked files and clears the
                 // selection.
-                DeleteChatClickListener(this).onClick(it)
+                DocumentsDeleteClickListener(this).onClick(it)
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -127,20 +127,20 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
         }
     }
 
-    fun showPictures() {
+    fun showDocuments() {
         try {
-            picturesRecyclerview.layoutManager = LinearLayoutManager(activity)
+            documentsRecyclerView.layoutManager = LinearLayoutManager(activity)
             // An empty result shows the ads container and creates no adapter.
-            if (pictureArr.size == 0) {
-                Log.e(logTag, "Array Empty " + pictureArr.size)
+            if (documentArr.size == 0) {
+                Log.e(logTag, "Array Empty " + documentArr.size)
 
                 adsContainer?.visibility = View.VISIBLE
                 refreshLayout.isRefreshing = false
             } else {
-                Log.e(logTag, "Size  " + pictureArr.size)
-                picturesRecyclerview.visibility = View.VISIBLE
-                picturesAdapter = DocumentAdapter(pictureArr, this)
-                picturesRecyclerview.adapter = picturesAdapter
+                Log.e(logTag, "Size  " + documentArr.size)
+                documentsRecyclerView.visibility = View.VISIBLE
+                documentsAdapter = DocumentAdapter(documentArr, this)
+                documentsRecyclerView.adapter = documentsAdapter
 
                 refreshLayout.isRefreshing = false
                 adsContainer?.visibility = View.GONE
@@ -151,43 +151,39 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     }
 
     // Fills the list in the background and hands it back after a short wait.
-    suspend fun loadPictures(): ArrayList<MediaFile> {
+    suspend fun loadDocuments(): ArrayList<MediaFile> {
 
-        // This job is awaited, then pictureArr is returned after a further 500 ms.
+        // This job is awaited, then documentArr is returned after a further 500 ms.
         GlobalScope.launch(Dispatchers.IO) {
-            val path = if (adHelper.getWhatsAppType() == "WhatsApp") storageHelper!!.getDeletedPath() else storageHelper!!.getDeletedBusinessPath()
-            val pictures = File(path).listFiles() ?: emptyArray()
+            val path = if (chatAppPrefs.getWhatsAppType() == "WhatsApp") statusFileRepository!!.getDeletedPath() else statusFileRepository!!.getDeletedBusinessPath()
+            val files = File(path).listFiles() ?: emptyArray()
 
-            val picturesTemp: ArrayList<MediaFile> = ArrayList()
+            val documents: ArrayList<MediaFile> = ArrayList()
             (CoroutineScope(Dispatchers.Main).launch {
-                for (i in pictures) {
+                for (file in files) {
                     // The extension match is case-sensitive, so upper-case extensions such as
                     // ".PDF" are not listed.
-                    if (i.name.endsWith(".pdf")||i.name.endsWith(".txt")
+                    if (file.name.endsWith(".pdf")||file.name.endsWith(".txt")
                         ||
-                        i.name.endsWith(".xls")||i.name.endsWith(".csv")
+                        file.name.endsWith(".xls")||file.name.endsWith(".csv")
                         ||
-                        i.name.endsWith(".txt")||i.name.endsWith(".xlsx")
+                        file.name.endsWith(".txt")||file.name.endsWith(".xlsx")
                         ||
-                        i.name.endsWith(".json")||i.name.endsWith(".html")
+                        file.name.endsWith(".json")||file.name.endsWith(".html")
                         ||
-                        i.name.endsWith(".ppt") ||i.name.endsWith(".pptx")|| i.name.endsWith(".doc")||
-                        i.name.endsWith(".docx")
+                        file.name.endsWith(".ppt") ||file.name.endsWith(".pptx")|| file.name.endsWith(".doc")||
+                        file.name.endsWith(".docx")
                     ) {
-                        val item = MediaFile(i.name, i.absolutePath, i.lastModified(), storageHelper!!.hasStatusSaverFile(i.name), storageHelper!!.isVideoFile(i.name))
-                        picturesTemp.add(item)
+                        val item = MediaFile(file.name, file.absolutePath, file.lastModified(), statusFileRepository!!.hasStatusSaverFile(file.name), statusFileRepository!!.isVideoFile(file.name))
+                        documents.add(item)
                     }
                 }
-                pictureArr.clear()
-                pictureArr.addAll(picturesTemp)
+                documentArr.clear()
+                documentArr.addAll(documents)
             }).join()
         }.join()
         delay(500)
-        return pictureArr
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
+        return documentArr
     }
 
 }

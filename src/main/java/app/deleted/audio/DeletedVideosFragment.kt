@@ -88,7 +88,7 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                         override fun onRefresh() {
                             // A refresh drops any pending selection before rescanning.
                             VideoDeselectClick(this@DeletedVideosFragment).onClick(swipeRefreshLayout)
-                            VideosRefreshListener(this@DeletedVideosFragment).onRefresh()
+                            DeletedVideosRefreshListener(this@DeletedVideosFragment).onRefresh()
                         }
                     }
                 )
@@ -162,9 +162,5 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
         // Fixed 500 ms wait after the scan.
         delay(500)
         return videos
-    }
-
-    companion object {
-        const val defaultValue: Int = 0
     }
 }

@@ -43,13 +43,13 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
     @JvmField var progressRunnable: Runnable? = null
 
-    internal lateinit var pictureArr: ArrayList<MediaFile>
+    internal lateinit var voiceNotesArr: ArrayList<MediaFile>
     lateinit var postHolder: VoiceNoteAdapter.VoiceNoteHolder
-    private lateinit var picturesRecyclerview: RecyclerView
+    private lateinit var voiceNotesRecyclerView: RecyclerView
     lateinit var voiceNotesAdapter: VoiceNoteAdapter
     private var rootView: View? = null
 
-    @JvmField var nativeAdLoader: StatusFileRepository? = null
+    @JvmField var statusFileRepository: StatusFileRepository? = null
 
     private lateinit var deleteDataImage: ImageView
 
@@ -59,7 +59,7 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
     private lateinit var unSelectAllImage: ImageView
 
-    @JvmField var bannerAdController: ChatAppPrefs? = null
+    @JvmField var chatAppPrefs: ChatAppPrefs? = null
 
     private lateinit var refreshLayout: SwipeRefreshLayout
 
@@ -89,11 +89,11 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 DeletedModule.isDeletedLoaded = false
                 DeletedModule.selectedTabIndex = 0
 
-                bannerAdController = ChatAppPrefs(requireActivity())
+                chatAppPrefs = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)
 
-                picturesRecyclerview = view.findViewById(R.id.imagesRecycler)
-                nativeAdLoader = context?.let { StatusFileRepository(it) }
+                voiceNotesRecyclerView = view.findViewById(R.id.imagesRecycler)
+                statusFileRepository = context?.let { StatusFileRepository(it) }
                 deleteDataImage = view.findViewById(R.id.deleteImage)
                 selectAllCheckBox = view.findViewById(R.id.checkAll)
                 relativeLayoutDeleted = view.findViewById(R.id.rlDelete)
@@ -102,35 +102,35 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 refreshLayout = view.findViewById(R.id.swiperefresh)
                 refreshLayout.isRefreshing = false
                 refreshLayout.visibility = View.VISIBLE
-                pictureArr =  arrayListOf<MediaFile>()
+                voiceNotesArr =  arrayListOf<MediaFile>()
 
 
                 // Runs on Main because bindVoiceList touches views once the load returns.
                 GlobalScope.launch(Dispatchers.Main) {
-                    pictureArr.clear()
-                    pictureArr = loadVoices(this@DeletedVoiceFragment)
-                    val i : Int = pictureArr.size
-                    Log.e(logTag, "" + i)
-                    bindVoiceList(this@DeletedVoiceFragment, pictureArr)
+                    voiceNotesArr.clear()
+                    voiceNotesArr = loadVoices(this@DeletedVoiceFragment)
+                    val count : Int = voiceNotesArr.size
+                    Log.e(logTag, "" + count)
+                    bindVoiceList(this@DeletedVoiceFragment, voiceNotesArr)
                 }
                 refreshLayout.setOnRefreshListener(
-                    PicturesRefreshListener(
+                    DeletedVoiceRefreshListener(
                         this
                     )
                 )
             }
             unSelectAllImage.setOnClickListener(
-                PicturesClearSelectionListener(
+                VoiceClearSelectionListener(
                     this
                 )
             )
             selectAllCheckBox.setOnCheckedChangeListener(
-                PicturesSelectAllListener(
+                VoiceSelectAllListener(
                     this
                 )
             )
             deleteDataImage.setOnClickListener(
-                PicturesDeleteClickListener(
+                VoiceDeleteClickListener(
                     this
                 )
             )
@@ -143,41 +143,41 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
 
     /**
-     * Returns what q.pictureArr holds once the IO load has finished and the wait has ended.
+     * Returns what fragment.voiceNotesArr holds once the IO load has finished and the wait has ended.
      */
-    suspend fun loadVoices(q: DeletedVoiceFragment): ArrayList<MediaFile> {
+    suspend fun loadVoices(fragment: DeletedVoiceFragment): ArrayList<MediaFile> {
         GlobalScope.launch(Dispatchers.IO) {
-            DeletedVoiceLoader(q).load()
+            DeletedVoiceLoader(fragment).load()
         }.join()
 
-        // gives the background scan time to fill pictureArr
+        // gives the background scan time to fill voiceNotesArr
         delay(500)
-        return q.pictureArr
+        return fragment.voiceNotesArr
     }
 
 
     internal fun bindVoiceList(
-        context: DeletedVoiceFragment,
-        picturesArr: ArrayList<MediaFile>
+        fragment: DeletedVoiceFragment,
+        voiceNotes: ArrayList<MediaFile>
     ) {
 
         // A new layout manager is set on every bind, including on refresh.
-        picturesRecyclerview.layoutManager =
-            LinearLayoutManager(context.activity)
+        voiceNotesRecyclerView.layoutManager =
+            LinearLayoutManager(fragment.activity)
         // An empty list shows adsContainer in place of the list and stops the refresh spinner.
-        if (picturesArr.size == 0) {
-            Log.e(context.logTag, "Array Empty " + picturesArr.size)
+        if (voiceNotes.size == 0) {
+            Log.e(fragment.logTag, "Array Empty " + voiceNotes.size)
             adsContainer?.setVisibility(View.VISIBLE)
             refreshLayout.setRefreshing(false)
         } else {
-            Log.e(context.logTag, "Size  " + picturesArr.size)
-            picturesRecyclerview.visibility = View.VISIBLE
+            Log.e(fragment.logTag, "Size  " + voiceNotes.size)
+            voiceNotesRecyclerView.visibility = View.VISIBLE
             voiceNotesAdapter = VoiceNoteAdapter(
-                picturesArr,
-                context,
+                voiceNotes,
+                fragment,
                 this
             )
-            picturesRecyclerview.adapter = voiceNotesAdapter
+            voiceNotesRecyclerView.adapter = voiceNotesAdapter
             refreshLayout.isRefreshing = false
             adsContainer?.visibility = View.GONE
         }
@@ -210,15 +210,14 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
         return inflater.inflate(R.layout.fragment_deleted_voice, container, false)
     }
 
-    override fun onStateChanged(count: Boolean) {
-        if (count) {
+    override fun onStateChanged(isSelected: Boolean) {
+        if (isSelected) {
             relativeLayoutDeleted.visibility = View.VISIBLE
         } else relativeLayoutDeleted.visibility = View.GONE
     }
 
     override fun onItemClick(holder: RecyclerView.ViewHolder, position: Int, path: String) {
-        val voiceHolder = holder as VoiceNoteAdapter.VoiceNoteHolder
-        postHolder = voiceHolder
+        postHolder = holder as VoiceNoteAdapter.VoiceNoteHolder
 
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         try {
@@ -259,8 +258,8 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
 
 
         postHolder.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
-                if (b) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
                     Log.e("Position", "From User " + progress)
                     // Drags on another row's bar are ignored, so only the loaded clip's bar can
                     // seek.
@@ -324,7 +323,6 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
     }
 
     companion object {
-        const val INITIAL_POSITION = 0
         private val sharedMediaPlayer = MediaPlayer()
     }
 

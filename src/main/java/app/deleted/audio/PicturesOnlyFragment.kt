@@ -40,7 +40,7 @@ class PicturesOnlyFragment : Fragment() {
 
     private lateinit var refreshLayout: SwipeRefreshLayout
     private lateinit var whatsAppButton: TextView
-    var whatsAppNameAndButton: ChatAppPrefs? = null
+    var chatAppPrefs: ChatAppPrefs? = null
 
 
     fun showPictures(response: ArrayList<MediaFile>) {
@@ -55,20 +55,20 @@ class PicturesOnlyFragment : Fragment() {
                 Log.e("ImagesFragment", "Array Empty " + response.size)
                 adsContainer?.visibility= View.VISIBLE
 
-                refreshLayout?.isRefreshing = false
+                refreshLayout.isRefreshing = false
 
             } else {
                 Log.e("ImagesFragment", "Size  " + response.size)
                 galleryAdapter =
                     MediaAdapter(response)
                 picturesRecycler.adapter = galleryAdapter
-                refreshLayout?.isRefreshing = false
+                refreshLayout.isRefreshing = false
                 adsContainer?.visibility= View.GONE
-                refreshLayout?.visibility = View.VISIBLE
+                refreshLayout.visibility = View.VISIBLE
 
             }
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
 
         }
     }
@@ -136,16 +136,16 @@ class PicturesOnlyFragment : Fragment() {
                 checkAll.visibility = View.GONE
                 btnMenu.visibility = View.VISIBLE
 
-                whatsAppNameAndButton = ChatAppPrefs(activity)
+                chatAppPrefs = ChatAppPrefs(activity)
                 adsContainer = view.findViewById(R.id.adsContainer)
 
-                picturesRecycler = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
+                picturesRecycler = view.findViewById(R.id.imagesRecycler)
                 refreshLayout = view.findViewById(R.id.swiperefresh)
-                refreshLayout?.isRefreshing = false
-                refreshLayout?.visibility = View.VISIBLE
+                refreshLayout.isRefreshing = false
+                refreshLayout.visibility = View.VISIBLE
                 whatsAppButton = view.findViewById(R.id.openWhatsApp)
-                whatsAppButton.text = "Go To ${whatsAppNameAndButton!!.getWhatsAppType()}"
-                whatsAppButton.setOnClickListener(OpenWhatsAppClickListener(this))
+                whatsAppButton.text = "Go To ${chatAppPrefs!!.getWhatsAppType()}"
+                whatsAppButton.setOnClickListener(PicturesOpenWhatsAppListener(this))
 
                 // Created before the coroutine is launched because its clear() reads this field,
                 // and an unset lateinit would throw.
@@ -159,11 +159,11 @@ class PicturesOnlyFragment : Fragment() {
 
                 }
 
-                refreshLayout?.setOnRefreshListener(ChatRefreshListener(this))
+                refreshLayout.setOnRefreshListener(PicturesOnlyRefreshListener(this))
             }
-        } catch (e2: RuntimeException) {
-            e2.printStackTrace()
-            Log.e("ImagesFragment", "" + e2.message)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            Log.e("ImagesFragment", "" + e.message)
 
         }
 
@@ -181,10 +181,5 @@ class PicturesOnlyFragment : Fragment() {
         Log.e("ImagesFragment", "On CreateView")
 
         return v
-    }
-
-    companion object {
-        const val DEFAULT_POSITION = 0
-
     }
 }

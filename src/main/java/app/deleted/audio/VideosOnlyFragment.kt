@@ -33,32 +33,32 @@ class VideosOnlyFragment : Fragment() {
     lateinit var deleteDataImage: ImageView
     lateinit var selectAllCheckBox: CheckBox
     lateinit var typeSelectionIcon: ImageView
-    private lateinit var videosRecyclerview: RecyclerView
+    private lateinit var videosRecyclerView: RecyclerView
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private var adsContainer: LinearLayout? = null
     lateinit var videosArr: ArrayList<MediaFile>
     private lateinit var openWhatsApp: TextView
     private var videosAdapter: MediaAdapter? = null
     lateinit var fragmentView: View
-    var adHelper: ChatAppPrefs? = null
+    var chatAppPrefs: ChatAppPrefs? = null
 
     private val logTag = "VideosOnlyFragment"
     /**
      * A missing package makes getPackageInfo throw NameNotFoundException, which is the install
      * check here.
      */
-    fun launchWhatsApp(WhatsAppPackage: String) {
-        val isWhatsApp: Boolean =
+    fun launchWhatsApp(packageName: String) {
+        val isInstalled: Boolean =
             try {
                 activity?.packageManager!!
-                    .getPackageInfo(WhatsAppPackage, PackageManager.GET_ACTIVITIES)
+                    .getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }
-        if (isWhatsApp) {
+        if (isInstalled) {
             val pm: PackageManager = requireActivity().packageManager
-            pm.getLaunchIntentForPackage(WhatsAppPackage)?.let { startActivity(it) }
+            pm.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         } else {
             Toast.makeText(activity, "Whats app not installed on your device", Toast.LENGTH_SHORT).show()
         }
@@ -83,16 +83,16 @@ class VideosOnlyFragment : Fragment() {
                 deleteDataImage.visibility = View.GONE
                 selectAllCheckBox.visibility = View.GONE
                 typeSelectionIcon.visibility = View.VISIBLE
-                videosRecyclerview = view.findViewById<View>(R.id.imagesRecycler) as RecyclerView
-                adHelper = ChatAppPrefs(mContext)
+                videosRecyclerView = view.findViewById(R.id.imagesRecycler)
+                chatAppPrefs = ChatAppPrefs(mContext)
                 adsContainer = view.findViewById(R.id.adsContainer)
                 swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
                 swipeRefreshLayout.isRefreshing = false
                 swipeRefreshLayout.visibility = View.VISIBLE
                 openWhatsApp = view.findViewById(R.id.openWhatsApp)
-                openWhatsApp.setText("Go To " + adHelper!!.whatsAppType)
+                openWhatsApp.setText("Go To " + chatAppPrefs!!.whatsAppType)
                 openWhatsApp.setOnClickListener {
-                    val type = adHelper!!.whatsAppType
+                    val type = chatAppPrefs!!.whatsAppType
                     // Any stored type other than exactly "WhatsApp" opens the business package.
                     if (type == "WhatsApp") {
                         launchWhatsApp("com.whatsapp")
@@ -112,7 +112,7 @@ class VideosOnlyFragment : Fragment() {
                     showVideos()
                 }
 
-                swipeRefreshLayout.setOnRefreshListener(RefreshSwipeListener(this))
+                swipeRefreshLayout.setOnRefreshListener(VideosOnlyRefreshListener(this))
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -121,10 +121,10 @@ class VideosOnlyFragment : Fragment() {
 
     fun showVideos() {
         try {
-            videosRecyclerview.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            videosRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // Clears cached holders so that views from the previous layout manager are not reused
             // in the new grid.
-            videosRecyclerview.recycledViewPool.clear()
+            videosRecyclerView.recycledViewPool.clear()
             // An empty result shows the ads container and leaves any earlier adapter in place.
             if (videosArr.size == 0) {
                 Log.e(logTag, "Array Empty   " + videosArr.size)
@@ -132,7 +132,7 @@ class VideosOnlyFragment : Fragment() {
             } else {
                 Log.e(logTag, "Size  " + videosArr.size)
                 videosAdapter = MediaAdapter(videosArr)
-                videosRecyclerview.adapter = videosAdapter
+                videosRecyclerView.adapter = videosAdapter
                 adsContainer?.visibility = View.GONE
                 swipeRefreshLayout.visibility = View.VISIBLE
             }
@@ -160,10 +160,6 @@ class VideosOnlyFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_images, container, false)
         Log.e(logTag, "On CreateView")
         return view
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 
 }

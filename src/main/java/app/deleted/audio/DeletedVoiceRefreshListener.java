@@ -2,22 +2,19 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class PicturesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedVoiceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVoiceFragment fragment;
-        public PicturesRefreshListener(DeletedVoiceFragment fragment) {
+        public DeletedVoiceRefreshListener(DeletedVoiceFragment fragment) {
             this.fragment =fragment;
         }
 
     @Override
     public void onRefresh() {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each swipe starts a new DeletedVoiceLoadCoroutine for this fragment. Nothing here checks
         // whether a previous load is still running.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,

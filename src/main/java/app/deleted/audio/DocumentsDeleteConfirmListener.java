@@ -2,6 +2,7 @@ package app.deleted.audio;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,81 +19,77 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog handler that deletes the file of each checked picture and drops that entry from
- * pictureArr. An entry stays listed and checked when its file is absent or the delete fails.
+ * Dialog handler that deletes the file of each checked document and drops that entry from
+ * documentArr. An entry stays listed and checked when its file is absent or the delete fails.
  */
-public final class PictureDeleteListener implements DialogInterface.OnClickListener {
+public final class DocumentsDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             // The list and its size are read again on every pass because entries are removed
             // inside the loop.
             while (true) {
-                ArrayList<MediaFile> pictureArr = f.pictureArr;
-                if (pictureArr == null) {
+                ArrayList<MediaFile> documentArr = fragment.documentArr;
+                if (documentArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
-                if (i >= pictureArr.size()) {
+                if (i >= documentArr.size()) {
                     break;
                 }
-                if (!pictureArr.get(i).isChecked) {
-                    String access$getLogTag$p = f.logTag;
+                if (!documentArr.get(i).isChecked) {
+                    String logTag = fragment.logTag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("0  => ");
-                    sb.append(pictureArr.get(i).isChecked);
-                    Log.e(access$getLogTag$p, sb.toString());
+                    sb.append(documentArr.get(i).isChecked);
+                    Log.e(logTag, sb.toString());
                 } else {
-                    String access$getLogTag$p2 = f.logTag;
+                    String logTag = fragment.logTag;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("1  => ");
-                    sb2.append(pictureArr.get(i).isChecked);
+                    sb2.append(documentArr.get(i).isChecked);
                     sb2.append("  name ");
-                    sb2.append((Object) pictureArr.get(i).absolutePath);
-                    Log.e(access$getLogTag$p2, sb2.toString());
-                    // A null adHelper, or a null fileName below, throws outside the per-item try,
+                    sb2.append((Object) documentArr.get(i).absolutePath);
+                    Log.e(logTag, sb2.toString());
+                    // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop at the outer catch.
-                    ChatAppPrefs access$getAdHelper$p = f.adHelper;
-                    Intrinsics.checkNotNull(access$getAdHelper$p);
-                    StatusFileRepository fileRepository = f.storageHelper;
+                    ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
+                    Intrinsics.checkNotNull(chatAppPrefs);
+                    StatusFileRepository fileRepository = fragment.statusFileRepository;
                     // The "WhatsApp" type picks the deleted folder; any other value picks the
                     // business folder. With a null fileRepository, the file name alone is used as
                     // a relative path.
-                    File file = Intrinsics.areEqual(access$getAdHelper$p.getWhatsAppType(), "WhatsApp")
+                    File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp")
                             ? new File(fileRepository == null ? null : fileRepository.getDeletedPath(),
-                                    pictureArr.get(i).fileName)
+                                    documentArr.get(i).fileName)
                             : new File(fileRepository == null ? null : fileRepository.getDeletedBusinessPath(),
-                                    pictureArr.get(i).fileName);
+                                    documentArr.get(i).fileName);
                     // Only NullPointerException is caught per entry, so the loop moves on to the
                     // next entry. Any other RuntimeException ends the loop.
                     try {
                         if (file.exists()) {
                             if (file.delete()) {
-                                Log.e(f.logTag, "" + pictureArr.size() + "  Position" + i);
+                                Log.e(fragment.logTag, "" + documentArr.size() + "  Position" + i);
                                 // The entry is removed before the adapter calls, so the count
                                 // passed below is the size after removal.
-                                pictureArr.remove(i);
-                                RecyclerView.Adapter access$getDocumentsAdapter$p =
-                                        f.picturesAdapter;
-                                if (access$getDocumentsAdapter$p != null) {
-                                    access$getDocumentsAdapter$p.notifyItemRemoved(i);
-                                    RecyclerView.Adapter access$getDocumentsAdapter$p2 =
-                                            f.picturesAdapter;
-                                    if (access$getDocumentsAdapter$p2 != null) {
-                                        access$getDocumentsAdapter$p2.notifyItemRangeChanged(
-                                                i, pictureArr.size());
-                                        RelativeLayout access$getRelativeLayoutDeleted$p =
-                                                f.relativeLayoutDeleted;
-                                        if (access$getRelativeLayoutDeleted$p != null) {
-                                            // 8 is View.GONE. This runs after each deleted file,
-                                            // not once per dialog.
-                                            access$getRelativeLayoutDeleted$p.setVisibility(8);
+                                documentArr.remove(i);
+                                RecyclerView.Adapter adapter =
+                                        fragment.documentsAdapter;
+                                if (adapter != null) {
+                                    adapter.notifyItemRemoved(i);
+                                    RecyclerView.Adapter rangeAdapter =
+                                            fragment.documentsAdapter;
+                                    if (rangeAdapter != null) {
+                                        rangeAdapter.notifyItemRangeChanged(
+                                                i, documentArr.size());
+                                        RelativeLayout relativeLayoutDeleted =
+                                                fragment.relativeLayoutDeleted;
+                                        if (relativeLayoutDeleted != null) {
+                                            // This runs after each deleted file, not once per dialog.
+                                            relativeLayoutDeleted.setVisibility(View.GONE);
 
                                             // Steps back so the entry that moved into slot i is
                                             // checked next. For example, if A and B at 0 and 1 are
@@ -132,7 +129,7 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
         }
     }
 
-    public PictureDeleteListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsDeleteConfirmListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }

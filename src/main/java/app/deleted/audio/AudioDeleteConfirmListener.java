@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,79 +18,76 @@ import app.model.MediaFile;
 import app.statussaver.ChatAppPrefs;
 
 // Deletes every checked file from the deleted-media folder of the chosen app and updates the list.
-public final class DeleteSelectedDialogListener implements DialogInterface.OnClickListener {
+public final class AudioDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public DeleteSelectedDialogListener(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public AudioDeleteConfirmListener(DeletedAudioFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * Walks pictures by index and deletes each checked item's file from the folder of the chosen
+     * Walks audios by index and deletes each checked item's file from the folder of the chosen
      * app. It then removes the item from the list and the adapter and steps back one slot, so the
      * item that slides into the freed slot is checked next.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
-                if (pictureList != null) {
+                ArrayList<MediaFile> audioList = fragment.audioArr;
+                if (audioList != null) {
                     // The size is read again on every pass because deletions shrink the list while
                     // it is walked.
-                    if (index >= pictureList.size()) {
+                    if (index >= audioList.size()) {
                         break;
                     }
-                    ArrayList<MediaFile> checkList = deletedAudioFragment.pictureArr;
+                    ArrayList<MediaFile> checkList = fragment.audioArr;
                     if (checkList != null) {
                         if (checkList.get(index).isChecked) {
-                            ArrayList<MediaFile> fileList = deletedAudioFragment.pictureArr;
+                            ArrayList<MediaFile> fileList = fragment.audioArr;
                             if (fileList != null) {
                                 StringBuilder builder = new StringBuilder().append("1  => ");
-                                ArrayList<MediaFile> stateList = deletedAudioFragment.pictureArr;
+                                ArrayList<MediaFile> stateList = fragment.audioArr;
                                 if (stateList != null) {
                                     builder.append(stateList.get(index).isChecked);
                                     builder.append("  name ");
-                                    ArrayList<MediaFile> pathList = deletedAudioFragment.pictureArr;
+                                    ArrayList<MediaFile> pathList = fragment.audioArr;
                                     if (pathList != null) {
                                         builder.append((Object) pathList.get(index).absolutePath);
                                         // Logs each checked item's state and path before the
                                         // delete is tried.
                                         Log.e("SavedMediaFragment", builder.toString());
-                                        ChatAppPrefs chatAppPrefs = deletedAudioFragment.interstitialAdHelper;
+                                        ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
                                         Intrinsics.checkNotNull(chatAppPrefs);
                                         // When the app type matches "WhatsApp" the file is looked
                                         // up in the deleted folder, otherwise in the business one.
-                                        // If bannerAdHelper is null the parent is null, and the
+                                        // If statusFileRepository is null the parent is null, and the
                                         // File is just fileName as a relative path.
-                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedPath(), fileList.get(index).fileName) : new File(deletedAudioFragment.bannerAdHelper == null ? null : deletedAudioFragment.bannerAdHelper.getDeletedBusinessPath(), fileList.get(index).fileName);
+                                        File file = Intrinsics.areEqual(chatAppPrefs.getWhatsAppType(), "WhatsApp") ? new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getDeletedPath(), fileList.get(index).fileName) : new File(fragment.statusFileRepository == null ? null : fragment.statusFileRepository.getDeletedBusinessPath(), fileList.get(index).fileName);
                                         try {
                                             // A missing or undeletable file leaves its item in the
                                             // list, still checked, and the loop moves on.
                                             if (file.exists() && file.delete()) {
                                                 StringBuilder sizeBuilder = new StringBuilder().append("");
-                                                ArrayList<MediaFile> sizeList = deletedAudioFragment.pictureArr;
+                                                ArrayList<MediaFile> sizeList = fragment.audioArr;
                                                 if (sizeList != null) {
                                                     sizeBuilder.append(sizeList.size());
                                                     sizeBuilder.append("  Position");
                                                     sizeBuilder.append(index);
                                                     Log.e("SavedMediaFragment", sizeBuilder.toString());
-                                                    ArrayList<MediaFile> removeList = deletedAudioFragment.pictureArr;
+                                                    ArrayList<MediaFile> removeList = fragment.audioArr;
                                                     if (removeList != null) {
                                                         // Removing shifts every later item down one place.
                                                         // For example, with 5 items, deleting index 1 moves
                                                         // the old index 2 to index 1.
                                                         removeList.remove(index);
-                                                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
+                                                        RecyclerView.Adapter<?> adapter = fragment.audiosAdapter;
                                                         if (adapter != null) {
                                                             adapter.notifyItemRemoved(index);
-                                                            RecyclerView.Adapter<?> rangeAdapter = deletedAudioFragment.audiosAdapter;
+                                                            RecyclerView.Adapter<?> rangeAdapter = fragment.audiosAdapter;
                                                             if (rangeAdapter != null) {
-                                                                ArrayList<MediaFile> remainingList = deletedAudioFragment.pictureArr;
+                                                                ArrayList<MediaFile> remainingList = fragment.audioArr;
                                                                 if (remainingList != null) {
                                                                     int size = remainingList.size();
                                                                     // The range starts at the freed slot and uses the
@@ -98,7 +96,7 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                                                     rangeAdapter.notifyItemRangeChanged(index, size);
                                                                     // the next item moved into this position
                                                                     index--;
-                                                                    RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
+                                                                    RelativeLayout relativeLayout = fragment.relativeLayoutDeleted;
                                                                     if (relativeLayout == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                                                         throw null;
@@ -106,7 +104,7 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                                                     // Runs inside the success branch, so the bar is
                                                                     // hidden only when at least one file was really
                                                                     // deleted.
-                                                                    relativeLayout.setVisibility(8);
+                                                                    relativeLayout.setVisibility(View.GONE);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                     throw null;
@@ -149,9 +147,9 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
                                 throw null;
                             }
                         } else {
-                            ArrayList<MediaFile> uncheckedList = deletedAudioFragment.pictureArr;
+                            ArrayList<MediaFile> uncheckedList = fragment.audioArr;
                             if (uncheckedList != null) {
-                                Log.e("FFFF", Intrinsics.stringPlus("0  => ", Boolean.valueOf(uncheckedList.get(index).isChecked)));
+                                Log.e("FFFF", "0  => " + uncheckedList.get(index).isChecked);
                                 index++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");

@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -12,19 +11,16 @@ import kotlinx.coroutines.GlobalScope;
  * Refresh handler for DeletedImagesFragment. Every swipe builds a new DeletedImagesLoader bound to
  * that fragment.
  */
-public final class VoiceRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedImagesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedImagesFragment fragment;
 
     @Override
     public final void onRefresh() {
-        DeletedImagesFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedImagesFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DeletedImagesLoader(f).invoke(continuation));
+                (scope, continuation) -> new DeletedImagesLoader(fragment).invoke(continuation));
     }
 
-    public VoiceRefreshListener(DeletedImagesFragment deletedImagesFragment) {
+    public DeletedImagesRefreshListener(DeletedImagesFragment deletedImagesFragment) {
         this.fragment = deletedImagesFragment;
     }
 }

@@ -14,27 +14,24 @@ import java.util.ArrayList;
 import app.model.MediaFile;
 
 // Clears the selection of every item and hides the delete bar.
-public final class UnselectAllClickListener implements View.OnClickListener {
+public final class AudioClearSelectionListener implements View.OnClickListener {
     public final DeletedAudioFragment fragment;
 
-    public UnselectAllClickListener(DeletedAudioFragment deletedAudioFragment) {
-        this.fragment = deletedAudioFragment;
+    public AudioClearSelectionListener(DeletedAudioFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DeletedAudioFragment deletedAudioFragment = this.fragment;
-        int companionValue = DeletedAudioFragment.START_INDEX;
-        Intrinsics.checkNotNullParameter(deletedAudioFragment, "this$0");
         // The loop clears the selection state kept in each item, so the list and the delete bar
         // agree after the refresh.
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictureList = deletedAudioFragment.pictureArr;
-                if (pictureList != null) {
-                    if (index < pictureList.size()) {
-                        ArrayList<MediaFile> currentList = deletedAudioFragment.pictureArr;
+                ArrayList<MediaFile> audioList = fragment.audioArr;
+                if (audioList != null) {
+                    if (index < audioList.size()) {
+                        ArrayList<MediaFile> currentList = fragment.audioArr;
                         if (currentList != null) {
                             currentList.get(index).isChecked = false;
                             index++;
@@ -43,17 +40,17 @@ public final class UnselectAllClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        RecyclerView.Adapter<?> adapter = deletedAudioFragment.audiosAdapter;
+                        RecyclerView.Adapter<?> adapter = fragment.audiosAdapter;
                         if (adapter != null) {
                             // This runs once, only after every item has been cleared.
                             adapter.notifyDataSetChanged();
-                            RelativeLayout relativeLayout = deletedAudioFragment.relativeLayoutDeleted;
+                            RelativeLayout relativeLayout = fragment.relativeLayoutDeleted;
                             if (relativeLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");
                                 throw null;
                             }
-                            // 8 is View.GONE, so the delete bar takes no space.
-                            relativeLayout.setVisibility(8);
+                            // GONE rather than INVISIBLE, so the delete bar takes no space.
+                            relativeLayout.setVisibility(View.GONE);
                             // These fields are static, so the reset reaches everything that reads
                             // DeletedModule's selection state.
                             DeletedModule.isDeletedLoaded = false;

@@ -14,43 +14,40 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unchecks every picture, then hides the selection layout and resets the DeletedModule flags.
+ * Unchecks every document, then hides the selection layout and resets the DeletedModule flags.
  * Files and list entries are left untouched.
  */
-public final class SavedImagesClearListener implements View.OnClickListener {
+public final class DocumentsClearSelectionListener implements View.OnClickListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         try {
             int i = 0;
             while (true) {
-                ArrayList<MediaFile> pictureArr = f.pictureArr;
-                if (pictureArr == null) {
+                ArrayList<MediaFile> documentArr = fragment.documentArr;
+                if (documentArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 }
-                if (i >= pictureArr.size()) {
+                if (i >= documentArr.size()) {
                     break;
                 }
 
                 // An empty list skips this loop, and the adapter, layout and flags are still
                 // handled.
-                pictureArr.get(i).isChecked = false;
+                documentArr.get(i).isChecked = false;
                 i++;
             }
-            RecyclerView.Adapter adapter = f.picturesAdapter;
+            RecyclerView.Adapter adapter = fragment.documentsAdapter;
             RelativeLayout relativeLayout;
             // If the adapter or layout is null, the checks are already cleared but the
             // DeletedModule flags keep their old values.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-                relativeLayout = f.relativeLayoutDeleted;
+                relativeLayout = fragment.relativeLayoutDeleted;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                     DeletedModule.isDeletedLoaded = false;
                     DeletedModule.selectedTabIndex = 0;
                     return;
@@ -65,7 +62,7 @@ public final class SavedImagesClearListener implements View.OnClickListener {
         }
     }
 
-    public SavedImagesClearListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DocumentsClearSelectionListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }

@@ -2,22 +2,19 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class VideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVideosFragment fragment;
-        public VideosRefreshListener(DeletedVideosFragment fragment1) {
+        public DeletedVideosRefreshListener(DeletedVideosFragment fragment1) {
             this.fragment =fragment1;
         }
 
     @Override
     public void onRefresh() {
-        int defaultValue = DeletedVideosFragment.defaultValue;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each swipe creates a new DeletedVideosLoadCoroutine for this fragment. Nothing here
         // checks whether an earlier load is still running.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,

@@ -12,38 +12,35 @@ import java.util.ArrayList;
 import app.model.MediaFile;
 
 // Checks or unchecks every item to match the select-all box.
-public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class DocumentsSelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final DeletedDocumentsFragment fragment;
 
-    public SelectAllCheckListener(DeletedDocumentsFragment deletedDocumentsFragment) {
-        this.fragment = deletedDocumentsFragment;
+    public DocumentsSelectAllListener(DeletedDocumentsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        DeletedDocumentsFragment deletedDocumentsFragment = this.fragment;
-        int companionValue = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(deletedDocumentsFragment, "this$0");
         int index = 0;
         try {
             if (isChecked) {
                 while (true) {
-                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
-                    if (pictureList != null) {
-                        if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                    ArrayList<MediaFile> documentList = fragment.documentArr;
+                    if (documentList != null) {
+                        if (index < documentList.size()) {
+                            ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = true;
                                 index++;
                                 // Logged after the increment, so the numbers count from 1. For
                                 // example, three items log 1, 2 and 3.
-                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" true  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, " true  " + index);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.documentsAdapter;
                             if (adapter != null) {
                                 // A single refresh after all items change, rather than one per
                                 // item.
@@ -62,20 +59,20 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             } else {
                 // The same walk as above, but it clears each item instead of setting it.
                 while (true) {
-                    ArrayList<MediaFile> pictureList = deletedDocumentsFragment.pictureArr;
-                    if (pictureList != null) {
-                        if (index < pictureList.size()) {
-                            ArrayList<MediaFile> currentList = deletedDocumentsFragment.pictureArr;
+                    ArrayList<MediaFile> documentList = fragment.documentArr;
+                    if (documentList != null) {
+                        if (index < documentList.size()) {
+                            ArrayList<MediaFile> currentList = fragment.documentArr;
                             if (currentList != null) {
                                 currentList.get(index).isChecked = false;
                                 index++;
-                                Log.e(deletedDocumentsFragment.logTag, Intrinsics.stringPlus(" false  ", Integer.valueOf(index)));
+                                Log.e(fragment.logTag, " false  " + index);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = deletedDocumentsFragment.picturesAdapter;
+                            RecyclerView.Adapter<?> adapter = fragment.documentsAdapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                                 return;

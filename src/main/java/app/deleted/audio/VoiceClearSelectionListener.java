@@ -14,32 +14,30 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Clears every checked flag in pictureArr and refreshes voiceNotesAdapter. It then hides
+ * Clears every checked flag in voiceNotesArr and refreshes voiceNotesAdapter. It then hides
  * relativeLayoutDeleted and resets the DeletedModule flags.
  */
-public final class PicturesClearSelectionListener implements View.OnClickListener{
+public final class VoiceClearSelectionListener implements View.OnClickListener{
     public final DeletedVoiceFragment fragment;
-    public PicturesClearSelectionListener(DeletedVoiceFragment fragment) {
+    public VoiceClearSelectionListener(DeletedVoiceFragment fragment) {
         this.fragment =fragment;
         }
 
     @Override
     public void onClick(View view) {
-        int initialPosition = DeletedVoiceFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // throw null raises NullPointerException, so a missing field below is caught and printed
         // here instead of propagating. Flags already cleared before that point stay cleared.
         try {
             int index = 0;
             while (true) {
-                ArrayList<MediaFile> pictures = this.fragment.pictureArr;
-                if (pictures == null) {
+                ArrayList<MediaFile> voiceNotes = this.fragment.voiceNotesArr;
+                if (voiceNotes == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index < pictures.size()) {
-                    ArrayList<MediaFile> pictures2 = this.fragment.pictureArr;
-                    if (pictures2 != null) {
-                        pictures2.get(index).isChecked = false;
+                } else if (index < voiceNotes.size()) {
+                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
+                    if (voiceNotes2 != null) {
+                        voiceNotes2.get(index).isChecked = false;
                         index++;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
@@ -51,7 +49,7 @@ public final class PicturesClearSelectionListener implements View.OnClickListene
                         adapter.notifyDataSetChanged();
                         RelativeLayout relativeLayoutDeleted = this.fragment.relativeLayoutDeleted;
                         if (relativeLayoutDeleted != null) {
-                            relativeLayoutDeleted.setVisibility(8);
+                            relativeLayoutDeleted.setVisibility(View.GONE);
                             // These module flags are reset only after both the adapter refresh and
                             // the layout hide have succeeded.
                             DeletedModule.isDeletedLoaded = false;

@@ -2,7 +2,6 @@ package app.deleted.audio;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -12,19 +11,16 @@ import kotlinx.coroutines.GlobalScope;
  * Swipe-to-refresh handler for DeletedDocumentsFragment. Every refresh builds a new
  * DeletedDocumentsRefreshJob, so no job instance is reused.
  */
-public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class DeletedDocumentsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DeletedDocumentsFragment fragment;
 
     @Override
     public final void onRefresh() {
-        DeletedDocumentsFragment f = this.fragment;
-        int DEFAULT_INDEX = DeletedDocumentsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(f, "this$0");
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new DeletedDocumentsRefreshJob(f).invokeSuspend(continuation));
+                (scope, continuation) -> new DeletedDocumentsRefreshJob(fragment).invokeSuspend(continuation));
     }
 
-    public HomeRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {
+    public DeletedDocumentsRefreshListener(DeletedDocumentsFragment deletedDocumentsFragment) {
         this.fragment = deletedDocumentsFragment;
     }
 }
