@@ -28,13 +28,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatAdapter adapter = this.adapter;
-        int position = this.position;
-        ChatAdapter.ChatHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
-            DeletedModule.Companion companion = DeletedModule.Companion;
             if (DeletedModule.selectedTabIndex > 0) {
                 // The open branch runs only while isFirstLaunch is false and sets it to true.
                 // Toggling a selection here clears it again, so a later tap can open a chat.

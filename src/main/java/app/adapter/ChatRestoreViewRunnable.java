@@ -18,11 +18,9 @@ public final class ChatRestoreViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View v = this.view;
-        Intrinsics.checkNotNullParameter(v, "$v");
         try {
-            v.setEnabled(true);
-            v.setAlpha(1.0f);
+            view.setEnabled(true);
+            view.setAlpha(1.0f);
         } catch (Exception e) {
             Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while un hiding the view : ", e.getMessage()));
         }

@@ -24,12 +24,6 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        ChatAdapter.ChatHolder holder = this.holder;
-        ChatAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             DeletedModule.selectedTabIndex = 1;
             DeletedModule.isDeletedLoaded = true;

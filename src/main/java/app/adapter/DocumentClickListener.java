@@ -10,8 +10,6 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tap on a document row. It toggles the row's check while selection is active, and otherwise ends
  * selection and opens the file.
@@ -29,27 +27,21 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DocumentAdapter adapter = this.adapter;
-        int i = this.position;
-        RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
-            DeletedModule.Companion companion = DeletedModule.Companion;
             if (DeletedModule.selectedTabIndex > 0) {
                 StringBuilder sb;
                 // The holder is cast to DocumentHolder only in the selection branch. The open path
                 // needs just the adapter.
-                if (adapter.savedImages.get(i).isChecked) {
+                if (adapter.savedImages.get(position).isChecked) {
                     ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(8);
-                    adapter.savedImages.get(i).isChecked = false;
+                    adapter.savedImages.get(position).isChecked = false;
                     DeletedModule.selectedTabIndex--;
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
                     sb.append(DeletedModule.selectedTabIndex);
                 } else {
                     ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(View.VISIBLE);
-                    adapter.savedImages.get(i).isChecked = true;
+                    adapter.savedImages.get(position).isChecked = true;
                     DeletedModule.selectedTabIndex++;
                     sb = new StringBuilder();
                     sb.append("Selected New ");
@@ -64,8 +56,8 @@ public final class DocumentClickListener implements View.OnClickListener {
             DeletedModule.isDeletedLoaded = false;
             adapter.deletedListener.onStateChanged(false);
             DeletedModule.selectedTabIndex = 0;
-            File file = new File(adapter.savedImages.get(i).absolutePath);
-            File file2 = new File(String.valueOf(adapter.savedImages.get(i).absolutePath));
+            File file = new File(adapter.savedImages.get(position).absolutePath);
+            File file2 = new File(String.valueOf(adapter.savedImages.get(position).absolutePath));
             // openFile looks the MIME type up itself, so it takes the bare extension.
             adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file2.getName()));
         } catch (ArrayIndexOutOfBoundsException ex) {

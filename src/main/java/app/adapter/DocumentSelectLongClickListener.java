@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a document row. It only starts selection mode, with this document as the first and
  * only checked item, and changes nothing when selection is already on.
@@ -24,18 +22,13 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
 
     @Override
     public final boolean onLongClick(View view) {
-        DocumentAdapter adapter = this.adapter;
-        int position = this.position;
-        DocumentAdapter.DocumentHolder postHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             DeletedModule.selectedTabIndex = 1;
             Log.e("DocumentsAdapter", "Selected New " + companion + ".count");
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
-            postHolder.deleteCard.setVisibility(View.VISIBLE);
+            holder.deleteCard.setVisibility(View.VISIBLE);
             adapter.deletedListener.onStateChanged(true);
         }
         // Returning true consumes the press, so the row's tap listener does not also run.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.model.MediaFile;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Forwards a tap to the adapter's playAudioCallback with the holder, the bind-time position and
  * the file path. Playback itself is left entirely to the callback.
@@ -30,14 +28,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VoiceNoteAdapter adapter = this.adapter;
-        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
-        int position = this.position;
-        MediaFile media = this.media;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         // "$modelList" is only the label reported if media is null.
-        Intrinsics.checkNotNullParameter(media, "$modelList");
         adapter.playAudioCallback.onItemClick(postHolder, position, media.absolutePath);
     }
 }

@@ -34,13 +34,6 @@ public final class MediaOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MediaAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
-        MediaAdapter.StatusHolder postHolder = this.postHolder;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
             // skipReload is a shared one-shot guard. Once it is set, later taps here do nothing
             // until other code clears it, so quick repeated taps start only one activity.

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a saved status tile. It starts selection mode only when none is active, and checks
  * this tile as the first item.
@@ -24,11 +22,6 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        SavedMediaAdapter.MediaViewHolder postHolder = this.holder;
-        SavedMediaAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             try {
@@ -37,7 +30,7 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
                 DeletedModule.selectedTabIndex = 1;
                 Log.e("SaveMedia", "Selected New " + companion + ".count");
                 DeletedModule.isDeletedLoaded = true;
-                postHolder.deleteLayout.setVisibility(View.VISIBLE);
+                holder.deleteLayout.setVisibility(View.VISIBLE);
                 adapter.savedImages.get(position).isChecked = true;
                 adapter.isDeleted.onStateChanged(true);
             } catch (ArrayIndexOutOfBoundsException ex) {

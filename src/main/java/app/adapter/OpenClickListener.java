@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.model.MediaFile;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Play-icon handler for a deleted-audio row. It hands the holder, the position and the file path
  * captured at bind time to the adapter's audio callback, and changes no selection state.
@@ -25,13 +23,6 @@ public final class OpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DeletedAudioAdapter adapter = this.adapter;
-        DeletedAudioAdapter.AudioHolder postHolder = this.holder;
-        int position = this.position;
-        MediaFile modelList = this.item;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
-        Intrinsics.checkNotNullParameter(modelList, "$modelList");
-        adapter.audioCallback.onItemClick(postHolder, position, modelList.absolutePath);
+        adapter.audioCallback.onItemClick(holder, position, item.absolutePath);
     }
 }

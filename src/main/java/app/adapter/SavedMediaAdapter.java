@@ -96,8 +96,7 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
         context = context2;
         context2.getSharedPreferences("WhatsDeletedPref", 0).edit();
         Object statusesPkg = StatusFileRepository.whatsAppStatusesPkg;
-        Context context3 = context;
-        new StatusFileRepository(context3);
+        new StatusFileRepository(context);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.media_layout, viewGroup, false);
         return new MediaViewHolder(inflate);
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press handler for a deleted-audio row. It only starts selection mode and never toggles an
  * item that is already in selection.
@@ -24,11 +22,6 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        DeletedAudioAdapter adapter = this.adapter;
-        int position = this.position;
-        DeletedAudioAdapter.AudioHolder postHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
         // A long click starts selection mode with this item as the first selection
         if (!DeletedModule.isDeletedLoaded) {
@@ -39,7 +32,7 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
             adapter.deletedListener.onStateChanged(true);
-            postHolder.deleteCard.setVisibility(View.VISIBLE);
+            holder.deleteCard.setVisibility(View.VISIBLE);
         }
         // Returning true consumes the long press, so the row's tap listener does not also fire.
         return true;

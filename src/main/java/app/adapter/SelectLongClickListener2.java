@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a voice-note card. It enters selection mode with this item as the first and only
  * selection.
@@ -28,11 +26,6 @@ public final class SelectLongClickListener2 implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View it) {
-        VoiceNoteAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
             // Only the first long press acts. isDeletedLoaded stays true until a tap with a zero
             // count clears it in SelectToggleClickListener.

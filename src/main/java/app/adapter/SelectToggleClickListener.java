@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tap on a voice-note card. While the shared selection count is above zero, the tap toggles this
  * item's checked state and keeps the count and the delete overlay in step.
@@ -28,11 +26,6 @@ public final class SelectToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VoiceNoteAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
             // selectedTabIndex serves as the selection count shared through DeletedModule. Zero or
             // below means selection mode is off.

@@ -9,8 +9,6 @@ import com.pelvavex.status.downloader.activities.StatusMediaActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tap on a saved status tile. It toggles the tile's check in selection mode, and otherwise opens
  * the status in StatusMediaActivity.
@@ -34,28 +32,20 @@ public final class StatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedMediaAdapter adapter = this.adapter;
-        int position = this.position;
-        SavedMediaAdapter.MediaViewHolder postHolder = this.holder;
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
-        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         try {
             // skipReload is cleared on every tap, so the open branch below always runs when the
             // count is not positive. Setting it true inside that branch does not block this tap.
             StatusSaverPagerActivity.skipReload = false;
-            DeletedModule.Companion companion = DeletedModule.Companion;
 
             if (DeletedModule.selectedTabIndex > 0) {
                 if (adapter.savedImages.get(position).isChecked) {
-                    postHolder.deleteLayout.setVisibility(8);
+                    holder.deleteLayout.setVisibility(8);
                     adapter.savedImages.get(position).isChecked = false;
                     // Each toggle moves the count by exactly one, so the count matches the number
                     // of checked tiles.
                     DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex - 1;
                 } else {
-                    postHolder.deleteLayout.setVisibility(View.VISIBLE);
+                    holder.deleteLayout.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(position).isChecked = true;
                     DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex + 1;
                 }
@@ -71,7 +61,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 intent.putExtra("EXTRA_FILE_NAME", adapter.savedImages.get(position).fileName);
                 intent.putExtra("EXTRA_MEDIA_TYPE", adapter.savedImages.get(position).isImage);
                 // The activity is started from the tile's own context.
-                postHolder.itemView.getContext().startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tap handler for a deleted-audio row whether or not selection mode is on.
  */
@@ -23,19 +21,13 @@ public final class ToggleSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DeletedAudioAdapter adapter = this.adapter;
-        int position = this.position;
-        DeletedAudioAdapter.AudioHolder postHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
-            DeletedModule.Companion companion = DeletedModule.Companion;
             // A positive shared count means selection mode is on. A tap then flips this item's
             // isChecked flag and moves the count by one in step with it.
             if (DeletedModule.selectedTabIndex > 0) {
                 StringBuilder sb;
                 if (adapter.savedImages.get(position).isChecked) {
-                    postHolder.deleteCard.setVisibility(8);
+                    holder.deleteCard.setVisibility(8);
                     adapter.savedImages.get(position).isChecked = false;
                     // The count can reach 0 here without leaving selection mode; the next tap
                     // takes the branch below and ends it.
@@ -44,7 +36,7 @@ public final class ToggleSelectClickListener implements View.OnClickListener {
                     sb.append("isAlready Selected ");
                     sb.append(DeletedModule.selectedTabIndex);
                 } else {
-                    postHolder.deleteCard.setVisibility(View.VISIBLE);
+                    holder.deleteCard.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(position).isChecked = true;
                     DeletedModule.selectedTabIndex++;
                     sb = new StringBuilder();

@@ -23,20 +23,15 @@ public final class UserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageAdapter adapter = this.adapter;
-        int i = this.position;
-        MessageAdapter.MessageHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
             // isActionMode is set to false first, so the else-if below always runs when the count
             // is not positive. That branch then resets both flags.
             ChatActivity.isActionMode = false;
             ChatActivity.isAllChecked = true;
             if (ChatActivity.selectedCount > 0) {
-                if (adapter.messages.get(i).isMediaSelected == 1) {
+                if (adapter.messages.get(position).isMediaSelected == 1) {
                     holder.deleteLayout.setVisibility(8);
-                    adapter.messages.get(i).isMediaSelected = 0;
+                    adapter.messages.get(position).isMediaSelected = 0;
                     // A decrement that reaches 0 ends selection mode at once, without waiting for
                     // another tap.
                     int remaining = ChatActivity.selectedCount - 1;
@@ -50,7 +45,7 @@ public final class UserClickListener implements View.OnClickListener {
                     return;
                 }
                 holder.deleteLayout.setVisibility(View.VISIBLE);
-                adapter.messages.get(i).isMediaSelected = 1;
+                adapter.messages.get(position).isMediaSelected = 1;
                 // A new selection adds one to the count and sets the message's selected field to
                 // 1.
                 int newCount = ChatActivity.selectedCount + 1;

@@ -26,11 +26,6 @@ public final class UserSelectLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        MessageAdapter.MessageHolder holder = this.holder;
-        MessageAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Only the first long press starts selection. It sets the count to exactly 1 and marks
         // this message with selected = 1.
         if (!ChatActivity.isAllChecked) {

@@ -81,14 +81,13 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = parentContext;
         parentContext.getSharedPreferences("WhatsDeletedPref", 0).edit();
         Object repositoryCompanion = StatusFileRepository.Companion;
-        Context savedContext = this.context;
         // This mirrors a Kotlin late-init check. It cannot fire here because the field was
         // assigned a checked non-null value just above.
-        if (savedContext == null) {
+        if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        new StatusFileRepository(savedContext);
+        new StatusFileRepository(context);
         // Inflating with attachToRoot false lets RecyclerView attach the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.voice_note_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n            .inflate(R.layout.voice_note_layout, parent, false)");

@@ -18,12 +18,10 @@ public final class AudioTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        MediaFragment mediaFragment = this.owner;
-        int requestCode = MediaFragment.REQUEST_CODE;
-        mediaFragment.deselectTab();
-        TextView textView = mediaFragment.audioTV;
-        mediaFragment.selectTab(textView);
-        ViewPager viewPager = mediaFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.audioTV;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(3);
     }
 }

@@ -16,8 +16,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion companion = DeletedModule.Companion;
-        deletedModule.onBackPressed();
+        owner.onBackPressed();
     }
 }

@@ -23,17 +23,15 @@ public final class DeletedChatsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion companion = DeletedModule.Companion;
         DeletedChatsFragment deletedChatsFragment = new DeletedChatsFragment();
-        FragmentManager fragmentManager = deletedModule.getSupportFragmentManager();
+        FragmentManager fragmentManager = owner.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.frameContainer, deletedChatsFragment);
         transaction.commit();
         // Here the transaction is set up before the highlight moves; the media listener does it
         // the other way round.
-        deletedModule.resetSelectedTab();
-        TextView textView = deletedModule.deletedChats;
-        deletedModule.selectTab(textView);
+        owner.resetSelectedTab();
+        TextView textView = owner.deletedChats;
+        owner.selectTab(textView);
     }
 }

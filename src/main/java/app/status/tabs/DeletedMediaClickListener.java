@@ -22,15 +22,13 @@ public final class DeletedMediaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedModule deletedModule = this.owner;
-        DeletedModule.Companion companion = DeletedModule.Companion;
         // The previous highlight is cleared first so only one tab stays selected.
-        deletedModule.resetSelectedTab();
-        TextView textView = deletedModule.deletedMedia;
-        deletedModule.selectTab(textView);
+        owner.resetSelectedTab();
+        TextView textView = owner.deletedMedia;
+        owner.selectTab(textView);
         // A fresh MediaFragment is built on each click; no instance is reused.
         MediaFragment mediaFragment = new MediaFragment();
-        FragmentManager fragmentManager = deletedModule.getSupportFragmentManager();
+        FragmentManager fragmentManager = owner.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.frameContainer, mediaFragment);
         transaction.commit();

@@ -57,8 +57,7 @@ public final class MediaFragment extends Fragment {
         // selectedTab is null on a fresh instance, so this only clears a highlight left from an
         // earlier view.
         deselectTab();
-        TextView textView = this.imagesTV;
-        selectTab(textView);
+        selectTab(imagesTV);
         requireContext().getSharedPreferences("WhatsDeletedPref", 0).edit();
         View findViewById6 = inflate.findViewById(R.id.viewPager);
         ViewPager viewPager2 = (ViewPager) findViewById6;
@@ -66,22 +65,15 @@ public final class MediaFragment extends Fragment {
         // The pages are nested in this fragment, so they belong to its child FragmentManager.
         FragmentManager fragmentManager = getChildFragmentManager();
         viewPager2.setAdapter(new MediaPagerAdapter(fragmentManager));
-        ViewPager viewPager3 = this.viewPager;
         // Keeps two pages on each side of the current one alive, so from page 2 all five pages, 0
         // to 4, stay loaded.
-        viewPager3.setOffscreenPageLimit(2);
-        ViewPager viewPager4 = this.viewPager;
-        viewPager4.addOnPageChangeListener(new MediaPageChangeListener(this));
-        TextView textView2 = this.imagesTV;
-        textView2.setOnClickListener(new ImagesTabListener(this));
-        TextView textView3 = this.videosTV;
-        textView3.setOnClickListener(new VideosTabListener(this));
-        TextView textView4 = this.voiceTV;
-        textView4.setOnClickListener(new VoiceTabListener(this));
-        TextView textView5 = this.audioTV;
-        textView5.setOnClickListener(new AudioTabListener(this));
-        TextView textView6 = this.docTV;
-        textView6.setOnClickListener(new DocTabListener(this));
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.addOnPageChangeListener(new MediaPageChangeListener(this));
+        imagesTV.setOnClickListener(new ImagesTabListener(this));
+        videosTV.setOnClickListener(new VideosTabListener(this));
+        voiceTV.setOnClickListener(new VoiceTabListener(this));
+        audioTV.setOnClickListener(new AudioTabListener(this));
+        docTV.setOnClickListener(new DocTabListener(this));
         return inflate;
     }
 
@@ -143,11 +135,9 @@ public final class MediaFragment extends Fragment {
      * colorPrimaryDark text.
      */
     public final void deselectTab() {
-        TextView textView = this.selectedTab;
-        if (textView != null) {
-            textView.setBackground(ContextCompat.getDrawable(requireContext(), R.color.white));
-            TextView textView2 = this.selectedTab;
-            textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
+        if (selectedTab != null) {
+            selectedTab.setBackground(ContextCompat.getDrawable(requireContext(), R.color.white));
+            selectedTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark));
             this.selectedTab = null;
         }
     }
@@ -174,7 +164,6 @@ public final class MediaFragment extends Fragment {
     public final void selectTab(TextView textView) {
         this.selectedTab = textView;
         textView.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.tab_selected_bg));
-        TextView textView2 = this.selectedTab;
-        textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+        selectedTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
     }
 }

@@ -18,12 +18,10 @@ public final class StatusImagesTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedChatsFragment deletedChatsFragment = this.owner;
-        int flag = DeletedChatsFragment.DEFAULT_FLAG;
-        deletedChatsFragment.deselectTab();
-        TextView textView = deletedChatsFragment.imagesTab;
-        deletedChatsFragment.selectTab(textView);
-        ViewPager viewPager = deletedChatsFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.imagesTab;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(0);
     }
 }

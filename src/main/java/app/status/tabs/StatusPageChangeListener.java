@@ -18,19 +18,13 @@ public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChange
     public void onPageSelected(int position) {
         // Only positions 0 and 1 are handled; any other position leaves the highlight as it is.
         if (position == 0) {
-            DeletedChatsFragment deletedChatsFragment = this.owner;
-            int flag = DeletedChatsFragment.DEFAULT_FLAG;
-            deletedChatsFragment.deselectTab();
-            DeletedChatsFragment deletedChatsFragment2 = this.owner;
-            TextView textView = deletedChatsFragment2.imagesTab;
-            deletedChatsFragment2.selectTab(textView);
+            owner.deselectTab();
+            TextView textView = owner.imagesTab;
+            owner.selectTab(textView);
         } else if (position == 1) {
-            DeletedChatsFragment deletedChatsFragment3 = this.owner;
-            int flag = DeletedChatsFragment.DEFAULT_FLAG;
-            deletedChatsFragment3.deselectTab();
-            DeletedChatsFragment deletedChatsFragment4 = this.owner;
-            TextView textView2 = deletedChatsFragment4.videosTab;
-            deletedChatsFragment4.selectTab(textView2);
+            owner.deselectTab();
+            TextView textView2 = owner.videosTab;
+            owner.selectTab(textView2);
         }
     }
 }

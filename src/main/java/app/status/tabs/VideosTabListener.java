@@ -18,12 +18,10 @@ public final class VideosTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        MediaFragment mediaFragment = this.owner;
-        int requestCode = MediaFragment.REQUEST_CODE;
-        mediaFragment.deselectTab();
-        TextView textView = mediaFragment.videosTV;
-        mediaFragment.selectTab(textView);
-        ViewPager viewPager = mediaFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.videosTV;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(1);
     }
 }

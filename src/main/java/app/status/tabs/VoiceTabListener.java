@@ -18,12 +18,10 @@ public final class VoiceTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        MediaFragment mediaFragment = this.owner;
-        int requestCode = MediaFragment.REQUEST_CODE;
-        mediaFragment.deselectTab();
-        TextView textView = mediaFragment.voiceTV;
-        mediaFragment.selectTab(textView);
-        ViewPager viewPager = mediaFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.voiceTV;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(2);
     }
 }

@@ -8,15 +8,11 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AdsMarketClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the store listing through a market: URI, then finishes MainActivity, so leaving
         // the store does not return here.
         try {

@@ -25,26 +25,23 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ChatActivity this$0 = this.chatActivity;
-        boolean isActionMode = ChatActivity.isActionMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Drop the selected chats from the list, then delete them from the database in the background
-        for (int i2 = 0; this$0.deletedUserArr != null; i2++) {
-            ArrayList<DeletedUserModel> arrayList = this$0.deletedUserArr;
+        for (int i2 = 0; chatActivity.deletedUserArr != null; i2++) {
+            ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserArr;
             if (arrayList != null) {
                 if (i2 < arrayList.size()) {
-                    ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUserArr;
+                    ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserArr;
                     if (arrayList2 != null) {
                         if (arrayList2.get(i2).isMediaSelected == 1) {
-                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
+                            ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
                             if (arrayList3 != null) {
                                 arrayList3.remove(i2);
-                                RecyclerView.Adapter adapter = this$0.deletedUserAdapter;
+                                RecyclerView.Adapter adapter = chatActivity.deletedUserAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemRemoved(i2);
-                                    RecyclerView.Adapter adapter2 = this$0.deletedUserAdapter;
+                                    RecyclerView.Adapter adapter2 = chatActivity.deletedUserAdapter;
                                     if (adapter2 != null) {
-                                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUserArr;
+                                        ArrayList<DeletedUserModel> arrayList4 = chatActivity.deletedUserArr;
                                         if (arrayList4 != null) {
                                             adapter2.notifyItemRangeChanged(i2, arrayList4.size());
                                             i2--;
@@ -53,22 +50,22 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         } else {
-                            ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
+                            ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
                             if (arrayList3 != null) {
                                 LogHelper.logWithNumber(arrayList3.get(i2).isMediaSelected, "0  => ", "FFFF");
                             } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         }
                     } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                 } else {
-                    ImageView imageView = this$0.deleteImage;
+                    ImageView imageView = chatActivity.deleteImage;
                     if (imageView != null) {
                         imageView.setVisibility(8);
-                        CheckBox checkBox = this$0.checkAll;
+                        CheckBox checkBox = chatActivity.checkAll;
                         if (checkBox != null) {
                             checkBox.setVisibility(8);
                             ChatActivity.selectedCount = 0;
                             ChatActivity.isAllChecked = false;
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordsCoroutine(this$0, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordsCoroutine(chatActivity, null));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("checkAll");

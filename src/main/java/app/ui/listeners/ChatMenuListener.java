@@ -16,14 +16,11 @@ public final class ChatMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatActivity this$0 = this.chatActivity;
-        boolean isActionMode = ChatActivity.isActionMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         PopupMenu popup = new PopupMenu(view.getContext(), view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.main, popup.getMenu());
-        popup.setOnMenuItemClickListener(new ChatMenuItemListener(this$0));
+        popup.setOnMenuItemClickListener(new ChatMenuItemListener(chatActivity));
         popup.show();
     }
 

@@ -18,25 +18,22 @@ public final class ChatSelectAllListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ChatActivity this$0 = this.chatActivity;
-        boolean isActionMode = ChatActivity.isActionMode;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecyclerView.Adapter adapter;
         int i;
         if (isChecked) {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = this$0.deletedUserArr;
+                ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserArr;
                 if (arrayList != null) {
                     if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = this$0.deletedUserArr;
+                        ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserArr;
                         if (arrayList2 != null) {
                             arrayList2.get(i).isMediaSelected = 1;
                             i++;
                             LogHelper.logWithNumber(i, " true  ", "isChecked");
                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     } else {
-                        adapter = this$0.deletedUserAdapter;
+                        adapter = chatActivity.deletedUserAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             return;
@@ -51,17 +48,17 @@ public final class ChatSelectAllListener implements CompoundButton.OnCheckedChan
         } else {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList3 = this$0.deletedUserArr;
+                ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
                 if (arrayList3 != null) {
                     if (i < arrayList3.size()) {
-                        ArrayList<DeletedUserModel> arrayList4 = this$0.deletedUserArr;
+                        ArrayList<DeletedUserModel> arrayList4 = chatActivity.deletedUserArr;
                         if (arrayList4 != null) {
                             arrayList4.get(i).isMediaSelected = 0;
                             i++;
                             LogHelper.logWithNumber(i, " false  ", "isChecked");
                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                     } else {
-                        adapter = this$0.deletedUserAdapter;
+                        adapter = chatActivity.deletedUserAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             return;

@@ -66,22 +66,21 @@ public final class DeleteRecordsCoroutine extends SuspendLambda implements Funct
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
-        ChatActivity chatActivity_ = this.chatActivity;
         if (completion != null) completion.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
         int i = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = chatActivity_.deletedUserBackupArr;
+                ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserBackupArr;
                 if (arrayList != null) {
                     if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = chatActivity_.deletedUserBackupArr;
+                        ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserBackupArr;
                         if (arrayList2 != null) {
                             if (arrayList2.get(i).isMediaSelected == 1) {
-                                AppDeletedDatabase appDeletedDatabase = chatActivity_.database;
+                                AppDeletedDatabase appDeletedDatabase = chatActivity.database;
                                 Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList<DeletedUserModel> arrayList3 = chatActivity_.deletedUserBackupArr;
+                                ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserBackupArr;
                                 if (arrayList3 != null) {
                                     deletedUserDao.deleteByUserId(arrayList3.get(i).userId);
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");

@@ -3,15 +3,11 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
     public final void onClick(View it) {
-        Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The dialog is fixed at construction, so each listener dismisses only that one dialog.
         dialog.dismiss();
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DismissAndFinishClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final MainActivity activity;
@@ -18,15 +16,10 @@ public final class DismissAndFinishClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Dialog $dialog = dialog;
-        MainActivity this$0 = activity;
-        int requestCode = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Dismissing before finishing keeps the dialog window from outliving its activity.
-        $dialog.dismiss();
+        dialog.dismiss();
         // This closes the whole activity, not just the dialog.
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -6,15 +6,11 @@ import android.view.View;
 import com.pelvavex.status.downloader.activities.MainActivity;
 import com.pelvavex.status.downloader.activities.RemoveAdsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DrawerRemoveAdsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 8388611 is Gravity.START, so the start-edge drawer closes before RemoveAdsActivity
         // opens.
         activity.getDrawerLayout().closeDrawer(8388611);

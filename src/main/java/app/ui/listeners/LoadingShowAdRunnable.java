@@ -17,7 +17,6 @@ public final class LoadingShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LoadingActivity activity = this.activity;
         try {
             // The foreground flag is read once for both ad checks. The final navigation check
             // rereads the field.

@@ -4,15 +4,11 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MainButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Runs on every tap with no guard, so rapid taps call refreshStatuses each time.
         activity.refreshStatuses();
     }

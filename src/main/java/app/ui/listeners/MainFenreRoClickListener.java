@@ -6,8 +6,6 @@ import android.view.View;
 import com.pelvavex.status.downloader.activities.MainActivity;
 import com.pelvavex.status.downloader.fenrero.FenreRoActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import statussaver.status.downloader.statusdownloader2020.R;
 
 public final class MainFenreRoClickListener implements View.OnClickListener {
@@ -15,8 +13,6 @@ public final class MainFenreRoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a FenreRoActivity already on top is reused
         // rather than stacked.
         Intent intent = new Intent(activity, FenreRoActivity.class);

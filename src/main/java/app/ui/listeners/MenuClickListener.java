@@ -19,15 +19,12 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        StatusSaverPagerActivity this$0 = activity;
-        boolean skipReload = StatusSaverPagerActivity.skipReload;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The popup is anchored to the clicked view.
         PopupMenu popup = new PopupMenu(it.getContext(), it);
         popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());
         // A fresh item listener bound to this activity is created on every click.
-        popup.setOnMenuItemClickListener(new StatusSaverMenuListener(this$0));
+        popup.setOnMenuItemClickListener(new StatusSaverMenuListener(activity));
         popup.show();
     }
 }

@@ -20,14 +20,11 @@ public final class ReviewFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        MainActivity this$0 = activity;
-        int requestCode = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Log.e("reviewManager", Intrinsics.stringPlus("Fail ", it));
         // This opens a market URI, which needs an app that handles that scheme.
         try {
-            this$0.startActivity(
+            activity.startActivity(
                     new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")

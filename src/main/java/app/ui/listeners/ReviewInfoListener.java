@@ -12,12 +12,10 @@ public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "request");
         // When the task failed, reviewInfo is reset to null, so a value from an earlier request
         // never survives.
-        mainActivity.reviewInfo = task.isSuccessful() ? task.getResult() : null;
+        activity.reviewInfo = task.isSuccessful() ? task.getResult() : null;
     }
 
     public ReviewInfoListener(MainActivity activity) {

@@ -21,14 +21,11 @@ public final class ReviewSuccessListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void result) {
-        MainActivity this$0 = activity;
         Void reviewResult = (Void) result;
-        int requestCode = MainActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (reviewResult == null) {
             try {
-                this$0.startActivity(
+                activity.startActivity(
                         new Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse("market://details?id=statussaver.status.downloader.statusdownloader2020")

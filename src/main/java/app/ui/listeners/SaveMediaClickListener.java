@@ -33,14 +33,11 @@ public final class SaveMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        StatusSaverMediaActivity this$0 = activity;
         String fileName = this.fileName;
-        int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Ad failures are caught so that showing an interstitial never blocks the save.
         try {
             if (AdManager.instance == null) {
-                AdManager.instance = new AdManager(this$0);
+                AdManager.instance = new AdManager(activity);
             }
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
@@ -53,7 +50,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // Make sure the target directory for the selected app type exists
         boolean created = false;
         String TAG2 = "FileHelper";
-        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
+        StatusFileRepository statusFileRepository = activity.dataHelperClass;
         if (statusFileRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
             throw null;
@@ -75,7 +72,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             Log.e("SaveMediaTag", "Directory Not Created");
             return;
         }
-        String str = this$0.completePath;
+        String str = activity.completePath;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
@@ -84,7 +81,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // The copy is named after the file on screen, which follows swipes, not after the name the
         // viewer was opened with.
         fileName = sourceFile.getName();
-        ChatAppPrefs prefClass = this$0.toolHelper;
+        ChatAppPrefs prefClass = activity.toolHelper;
         if (prefClass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
             throw null;
@@ -94,7 +91,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository2 = activity.dataHelperClass;
             if (statusFileRepository2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
@@ -103,7 +100,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             // overwritten.
             destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository3 = activity.dataHelperClass;
             if (statusFileRepository3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
@@ -149,11 +146,11 @@ public final class SaveMediaClickListener implements View.OnClickListener {
                 e2.printStackTrace();
                 return;
             }
-            Toast toast = Toast.makeText(this$0, "File Saved", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(activity, "File Saved", Toast.LENGTH_SHORT);
             toast.show();
             Uri uri = Uri.fromFile(destinationFile2);
             // The scan broadcast makes the new file visible to gallery and media apps.
-            this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         } catch (RuntimeException e3) {
             Log.e("Save", Intrinsics.stringPlus("", e3.getMessage()));
             e3.printStackTrace();

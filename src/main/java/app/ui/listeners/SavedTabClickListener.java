@@ -19,19 +19,16 @@ public final class SavedTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        StatusSaverPagerActivity this$0 = activity;
-        boolean skipReload = StatusSaverPagerActivity.skipReload;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The tabs are reset before the saved label is highlighted.
-        this$0.resetTabs();
-        TextView textView = this$0.savedTab;
+        activity.resetTabs();
+        TextView textView = activity.savedTab;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("savedTV");
             throw null;
         }
         // A null savedTV or viewPager ends the click with a throw before the page changes.
-        this$0.highlightTab(textView);
-        ViewPager viewPager = this$0.viewPager;
+        activity.highlightTab(textView);
+        ViewPager viewPager = activity.viewPager;
         if (viewPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;

@@ -10,26 +10,22 @@ import com.pelvavex.status.downloader.activities.StatusMediaActivity;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ShareClickListener implements View.OnClickListener {
     public final StatusMediaActivity activity;
 
     @Override
     public final void onClick(View v) {
-        StatusMediaActivity statusMediaActivity = this.activity;
-        Intrinsics.checkNotNullParameter(statusMediaActivity, "this$0");
         // The authority must match a FileProvider declared for this app, and filePath must lie
         // under its configured paths, or getUriForFile throws IllegalArgumentException.
-        Uri videoURI = FileProvider.getUriForFile(statusMediaActivity,
-                "statussaver.status.downloader.statusdownloader2020.provider", new File(statusMediaActivity.filePath));
+        Uri videoURI = FileProvider.getUriForFile(activity,
+                "statussaver.status.downloader.statusdownloader2020.provider", new File(activity.filePath));
         Intent i = new Intent("android.intent.action.SEND");
         i.setType("video/*");
         i.putExtra("android.intent.extra.STREAM", videoURI);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
         // URI.
         i.addFlags(1);
-        statusMediaActivity.startActivity(Intent.createChooser(i, "Share from!"));
+        activity.startActivity(Intent.createChooser(i, "Share from!"));
     }
 
     public ShareClickListener(StatusMediaActivity activity) {

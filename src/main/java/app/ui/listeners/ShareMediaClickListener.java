@@ -22,23 +22,20 @@ public final class ShareMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        StatusSaverMediaActivity this$0 = activity;
-        int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String str = this$0.completePath;
+        String str = activity.completePath;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
         }
         // FileProvider rejects a file outside its configured paths with IllegalArgumentException,
         // and the authority must match the provider this app declares.
-        Uri uriForFile = FileProvider.getUriForFile(this$0, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
+        Uri uriForFile = FileProvider.getUriForFile(activity, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
         Intent intent = new Intent("android.intent.action.SEND");
         // The MIME type follows the file shown: video for what the repository counts as video, image otherwise.
-        intent.setType(this$0.dataHelperClass.isVideoFile(str) ? "video/*" : "image/*");
+        intent.setType(activity.dataHelperClass.isVideoFile(str) ? "video/*" : "image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // Flag 1 grants the receiving app read access to the content URI.
         intent.addFlags(1);
-        this$0.startActivity(Intent.createChooser(intent, "Share from!"));
+        activity.startActivity(Intent.createChooser(intent, "Share from!"));
     }
 }

@@ -10,10 +10,7 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OneTimeSwipeActivity this$0 = this.activity;
-        int i = OneTimeSwipeActivity.INITIAL_SWIPE_PAGE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 
     public SkipClickListener(OneTimeSwipeActivity oneTimeSwipeActivity) {

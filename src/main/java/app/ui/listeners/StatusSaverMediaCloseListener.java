@@ -5,18 +5,14 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.StatusSaverMediaActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class StatusSaverMediaCloseListener implements View.OnClickListener {
     public final StatusSaverMediaActivity activity;
 
     @Override
     public final void onClick(View v) {
-        Activity statusSaverMediaActivity = this.activity;
-        Intrinsics.checkNotNullParameter(statusSaverMediaActivity, "this$0");
         // Calls finish() directly, skipping onBackPressed, unlike BackClickListener, so back
         // handling is bypassed.
-        statusSaverMediaActivity.finish();
+        activity.finish();
     }
 
     public StatusSaverMediaCloseListener(StatusSaverMediaActivity activity) {

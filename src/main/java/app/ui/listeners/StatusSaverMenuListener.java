@@ -8,21 +8,16 @@ import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final StatusSaverPagerActivity activity;
 
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        StatusSaverPagerActivity this$0 = this.activity;
-        boolean skipReload = StatusSaverPagerActivity.skipReload;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChatAppPrefs chatAppPrefs;
         switch (menuItem.getItemId()) {
             case R.id.whatsapp:
-                chatAppPrefs = this$0.toolHelper;
+                chatAppPrefs = activity.toolHelper;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsApp");
                     chatAppPrefs.editor.commit();
@@ -30,7 +25,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
                 }
                 break;
             case R.id.whatsappbusiness:
-                chatAppPrefs = this$0.toolHelper;
+                chatAppPrefs = activity.toolHelper;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsAppBusiness");
                     chatAppPrefs.editor.commit();
@@ -38,10 +33,10 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
                 }
                 break;
             default:
-                this$0.onOptionsItemSelected(menuItem);
+                activity.onOptionsItemSelected(menuItem);
                 return true;
         }
-        this$0.showWarning(menuItem.getTitle().toString());
+        activity.showWarning(menuItem.getTitle().toString());
         return true;
     }
 

@@ -6,8 +6,6 @@ import android.view.View;
 import com.pelvavex.status.downloader.activities.MainActivity;
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import statussaver.status.downloader.statusdownloader2020.R;
 
 public final class StatusSaverPagerClickListener implements View.OnClickListener {
@@ -15,8 +13,6 @@ public final class StatusSaverPagerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, StatusSaverPagerActivity.class);
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a StatusSaverPagerActivity already on top is
         // reused rather than stacked.

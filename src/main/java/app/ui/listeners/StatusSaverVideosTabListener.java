@@ -15,14 +15,11 @@ public final class StatusSaverVideosTabListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        StatusSaverPagerActivity this$0 = this.activity;
-        boolean skipReload = StatusSaverPagerActivity.skipReload;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.resetTabs();
-        TextView textView = this$0.videosTab;
+        activity.resetTabs();
+        TextView textView = activity.videosTab;
         if (textView != null) {
-            this$0.highlightTab(textView);
-            ViewPager viewPager = this$0.viewPager;
+            activity.highlightTab(textView);
+            ViewPager viewPager = activity.viewPager;
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
             } else {
