@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deleteduser.db.DeletedUserModel;
-import app.statussaver.AudioItemListener;
+import app.statussaver.SelectionModeListener;
 import app.statussaver.StatusFileRepository;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  */
 public final class ChatAdapter extends RecyclerView.Adapter {
     public Context context;
-    public AudioItemListener deletedListener;
+    public SelectionModeListener selectionListener;
     public ArrayList<DeletedUserModel> chats;
 
     @Override
@@ -95,7 +95,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public ChatAdapter(@NotNull ArrayList<DeletedUserModel> chatArr, @NotNull AudioItemListener isDeletedObj) {
+    public ChatAdapter(@NotNull ArrayList<DeletedUserModel> chatArr, @NotNull SelectionModeListener isDeletedObj) {
         super();
 
         Intrinsics.checkNotNullParameter(chatArr, "chatArr");
@@ -103,7 +103,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
         // The list is kept by reference, not copied.
         this.chats = chatArr;
-        this.deletedListener = isDeletedObj;
+        this.selectionListener = isDeletedObj;
     }
 
     /**

@@ -41,7 +41,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     // Leaving selection mode once the last chat is deselected
                     if (DeletedModule.selectedTabIndex == 0) {
                         DeletedModule.isDeletedLoaded = false;
-                        adapter.deletedListener.onStateChanged(false);
+                        adapter.selectionListener.onStateChanged(false);
                     }
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
@@ -72,7 +72,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 }
                 // Selection state is reset before the chat activity starts.
                 DeletedModule.isDeletedLoaded = false;
-                adapter.deletedListener.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
                 Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
                 // ChatActivity receives the chat's name under EXTRA_USER_NAME.

@@ -29,7 +29,7 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
             DeletedModule.isDeletedLoaded = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.chats.get(position).isMediaSelected = 1;
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every long press, including when selection mode was already on and
         // nothing changed.

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaFile;
-import app.statussaver.AudioItemListener;
-import app.statussaver.AudioSelectionListener;
+import app.statussaver.SelectionModeListener;
+import app.statussaver.AudioPlayCallback;
 import app.statussaver.StatusFileRepository;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
@@ -38,8 +38,8 @@ import statussaver.status.downloader.statusdownloader2020.R;
  */
 public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<MediaFile> savedImages;
-    public AudioItemListener deletedListener;
-    public AudioSelectionListener audioCallback;
+    public SelectionModeListener selectionListener;
+    public AudioPlayCallback audioCallback;
     public Context context;
 
     @SuppressLint("SetTextI18n")
@@ -106,8 +106,8 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
             // Listeners are rebuilt on each bind so that they capture this row's current position
             // and holder.
             postHolder.playIcon.setOnClickListener(new OpenClickListener(this, postHolder, position, fileModel));
-            ((AudioHolder) holder).playerCard.setOnClickListener(new ToggleSelectClickListener(this, position, postHolder));
-            postHolder.playerCard.setOnLongClickListener(new SelectLongClickListener(this, position, postHolder));
+            ((AudioHolder) holder).playerCard.setOnClickListener(new AudioToggleClickListener(this, position, postHolder));
+            postHolder.playerCard.setOnLongClickListener(new AudioSelectLongClickListener(this, position, postHolder));
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
         return position;
     }
 
-    public DeletedAudioAdapter(@NotNull ArrayList<MediaFile> savedImagesArr, @NotNull AudioItemListener isDeletedObj, @NotNull AudioSelectionListener playAudioCallBack) {
+    public DeletedAudioAdapter(@NotNull ArrayList<MediaFile> savedImagesArr, @NotNull SelectionModeListener isDeletedObj, @NotNull AudioPlayCallback playAudioCallBack) {
         super();
         Intrinsics.checkNotNullParameter(savedImagesArr, "savedImagesArr");
         Intrinsics.checkNotNullParameter(isDeletedObj, "isDeletedObj");
@@ -153,7 +153,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
         // The list is kept by reference. Changes made by the caller show after the next notify
         // call.
         this.savedImages = savedImagesArr;
-        this.deletedListener = isDeletedObj;
+        this.selectionListener = isDeletedObj;
         this.audioCallback = playAudioCallBack;
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaFile;
-import app.statussaver.AudioItemListener;
+import app.statussaver.SelectionModeListener;
 import app.statussaver.StatusFileRepository;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  */
 public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<MediaFile> savedImages;
-    public AudioItemListener deletedListener;
+    public SelectionModeListener selectionListener;
     public Context context;
 
 
@@ -137,14 +137,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public DocumentAdapter(@NotNull ArrayList<MediaFile> savedImagesArr, @NotNull AudioItemListener isDeletedObj) {
+    public DocumentAdapter(@NotNull ArrayList<MediaFile> savedImagesArr, @NotNull SelectionModeListener isDeletedObj) {
         super();
 
         Intrinsics.checkNotNullParameter(savedImagesArr, "savedImagesArr");
         Intrinsics.checkNotNullParameter(isDeletedObj, "isDeletedObj");
 
         this.savedImages = savedImagesArr;
-        this.deletedListener = isDeletedObj;
+        this.selectionListener = isDeletedObj;
     }
 
     @Override

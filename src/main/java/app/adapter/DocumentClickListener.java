@@ -54,7 +54,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             // Getting here means the count is zero. Selection mode is cleared even if it was
             // already off, and then the file opens.
             DeletedModule.isDeletedLoaded = false;
-            adapter.deletedListener.onStateChanged(false);
+            adapter.selectionListener.onStateChanged(false);
             DeletedModule.selectedTabIndex = 0;
             File file = new File(adapter.savedImages.get(position).absolutePath);
             File file2 = new File(String.valueOf(adapter.savedImages.get(position).absolutePath));

@@ -29,7 +29,7 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
             holder.deleteCard.setVisibility(View.VISIBLE);
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
         }
         // Returning true consumes the press, so the row's tap listener does not also run.
         return true;

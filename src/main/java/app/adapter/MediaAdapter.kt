@@ -40,7 +40,7 @@ class MediaAdapter(var imgArr: ArrayList<ModelMedia>) : RecyclerView.Adapter<Rec
                 .listener(ThumbnailLoadListener())
                 .into(viewHolder.thumbnail)
 
-            if (imgArr[position].isImage) {
+            if (imgArr[position].isVideoFile) {
                 viewHolder.playIcon.visibility = View.VISIBLE
             } else {
                 viewHolder.playIcon.visibility = View.GONE

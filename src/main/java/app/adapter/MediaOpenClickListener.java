@@ -48,7 +48,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 // list was at that time.
                 intent.putExtra("EXTRA_COMPLETE_PATH", adapter.getImgArr().get(position).absolutePath);
                 intent.putExtra("EXTRA_FILE_NAME", adapter.getImgArr().get(position).fileName);
-                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.getImgArr().get(position).isImage);
+                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.getImgArr().get(position).isVideoFile);
                 intent.putExtra("EXTRA_MEDIA_INDEX" ,position);
                 intent.putParcelableArrayListExtra("EXTRA_ARRAY_LIST", adapter.getImgArr());
                 postHolder.itemView.getContext().startActivity(intent);

@@ -32,7 +32,7 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
                 DeletedModule.isDeletedLoaded = true;
                 holder.deleteLayout.setVisibility(View.VISIBLE);
                 adapter.savedImages.get(position).isChecked = true;
-                adapter.isDeleted.onStateChanged(true);
+                adapter.selectionListener.onStateChanged(true);
             } catch (ArrayIndexOutOfBoundsException ex) {
                 ex.printStackTrace();
             }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deleteduser.db.DeletedUserModel;
-import app.statussaver.AudioItemListener;
+import app.statussaver.SelectionModeListener;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * visible container and primary-dark text.
  */
 public final class MessageAdapter extends RecyclerView.Adapter {
-    public AudioItemListener deletedListener;
+    public SelectionModeListener selectionListener;
     public ArrayList<DeletedUserModel> messages;
 
     @Override
@@ -68,9 +68,9 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             }
 
             // Listeners capture this bind's position and holder.
-            postHolder.parentLayout.setOnClickListener(new UserClickListener(this, position, postHolder));
+            postHolder.parentLayout.setOnClickListener(new MessageClickListener(this, position, postHolder));
 
-            postHolder.parentLayout.setOnLongClickListener(new UserSelectLongClickListener(postHolder, this, position));
+            postHolder.parentLayout.setOnLongClickListener(new MessageSelectLongClickListener(postHolder, this, position));
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public MessageAdapter(@NotNull ArrayList<DeletedUserModel> msgArr, @NotNull AudioItemListener isDeletedObj) {
+    public MessageAdapter(@NotNull ArrayList<DeletedUserModel> msgArr, @NotNull SelectionModeListener isDeletedObj) {
         super();
 
         Intrinsics.checkNotNullParameter(msgArr, "msgArr");
@@ -109,7 +109,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
         // The list is kept by reference, not copied.
         this.messages = msgArr;
-        this.deletedListener = isDeletedObj;
+        this.selectionListener = isDeletedObj;
     }
 
     /**

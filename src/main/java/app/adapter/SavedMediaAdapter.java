@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.model.MediaFile;
-import app.statussaver.AudioItemListener;
+import app.statussaver.SelectionModeListener;
 import app.statussaver.StatusFileRepository;
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -32,7 +32,7 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public Context context;
     public ArrayList<MediaFile> savedImages;
-    public AudioItemListener isDeleted;
+    public SelectionModeListener selectionListener;
 
     public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout deleteLayout;
@@ -53,9 +53,9 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * The list is kept by reference, not copied.
      */
-    public SavedMediaAdapter(ArrayList<MediaFile> savedImagesArr, AudioItemListener isDeletedObj) {
+    public SavedMediaAdapter(ArrayList<MediaFile> savedImagesArr, SelectionModeListener isDeletedObj) {
         this.savedImages = savedImagesArr;
-        this.isDeleted = isDeletedObj;
+        this.selectionListener = isDeletedObj;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         RequestManager requestManager = Glide.with(mediaViewHolder.itemView.getContext());
         requestManager.asDrawable().load(new File(this.savedImages.get(position).absolutePath)).listener(new ThumbnailListener()).into(mediaViewHolder.thumbnailView);
-        if (this.savedImages.get(position).isImage) {
+        if (this.savedImages.get(position).isVideoFile) {
             mediaViewHolder.playImageView.setVisibility(0);
         } else {
             mediaViewHolder.playImageView.setVisibility(8);

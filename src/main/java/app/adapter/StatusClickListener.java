@@ -52,14 +52,14 @@ public final class StatusClickListener implements View.OnClickListener {
             } else if (!StatusSaverPagerActivity.skipReload) {
                 StatusSaverPagerActivity.skipReload = true;
                 DeletedModule.isDeletedLoaded = false;
-                adapter.isDeleted.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
-                // The viewer gets the full path, the file name and the isImage flag under
+                // The viewer gets the full path, the file name and the isVideoFile flag under
                 // EXTRA_MEDIA_TYPE.
                 Intent intent = new Intent(viewHolder.itemView.getContext(), StatusMediaActivity.class);
                 intent.putExtra("EXTRA_COMPLETE_PATH", adapter.savedImages.get(position).absolutePath);
                 intent.putExtra("EXTRA_FILE_NAME", adapter.savedImages.get(position).fileName);
-                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.savedImages.get(position).isImage);
+                intent.putExtra("EXTRA_MEDIA_TYPE", adapter.savedImages.get(position).isVideoFile);
                 // The activity is started from the tile's own context.
                 holder.itemView.getContext().startActivity(intent);
             }

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaFile;
-import app.statussaver.AudioItemListener;
-import app.statussaver.AudioSelectionListener;
+import app.statussaver.SelectionModeListener;
+import app.statussaver.AudioPlayCallback;
 import app.statussaver.StatusFileRepository;
 
 import java.io.IOException;
@@ -38,8 +38,8 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         new Handler();
     }
 
-    public AudioSelectionListener playAudioCallback;
-    public AudioItemListener selectionListener;
+    public AudioPlayCallback playAudioCallback;
+    public SelectionModeListener selectionListener;
     public ArrayList<MediaFile> savedItems;
 
     public static final class VoiceNoteHolder extends RecyclerView.ViewHolder {
@@ -98,7 +98,7 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The caller's list is stored by reference, so item count and selection flags follow that same
      * list.
      */
-    public VoiceNoteAdapter(ArrayList<MediaFile> savedImagesArr, AudioItemListener isDeletedObj, AudioSelectionListener playAudioCallBack) {
+    public VoiceNoteAdapter(ArrayList<MediaFile> savedImagesArr, SelectionModeListener isDeletedObj, AudioPlayCallback playAudioCallBack) {
         Intrinsics.checkNotNullParameter(savedImagesArr, "savedImagesArr");
         Intrinsics.checkNotNullParameter(isDeletedObj, "isDeletedObj");
         Intrinsics.checkNotNullParameter(playAudioCallBack, "playAudioCallBack");
@@ -166,9 +166,9 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView.setText(Intrinsics.stringPlus("0:00/", minutes == 0 ? Intrinsics.stringPlus("0:", String.format("%02d", seconds)) : seconds >= 60 ? minutes + ":" + String.format("%02d", seconds - (60 * minutes)) : ""));
             // Each listener captures this bind's position and holder. With one view type per
             // position, the captured position matches the row.
-            voiceNoteHolder.playIcon.setOnClickListener(new ItemActionClickListener(this, voiceNoteHolder, position, audioItem));
-            ((VoiceNoteHolder) holder).playerCard.setOnClickListener(new SelectToggleClickListener(this, position, voiceNoteHolder));
-            voiceNoteHolder.playerCard.setOnLongClickListener(new SelectLongClickListener2(this, position, voiceNoteHolder));
+            voiceNoteHolder.playIcon.setOnClickListener(new VoiceNotePlayClickListener(this, voiceNoteHolder, position, audioItem));
+            ((VoiceNoteHolder) holder).playerCard.setOnClickListener(new VoiceNoteToggleClickListener(this, position, voiceNoteHolder));
+            voiceNoteHolder.playerCard.setOnLongClickListener(new VoiceNoteSelectLongClickListener(this, position, voiceNoteHolder));
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }

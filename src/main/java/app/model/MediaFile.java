@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parcelable file entry. Only fileName, absolutePath, lastModified and isVideo travel through a
- * Parcel, so isImage and isChecked come back false after a round trip.
+ * Parcelable file entry. Only fileName, absolutePath, lastModified and isSaved travel through a
+ * Parcel, so isVideoFile and isChecked come back false after a round trip.
  */
 public final class MediaFile implements Parcelable {
     /**
@@ -18,18 +18,18 @@ public final class MediaFile implements Parcelable {
     public String fileName;
     public String absolutePath;
     public long lastModified;
-    public boolean isVideo;
-    public boolean isImage;
+    public boolean isSaved;
+    public boolean isVideoFile;
     public boolean isChecked;
 
-    public MediaFile(String filename, String absolutePath, long lastModified, boolean isVideo, boolean isImage) {
+    public MediaFile(String filename, String absolutePath, long lastModified, boolean isSaved, boolean isVideoFile) {
         Intrinsics.checkNotNullParameter(filename, "filename");
         Intrinsics.checkNotNullParameter(absolutePath, "absolutePath");
         fileName = filename;
         this.absolutePath = absolutePath;
         this.lastModified = lastModified;
-        this.isVideo = isVideo;
-        this.isImage = isImage;
+        this.isSaved = isSaved;
+        this.isVideoFile = isVideoFile;
     }
 
     public MediaFile() {
@@ -44,8 +44,8 @@ public final class MediaFile implements Parcelable {
         fileName = values[0];
         absolutePath = values[1];
         lastModified = parcel.readLong();
-        // isImage and isChecked are not read and keep their default false.
-        isVideo = parcel.readInt() != 0;
+        // isVideoFile and isChecked are not read and keep their default false.
+        isSaved = parcel.readInt() != 0;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class MediaFile implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof MediaFile) {
-            MediaFile fileInfo = (MediaFile) obj;
+            MediaFile other = (MediaFile) obj;
             // Equality compares name, path and lastModified only; the three flags are ignored.
-            if (Intrinsics.areEqual(fileInfo.fileName, fileName) && Intrinsics.areEqual(fileInfo.absolutePath, absolutePath) && fileInfo.lastModified == lastModified) {
+            if (Intrinsics.areEqual(other.fileName, fileName) && Intrinsics.areEqual(other.absolutePath, absolutePath) && other.lastModified == lastModified) {
                 return true;
             }
         }
@@ -85,7 +85,7 @@ public final class MediaFile implements Parcelable {
         Intrinsics.checkNotNull(path);
         parcel.writeStringArray(new String[]{name, path});
         parcel.writeLong(lastModified);
-        parcel.writeInt(isVideo ? 1 : 0);
+        parcel.writeInt(isSaved ? 1 : 0);
     }
 
     public static final class FileInfoCreator implements Parcelable.Creator {

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DeletedAudioAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
-import app.statussaver.AudioSelectionListener
+import app.statussaver.SelectionModeListener
+import app.statussaver.AudioPlayCallback
 import app.statussaver.ChatAppPrefs
 import app.statussaver.status.downloader.utils.PopupDialogUtils
 import app.statussaver.StatusFileRepository
@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
-class DeletedAudioFragment : Fragment(), AudioItemListener, AudioSelectionListener {
+class DeletedAudioFragment : Fragment(), SelectionModeListener, AudioPlayCallback {
     lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
     @JvmField var bannerAdHelper: StatusFileRepository? = null

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.ChatAdapter
 import app.deleteduser.db.DeletedUserModel
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
-class DeletedBusinessFragment : Fragment(), AudioItemListener {
+class DeletedBusinessFragment : Fragment(), SelectionModeListener {
 
     lateinit var businessRecyclerView: RecyclerView
     lateinit var businessArr: ArrayList<DeletedUserModel>

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DocumentAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ import statussaver.status.downloader.statusdownloader2020.R
  * Lists document files from the deleted saving path and supports selecting and deleting them
  * through a bottom bar.
  */
-class DeletedDocumentsFragment : Fragment(), AudioItemListener {
+class DeletedDocumentsFragment : Fragment(), SelectionModeListener {
 
     lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>
@@ -52,7 +52,7 @@ class DeletedDocumentsFragment : Fragment(), AudioItemListener {
     }
 
     /**
-     * The adapter reports through AudioItemListener whether a selection exists, and the delete bar
+     * The adapter reports through SelectionModeListener whether a selection exists, and the delete bar
      * is shown only then.
      */
     override fun onStateChanged(visibility: Boolean) {

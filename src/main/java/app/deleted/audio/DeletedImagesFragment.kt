@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.SavedMediaAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
-class DeletedImagesFragment : Fragment(), AudioItemListener {
+class DeletedImagesFragment : Fragment(), SelectionModeListener {
 
     private lateinit var picturesRecyclerview: RecyclerView
     lateinit var pictureArr: ArrayList<MediaFile>

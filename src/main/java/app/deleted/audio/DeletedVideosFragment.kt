@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.SavedMediaAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule
@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
 /**
- * Lists deleted videos in a two-column grid; as AudioItemListener it lets the adapter show or hide
+ * Lists deleted videos in a two-column grid; as SelectionModeListener it lets the adapter show or hide
  * the selection overlay through onStateChanged.
  */
-class DeletedVideosFragment : Fragment(), AudioItemListener {
+class DeletedVideosFragment : Fragment(), SelectionModeListener {
 
     @JvmField val logTag = "DeletedVoice"
 

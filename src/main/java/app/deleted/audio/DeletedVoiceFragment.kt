@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.VoiceNoteAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
-import app.statussaver.AudioSelectionListener
+import app.statussaver.SelectionModeListener
+import app.statussaver.AudioPlayCallback
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule
@@ -32,8 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
-class DeletedVoiceFragment : Fragment(), AudioItemListener,
-    AudioSelectionListener {
+class DeletedVoiceFragment : Fragment(), SelectionModeListener,
+    AudioPlayCallback {
 
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.SavedMediaAdapter
 import app.model.MediaFile
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import app.statussaver.ChatAppPrefs
 import app.statussaver.StatusFileRepository
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
-class SavedMediaFragment : Fragment(), AudioItemListener {
+class SavedMediaFragment : Fragment(), SelectionModeListener {
     private var rootView: View? = null
     private lateinit var recyclerView: RecyclerView
     lateinit var savedData: ArrayList<MediaFile>

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.ChatAdapter
 import app.deleteduser.db.DeletedUserModel
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 import statussaver.status.downloader.statusdownloader2020.R
 
 /**
- * Lists deleted chats. Through AudioItemListener it shows the delete bar only while onStateChanged
+ * Lists deleted chats. Through SelectionModeListener it shows the delete bar only while onStateChanged
  * reports a checked item.
  */
-class WhatsAppChatFragment : Fragment(), AudioItemListener {
+class WhatsAppChatFragment : Fragment(), SelectionModeListener {
     lateinit var recyclerView: RecyclerView
     lateinit var chatList: ArrayList<DeletedUserModel>
     lateinit var chatListBackup: ArrayList<DeletedUserModel>

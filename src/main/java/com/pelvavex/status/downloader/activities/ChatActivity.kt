@@ -18,7 +18,7 @@ import app.adapter.MessageAdapter as DeletedUserAdapter
 import app.ads.interstitial.AdManager
 import app.deleteduser.db.DeletedUserModel
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
-import app.statussaver.AudioItemListener
+import app.statussaver.SelectionModeListener
 import app.statussaver.ChatAppPrefs
 import app.ui.listeners.ChatDeleteDialogListener as DeleteClickListener
 import app.ui.listeners.ChatFinishListener as BackClickListener
@@ -35,9 +35,9 @@ import statussaver.status.downloader.statusdownloader2020.R
 
 /**
  * Screen showing the stored deleted-message entries for one user, with a select-all and delete
- * mode driven by the adapter through AudioItemListener.
+ * mode driven by the adapter through SelectionModeListener.
  */
-class ChatActivity : AppCompatActivity(), AudioItemListener {
+class ChatActivity : AppCompatActivity(), SelectionModeListener {
 
     private lateinit var chatRecyclerview: RecyclerView
 

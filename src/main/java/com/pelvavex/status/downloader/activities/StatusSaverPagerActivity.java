@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.CountedPagerAdapter;
 import app.ads.interstitial.AdManager;
-import app.ui.listeners.BackClickListener2;
+import app.ui.listeners.StatusSaverBackClickListener;
 import app.ui.listeners.ImagesTabClickListener;
 import app.ui.listeners.MenuClickListener;
 import app.ui.listeners.StatusSaverRestartListener;
@@ -230,7 +230,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imgBack");
             throw null;
         }
-        imageView2.setOnClickListener(new BackClickListener2(this));
+        imageView2.setOnClickListener(new StatusSaverBackClickListener(this));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.StatusSaverPagerActivity;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class StatusSaverBackClickListener implements View.OnClickListener {
 
     public final StatusSaverPagerActivity activity;
 
-    public BackClickListener2(StatusSaverPagerActivity activity) {
+    public StatusSaverBackClickListener(StatusSaverPagerActivity activity) {
         this.activity = activity;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Long-press on a message row. It uses ChatActivity's own selection count and flag, not
  * DeletedModule's.
  */
-public final class UserSelectLongClickListener implements View.OnLongClickListener {
+public final class MessageSelectLongClickListener implements View.OnLongClickListener {
     public final MessageAdapter.MessageHolder holder;
     public final MessageAdapter adapter;
     public final int position;
 
-    public UserSelectLongClickListener(MessageAdapter.MessageHolder messageHolder, MessageAdapter messageAdapter, int i) {
+    public MessageSelectLongClickListener(MessageAdapter.MessageHolder messageHolder, MessageAdapter messageAdapter, int i) {
         this.holder = messageHolder;
         this.adapter = messageAdapter;
         this.position = i;
@@ -34,7 +34,7 @@ public final class UserSelectLongClickListener implements View.OnLongClickListen
             ChatActivity.isAllChecked = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.messages.get(position).isMediaSelected = 1;
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every press, even when selection was already on.
         Log.e("UserAdapter", Intrinsics.stringPlus("", Boolean.valueOf(ChatActivity.isAllChecked)));

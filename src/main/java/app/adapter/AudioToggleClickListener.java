@@ -8,12 +8,12 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 /**
  * Tap handler for a deleted-audio row whether or not selection mode is on.
  */
-public final class ToggleSelectClickListener implements View.OnClickListener {
+public final class AudioToggleClickListener implements View.OnClickListener {
     public final DeletedAudioAdapter adapter;
     public final int position;
     public final DeletedAudioAdapter.AudioHolder holder;
 
-    public ToggleSelectClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
+    public AudioToggleClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
         this.adapter = adapter;
         this.position = i;
         this.holder = audioHolder;
@@ -48,7 +48,7 @@ public final class ToggleSelectClickListener implements View.OnClickListener {
                 // At a count of zero the tap ends selection mode and tells the listener. The
                 // tapped item is neither checked nor opened.
                 DeletedModule.isDeletedLoaded = false;
-                adapter.deletedListener.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
             }
         } catch (ArrayIndexOutOfBoundsException ex) {

@@ -9,12 +9,12 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
  * Long-press on a voice-note card. It enters selection mode with this item as the first and only
  * selection.
  */
-public final class SelectLongClickListener2 implements View.OnLongClickListener {
+public final class VoiceNoteSelectLongClickListener implements View.OnLongClickListener {
      public final VoiceNoteAdapter adapter;
      public final int position;
      public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
 
-     public SelectLongClickListener2(
+     public VoiceNoteSelectLongClickListener(
             VoiceNoteAdapter adapter,
             int position,
             VoiceNoteAdapter.VoiceNoteHolder postHolder
@@ -28,7 +28,7 @@ public final class SelectLongClickListener2 implements View.OnLongClickListener 
     public final boolean onLongClick(View it) {
         try {
             // Only the first long press acts. isDeletedLoaded stays true until a tap with a zero
-            // count clears it in SelectToggleClickListener.
+            // count clears it in VoiceNoteToggleClickListener.
             if (!DeletedModule.isDeletedLoaded) {
                 DeletedModule.selectedTabIndex = 1;
                 Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");

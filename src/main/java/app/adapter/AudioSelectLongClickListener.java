@@ -9,12 +9,12 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
  * Long-press handler for a deleted-audio row. It only starts selection mode and never toggles an
  * item that is already in selection.
  */
-public final class SelectLongClickListener implements View.OnLongClickListener {
+public final class AudioSelectLongClickListener implements View.OnLongClickListener {
     public final DeletedAudioAdapter adapter;
     public final int position;
     public final DeletedAudioAdapter.AudioHolder holder;
 
-    public SelectLongClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
+    public AudioSelectLongClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
         this.adapter = adapter;
         this.position = i;
         this.holder = audioHolder;
@@ -31,7 +31,7 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
             Log.e("DeletedAudio", "Selected New " + companion + ".count");
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
             holder.deleteCard.setVisibility(View.VISIBLE);
         }
         // Returning true consumes the long press, so the row's tap listener does not also fire.

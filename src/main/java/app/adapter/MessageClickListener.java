@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tap on a message row. Taps only change selection; nothing is opened.
  */
-public final class UserClickListener implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
     public final int position;
     public final MessageAdapter.MessageHolder holder;
 
-    public UserClickListener(MessageAdapter messageAdapter, int i, MessageAdapter.MessageHolder messageHolder) {
+    public MessageClickListener(MessageAdapter messageAdapter, int i, MessageAdapter.MessageHolder messageHolder) {
         this.adapter = messageAdapter;
         this.position = i;
         this.holder = messageHolder;
@@ -39,7 +39,7 @@ public final class UserClickListener implements View.OnClickListener {
                     // Leaving selection mode once the last item is deselected
                     if (remaining == 0) {
                         ChatActivity.isAllChecked = false;
-                        adapter.deletedListener.onStateChanged(false);
+                        adapter.selectionListener.onStateChanged(false);
                     }
                     Log.e("UserAdapter", Intrinsics.stringPlus("isAlready Selected ", Integer.valueOf(ChatActivity.selectedCount)));
                     return;
@@ -54,7 +54,7 @@ public final class UserClickListener implements View.OnClickListener {
             } else if (!ChatActivity.isActionMode) {
                 ChatActivity.isActionMode = true;
                 ChatActivity.isAllChecked = false;
-                adapter.deletedListener.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 ChatActivity.selectedCount = 0;
             }
         } catch (ArrayIndexOutOfBoundsException ex) {

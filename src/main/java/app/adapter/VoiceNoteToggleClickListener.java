@@ -9,12 +9,12 @@ import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
  * Tap on a voice-note card. While the shared selection count is above zero, the tap toggles this
  * item's checked state and keeps the count and the delete overlay in step.
  */
-public final class SelectToggleClickListener implements View.OnClickListener {
+public final class VoiceNoteToggleClickListener implements View.OnClickListener {
      public final VoiceNoteAdapter adapter;
      public final int position;
      public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
 
-     public SelectToggleClickListener(
+     public VoiceNoteToggleClickListener(
             VoiceNoteAdapter adapter,
             int position,
             VoiceNoteAdapter.VoiceNoteHolder postHolder

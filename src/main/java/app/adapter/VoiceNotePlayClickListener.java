@@ -8,13 +8,13 @@ import app.model.MediaFile;
  * Forwards a tap to the adapter's playAudioCallback with the holder, the bind-time position and
  * the file path. Playback itself is left entirely to the callback.
  */
-public final class ItemActionClickListener implements View.OnClickListener {
+public final class VoiceNotePlayClickListener implements View.OnClickListener {
      public final VoiceNoteAdapter adapter;
      public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
      public final int position;
      public final MediaFile media;
 
-      public ItemActionClickListener(
+      public VoiceNotePlayClickListener(
             VoiceNoteAdapter adapter,
             VoiceNoteAdapter.VoiceNoteHolder postHolder,
             int position,

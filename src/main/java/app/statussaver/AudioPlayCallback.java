@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports a tapped item with its holder, list position and file URI string.
  */
-public interface AudioSelectionListener {
+public interface AudioPlayCallback {
     public void onItemClick(RecyclerView.ViewHolder holder, int position, String fileUri);
 }
