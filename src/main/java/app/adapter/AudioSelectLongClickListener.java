@@ -14,10 +14,10 @@ public final class AudioSelectLongClickListener implements View.OnLongClickListe
     public final int position;
     public final DeletedAudioAdapter.AudioHolder holder;
 
-    public AudioSelectLongClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
+    public AudioSelectLongClickListener(DeletedAudioAdapter adapter, int position, DeletedAudioAdapter.AudioHolder holder) {
         this.adapter = adapter;
-        this.position = i;
-        this.holder = audioHolder;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class AudioToggleClickListener implements View.OnClickListener {
     public final int position;
     public final DeletedAudioAdapter.AudioHolder holder;
 
-    public AudioToggleClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
+    public AudioToggleClickListener(DeletedAudioAdapter adapter, int position, DeletedAudioAdapter.AudioHolder holder) {
         this.adapter = adapter;
-        this.position = i;
-        this.holder = audioHolder;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class ChatItemClickListener implements View.OnClickListener {
     public final int position;
     public final ChatAdapter.ChatHolder holder;
 
-    public ChatItemClickListener(ChatAdapter chatAdapter, int i, ChatAdapter.ChatHolder chatHolder) {
-        this.adapter = chatAdapter;
-        this.position = i;
-        this.holder = chatHolder;
+    public ChatItemClickListener(ChatAdapter adapter, int position, ChatAdapter.ChatHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

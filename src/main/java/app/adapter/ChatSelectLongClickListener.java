@@ -16,10 +16,10 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
     public final ChatAdapter adapter;
     public final int position;
 
-    public ChatSelectLongClickListener(ChatAdapter.ChatHolder chatHolder, ChatAdapter chatAdapter, int i) {
-        this.holder = chatHolder;
-        this.adapter = chatAdapter;
-        this.position = i;
+    public ChatSelectLongClickListener(ChatAdapter.ChatHolder holder, ChatAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class DocumentClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public DocumentClickListener(DocumentAdapter audioFileAdapter, int i, RecyclerView.ViewHolder viewHolder) {
-        this.adapter = audioFileAdapter;
-        this.position = i;
-        this.holder = viewHolder;
+    public DocumentClickListener(DocumentAdapter adapter, int position, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
     public final int position;
     public final DocumentAdapter.DocumentHolder holder;
 
-    public DocumentSelectLongClickListener(DocumentAdapter audioFileAdapter, int i, DocumentAdapter.DocumentHolder audioHolder) {
-        this.adapter = audioFileAdapter;
-        this.position = i;
-        this.holder = audioHolder;
+    public DocumentSelectLongClickListener(DocumentAdapter adapter, int position, DocumentAdapter.DocumentHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

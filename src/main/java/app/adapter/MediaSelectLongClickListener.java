@@ -14,10 +14,10 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
     public final SavedMediaAdapter adapter;
     public final int position;
 
-    public MediaSelectLongClickListener(SavedMediaAdapter.MediaViewHolder mediaViewHolder, SavedMediaAdapter savedMediaAdapter, int i) {
-        this.holder = mediaViewHolder;
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public MediaSelectLongClickListener(SavedMediaAdapter.MediaViewHolder holder, SavedMediaAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

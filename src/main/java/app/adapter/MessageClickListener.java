@@ -15,10 +15,10 @@ public final class MessageClickListener implements View.OnClickListener {
     public final int position;
     public final MessageAdapter.MessageHolder holder;
 
-    public MessageClickListener(MessageAdapter messageAdapter, int i, MessageAdapter.MessageHolder messageHolder) {
-        this.adapter = messageAdapter;
-        this.position = i;
-        this.holder = messageHolder;
+    public MessageClickListener(MessageAdapter adapter, int position, MessageAdapter.MessageHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

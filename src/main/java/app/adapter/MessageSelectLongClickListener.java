@@ -18,10 +18,10 @@ public final class MessageSelectLongClickListener implements View.OnLongClickLis
     public final MessageAdapter adapter;
     public final int position;
 
-    public MessageSelectLongClickListener(MessageAdapter.MessageHolder messageHolder, MessageAdapter messageAdapter, int i) {
-        this.holder = messageHolder;
-        this.adapter = messageAdapter;
-        this.position = i;
+    public MessageSelectLongClickListener(MessageAdapter.MessageHolder holder, MessageAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

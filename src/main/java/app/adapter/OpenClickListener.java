@@ -14,11 +14,11 @@ public final class OpenClickListener implements View.OnClickListener {
     public final int position;
     public final MediaFile item;
 
-    public OpenClickListener(DeletedAudioAdapter adapter, DeletedAudioAdapter.AudioHolder holder, int i, MediaFile mediaFile) {
+    public OpenClickListener(DeletedAudioAdapter adapter, DeletedAudioAdapter.AudioHolder holder, int position, MediaFile item) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = i;
-        this.item = mediaFile;
+        this.position = position;
+        this.item = item;
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MediaViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.image_thumbnail);
-            this.thumbnailView = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.play_image_view);
-            this.playImageView = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.deleteRl);
-            this.deleteLayout = (RelativeLayout) findViewById3;
+            View thumbnail = view.findViewById(R.id.image_thumbnail);
+            this.thumbnailView = (ImageView) thumbnail;
+            View playImage = view.findViewById(R.id.play_image_view);
+            this.playImageView = (ImageView) playImage;
+            View deleteOverlay = view.findViewById(R.id.deleteRl);
+            this.deleteLayout = (RelativeLayout) deleteOverlay;
         }
     }
 
@@ -92,9 +92,9 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context2 = viewGroup.getContext();
-        context = context2;
-        context2.getSharedPreferences("WhatsDeletedPref", 0).edit();
+        Context parentContext = viewGroup.getContext();
+        context = parentContext;
+        parentContext.getSharedPreferences("WhatsDeletedPref", 0).edit();
         Object statusesPkg = StatusFileRepository.whatsAppStatusesPkg;
         new StatusFileRepository(context);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.media_layout, viewGroup, false);

@@ -23,10 +23,10 @@ public final class StatusClickListener implements View.OnClickListener {
      */
     public final RecyclerView.ViewHolder viewHolder;
 
-    public StatusClickListener(SavedMediaAdapter savedMediaAdapter, int i, SavedMediaAdapter.MediaViewHolder mediaViewHolder, RecyclerView.ViewHolder viewHolder) {
-        this.adapter = savedMediaAdapter;
-        this.position = i;
-        this.holder = mediaViewHolder;
+    public StatusClickListener(SavedMediaAdapter adapter, int position, SavedMediaAdapter.MediaViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
         this.viewHolder = viewHolder;
     }
 

@@ -28,7 +28,6 @@ public final class VoiceNotePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // "$modelList" is only the label reported if media is null.
         adapter.playAudioCallback.onItemClick(postHolder, position, media.absolutePath);
     }
 }

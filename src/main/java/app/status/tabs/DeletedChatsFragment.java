@@ -50,13 +50,13 @@ public final class DeletedChatsFragment extends Fragment {
         // This runs on every view build. Each mkdir below runs only when its folder is absent, so
         // repeated calls leave existing folders alone.
         createAppDirectories();
-        View viewById = view.findViewById(R.id.imagesTV);
-        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.imagesTV)");
-        imagesTab = (TextView) viewById;
+        View imagesView = view.findViewById(R.id.imagesTV);
+        Intrinsics.checkNotNullExpressionValue(imagesView, "view.findViewById(R.id.imagesTV)");
+        imagesTab = (TextView) imagesView;
 
-        View viewById2 = view.findViewById(R.id.videosTV);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.videosTV)");
-        videosTab = (TextView) viewById2;
+        View videosView = view.findViewById(R.id.videosTV);
+        Intrinsics.checkNotNullExpressionValue(videosView, "view.findViewById(R.id.videosTV)");
+        videosTab = (TextView) videosView;
 
         // On the first build selectedTab is still null, so deselectTab does nothing. selectTab
         // then marks the images tab as the starting selection.
@@ -66,9 +66,9 @@ public final class DeletedChatsFragment extends Fragment {
         requireContext()
                 .getSharedPreferences("WhatsDeletedPref", 0)
                 .edit();
-        View viewById3 = view.findViewById(R.id.viewPager);
-        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.viewPager)");
-        viewPager = (ViewPager) viewById3;
+        View pagerView = view.findViewById(R.id.viewPager);
+        Intrinsics.checkNotNullExpressionValue(pagerView, "view.findViewById(R.id.viewPager)");
+        viewPager = (ViewPager) pagerView;
         // The pages are nested in this fragment, so they belong to its child FragmentManager.
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

@@ -44,27 +44,27 @@ public final class MediaFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_media, viewGroup, false);
         // The folders are made each time the view is built, before any tab is wired.
         createDirectories();
-        View findViewById = inflate.findViewById(R.id.imagesTV);
-        this.imagesTV = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.videosTV);
-        this.videosTV = (TextView) findViewById2;
-        View findViewById3 = inflate.findViewById(R.id.audioTV);
-        this.audioTV = (TextView) findViewById3;
-        View findViewById4 = inflate.findViewById(R.id.voiceTv);
-        this.voiceTV = (TextView) findViewById4;
-        View findViewById5 = inflate.findViewById(R.id.docTV);
-        this.docTV = (TextView) findViewById5;
+        View imagesView = inflate.findViewById(R.id.imagesTV);
+        this.imagesTV = (TextView) imagesView;
+        View videosView = inflate.findViewById(R.id.videosTV);
+        this.videosTV = (TextView) videosView;
+        View audioView = inflate.findViewById(R.id.audioTV);
+        this.audioTV = (TextView) audioView;
+        View voiceView = inflate.findViewById(R.id.voiceTv);
+        this.voiceTV = (TextView) voiceView;
+        View docView = inflate.findViewById(R.id.docTV);
+        this.docTV = (TextView) docView;
         // selectedTab is null on a fresh instance, so this only clears a highlight left from an
         // earlier view.
         deselectTab();
         selectTab(imagesTV);
         requireContext().getSharedPreferences("WhatsDeletedPref", 0).edit();
-        View findViewById6 = inflate.findViewById(R.id.viewPager);
-        ViewPager viewPager2 = (ViewPager) findViewById6;
-        this.viewPager = viewPager2;
+        View pagerView = inflate.findViewById(R.id.viewPager);
+        ViewPager pager = (ViewPager) pagerView;
+        this.viewPager = pager;
         // The pages are nested in this fragment, so they belong to its child FragmentManager.
         FragmentManager fragmentManager = getChildFragmentManager();
-        viewPager2.setAdapter(new MediaPagerAdapter(fragmentManager));
+        pager.setAdapter(new MediaPagerAdapter(fragmentManager));
         // Keeps two pages on each side of the current one alive, so from page 2 all five pages, 0
         // to 4, stay loaded.
         viewPager.setOffscreenPageLimit(2);

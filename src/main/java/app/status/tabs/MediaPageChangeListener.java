@@ -24,20 +24,20 @@ public final class MediaPageChangeListener extends ViewPager.SimpleOnPageChangeL
             owner.selectTab(textView);
         } else if (position == 1) {
             owner.deselectTab();
-            TextView textView2 = owner.videosTV;
-            owner.selectTab(textView2);
+            TextView textView = owner.videosTV;
+            owner.selectTab(textView);
         } else if (position == 2) {
             owner.deselectTab();
-            TextView textView3 = owner.voiceTV;
-            owner.selectTab(textView3);
+            TextView textView = owner.voiceTV;
+            owner.selectTab(textView);
         } else if (position == 3) {
             owner.deselectTab();
-            TextView textView4 = owner.audioTV;
-            owner.selectTab(textView4);
+            TextView textView = owner.audioTV;
+            owner.selectTab(textView);
         } else if (position == 4) {
             owner.deselectTab();
-            TextView textView5 = owner.docTV;
-            owner.selectTab(textView5);
+            TextView textView = owner.docTV;
+            owner.selectTab(textView);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChange
             owner.selectTab(textView);
         } else if (position == 1) {
             owner.deselectTab();
-            TextView textView2 = owner.videosTab;
-            owner.selectTab(textView2);
+            TextView textView = owner.videosTab;
+            owner.selectTab(textView);
         }
     }
 }

@@ -26,25 +26,25 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Drop the selected chats from the list, then delete them from the database in the background
-        for (int i2 = 0; chatActivity.deletedUserArr != null; i2++) {
+        for (int index = 0; chatActivity.deletedUserArr != null; index++) {
             ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserArr;
             if (arrayList != null) {
-                if (i2 < arrayList.size()) {
+                if (index < arrayList.size()) {
                     ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserArr;
                     if (arrayList2 != null) {
-                        if (arrayList2.get(i2).isMediaSelected == 1) {
+                        if (arrayList2.get(index).isMediaSelected == 1) {
                             ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
                             if (arrayList3 != null) {
-                                arrayList3.remove(i2);
+                                arrayList3.remove(index);
                                 RecyclerView.Adapter adapter = chatActivity.deletedUserAdapter;
                                 if (adapter != null) {
-                                    adapter.notifyItemRemoved(i2);
+                                    adapter.notifyItemRemoved(index);
                                     RecyclerView.Adapter adapter2 = chatActivity.deletedUserAdapter;
                                     if (adapter2 != null) {
                                         ArrayList<DeletedUserModel> arrayList4 = chatActivity.deletedUserArr;
                                         if (arrayList4 != null) {
-                                            adapter2.notifyItemRangeChanged(i2, arrayList4.size());
-                                            i2--;
+                                            adapter2.notifyItemRangeChanged(index, arrayList4.size());
+                                            index--;
                                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                                     } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
@@ -52,7 +52,7 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
                         } else {
                             ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
                             if (arrayList3 != null) {
-                                LogHelper.logWithNumber(arrayList3.get(i2).isMediaSelected, "0  => ", "FFFF");
+                                LogHelper.logWithNumber(arrayList3.get(index).isMediaSelected, "0  => ", "FFFF");
                             } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         }
                     } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");

@@ -49,7 +49,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
 
         // Make sure the target directory for the selected app type exists
         boolean created = false;
-        String TAG2 = "FileHelper";
+        String tag = "FileHelper";
         StatusFileRepository statusFileRepository = activity.dataHelperClass;
         if (statusFileRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
@@ -65,7 +65,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         } else if (file.mkdir()) {
             created = true;
         } else {
-            Log.d(TAG2, "setupStatusSaverDirectory: Error creating directory");
+            Log.d(tag, "setupStatusSaverDirectory: Error creating directory");
         }
         boolean directoryReady = created;
         if (!directoryReady) {
@@ -91,36 +91,36 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = activity.dataHelperClass;
-            if (statusFileRepository2 == null) {
+            StatusFileRepository repository = activity.dataHelperClass;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
             // The copy keeps the source file name, so an existing file with that name is
             // overwritten.
-            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
+            destinationFile = new File(repository.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository statusFileRepository3 = activity.dataHelperClass;
-            if (statusFileRepository3 == null) {
+            StatusFileRepository repository = activity.dataHelperClass;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
-            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), fileName);
+            destinationFile = new File(repository.getStatusSaverBusinessPath(), fileName);
         }
-        File destinationFile2 = destinationFile;
+        File destination = destinationFile;
         try {
             // A missing source ends the click silently, with no toast and no scan.
             if (!sourceFile.exists()) {
                 return;
             }
             Intrinsics.checkNotNullParameter(sourceFile, "sourcePath");
-            Intrinsics.checkNotNullParameter(destinationFile2, "destPath");
+            Intrinsics.checkNotNullParameter(destination, "destPath");
             try {
                 // Each channel is closed whether or not the transfer throws, and the original
                 // error is kept when rethrown.
                 FileChannel channelIn = new FileInputStream(sourceFile).getChannel();
                 try {
-                    FileChannel channelOut = new FileOutputStream(destinationFile2).getChannel();
+                    FileChannel channelOut = new FileOutputStream(destination).getChannel();
                     try {
                         channelIn.transferTo(0L, channelIn.size(), channelOut);
                     } catch (Throwable th) {
@@ -148,7 +148,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             }
             Toast toast = Toast.makeText(activity, "File Saved", Toast.LENGTH_SHORT);
             toast.show();
-            Uri uri = Uri.fromFile(destinationFile2);
+            Uri uri = Uri.fromFile(destination);
             // The scan broadcast makes the new file visible to gallery and media apps.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         } catch (RuntimeException e3) {
