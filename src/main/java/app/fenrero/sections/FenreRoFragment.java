@@ -58,10 +58,10 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
     }
 
     /**
-     * Sends msg to nr through packageName. The checks run in order: package installed, then number
+     * Sends text to phone through packageName. The checks run in order: package installed, then number
      * valid, then URL built.
      */
-    public final void sendToWhatsApp( final String nr, final String msg, String packageName) {
+    public final void sendToWhatsApp( final String phone, final String text, String packageName) {
         PackageManager packageManager = requireActivity().getPackageManager();
         boolean installed = false;
         try {
@@ -78,13 +78,13 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
 
                 final Intent sendIntent = new Intent("android.intent.action.VIEW");
 
-                final StringBuilder sb2 = new StringBuilder();
+                final StringBuilder urlBuilder = new StringBuilder();
                 try {
                     // The message is URL-encoded as UTF-8 so spaces or "&" cannot break the query;
                     // e.g. "a b&c" becomes "a+b%26c".
-                    sb2.append("https://api.whatsapp.com/send?phone=").append(nr).append("&text=").append(URLEncoder.encode(msg, "UTF-8"));
+                    urlBuilder.append("https://api.whatsapp.com/send?phone=").append(phone).append("&text=").append(URLEncoder.encode(text, "UTF-8"));
 
-                    final String url = sb2.toString();
+                    final String url = urlBuilder.toString();
                     // Limiting the intent to packageName keeps the link from resolving to any
                     // other package.
                     sendIntent.setPackage(packageName);
@@ -232,10 +232,10 @@ public final class FenreRoFragment extends Fragment implements KeyboardVisibilit
 
             ccp.setPhoneNumberValidityChangeListener(new PhoneValidityListener(this));
 
-			final Button button1 = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.sendMessage);
-            final Button button2 = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.sendWB);
-            button1.setOnClickListener(new SendMessageClickListener(this));
-            button2.setOnClickListener(new WhatsAppBusinessClickListener(this));
+			final Button sendButton = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.sendMessage);
+            final Button businessButton = root.findViewById(statussaver.status.downloader.statusdownloader2020.R.id.sendWB);
+            sendButton.setOnClickListener(new SendMessageClickListener(this));
+            businessButton.setOnClickListener(new WhatsAppBusinessClickListener(this));
         }
 		return root;
 	}

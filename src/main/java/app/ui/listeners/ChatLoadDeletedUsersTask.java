@@ -65,10 +65,10 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
         } else {
 
             DeletedUserDao deletedUserDao;
-            ArrayList<DeletedUserModel> deletedUsers2 = this.activity.deletedUserArr;
+            ArrayList<DeletedUserModel> deletedUsers = this.activity.deletedUserArr;
             AppDeletedDatabase appDatabase = this.activity.database;
             deletedUserDao = appDatabase.deletedUserDao();
-            deletedUsers2.addAll(
+            deletedUsers.addAll(
                     deletedUserDao.getUsersByNameAndApp(
                             this.activity.deletedUserName,
                             "WhatsAppBusiness"

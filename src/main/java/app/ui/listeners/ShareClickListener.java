@@ -19,13 +19,13 @@ public final class ShareClickListener implements View.OnClickListener {
         // under its configured paths, or getUriForFile throws IllegalArgumentException.
         Uri videoURI = FileProvider.getUriForFile(activity,
                 "statussaver.status.downloader.statusdownloader2020.provider", new File(activity.filePath));
-        Intent i = new Intent("android.intent.action.SEND");
-        i.setType("video/*");
-        i.putExtra("android.intent.extra.STREAM", videoURI);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("video/*");
+        intent.putExtra("android.intent.extra.STREAM", videoURI);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
         // URI.
-        i.addFlags(1);
-        activity.startActivity(Intent.createChooser(i, "Share from!"));
+        intent.addFlags(1);
+        activity.startActivity(Intent.createChooser(intent, "Share from!"));
     }
 
     public ShareClickListener(StatusMediaActivity activity) {
