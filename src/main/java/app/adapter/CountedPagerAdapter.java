@@ -33,11 +33,11 @@ public final class CountedPagerAdapter extends FragmentPagerAdapter {
             VideosOnlyFragment videosOnlyFragment = new VideosOnlyFragment();
             return videosOnlyFragment;
         } else if (position != 2) {
-            PicturesOnlyFragment picturesFragment2 = new PicturesOnlyFragment();
-            return picturesFragment2;
+            PicturesOnlyFragment picturesFragment = new PicturesOnlyFragment();
+            return picturesFragment;
         } else {
-            SavedMediaFragment startupInitializer = new SavedMediaFragment();
-            return startupInitializer;
+            SavedMediaFragment savedMediaFragment = new SavedMediaFragment();
+            return savedMediaFragment;
         }
     }
 }

@@ -42,8 +42,8 @@ public final class MediaPagerAdapter extends FragmentStatePagerAdapter {
             DeletedAudioFragment deletedAudioFragment = new DeletedAudioFragment();
             return deletedAudioFragment;
         } else if (position != 4) {
-            DeletedImagesFragment deletedImagesFragment2 = new DeletedImagesFragment();
-            return deletedImagesFragment2;
+            DeletedImagesFragment deletedImagesFragment = new DeletedImagesFragment();
+            return deletedImagesFragment;
         } else {
             DeletedDocumentsFragment deletedDocumentsFragment = new DeletedDocumentsFragment();
             return deletedDocumentsFragment;

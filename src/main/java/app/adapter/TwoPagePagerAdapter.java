@@ -26,8 +26,8 @@ public final class TwoPagePagerAdapter extends FragmentStatePagerAdapter {
             WhatsAppChatFragment whatsAppChatsFragment = new WhatsAppChatFragment();
             return whatsAppChatsFragment;
         } else if (position != 1) {
-            WhatsAppChatFragment whatsAppChatsFragment2 = new WhatsAppChatFragment();
-            return whatsAppChatsFragment2;
+            WhatsAppChatFragment whatsAppChatsFragment = new WhatsAppChatFragment();
+            return whatsAppChatsFragment;
         } else {
             DeletedBusinessFragment deletedBusinessFragment = new DeletedBusinessFragment();
             return deletedBusinessFragment;

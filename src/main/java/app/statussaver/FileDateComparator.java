@@ -16,9 +16,9 @@ public final class FileDateComparator implements Comparator {
         MediaFile first = (MediaFile)o1;
         MediaFile second = (MediaFile)o2;
 
-        long o1Lm = first.lastModified;
-        long o2Lm = second.lastModified;
+        long firstModified = first.lastModified;
+        long secondModified = second.lastModified;
         // Newest first.
-        return o2Lm < o1Lm ? -1: o2Lm == o1Lm ? 0 : 1;
+        return secondModified < firstModified ? -1: secondModified == firstModified ? 0 : 1;
     }
 }

@@ -43,25 +43,25 @@ public final class MediaFolderObserver extends FileObserver {
                 // Copy the new file from the chat app's folder for its type into StatusSaver/Media.
                 File sourceFile;
                 try {
-                    String ext;
+                    String folder;
                     // path is only the file name. The source folder comes from the extension and
                     // the app of this observer; other types are read from the observed folder.
                     if (this.isWhatsApp) {
                         if (path.endsWith(".jpg")) {
-                            ext = this.mediaStore.getWhatsAppImagesPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getWhatsAppImagesPath();
+                            sourceFile = new File(folder, path);
                         } else if (path.endsWith(".mp4")) {
-                            ext = this.mediaStore.getWhatsAppVideoPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getWhatsAppVideoPath();
+                            sourceFile = new File(folder, path);
                         } else if (path.endsWith(".mp3")) {
-                            ext = this.mediaStore.getWhatsAppAudioPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getWhatsAppAudioPath();
+                            sourceFile = new File(folder, path);
                         } else if (path.endsWith(".m4a")) {
-                            ext = this.mediaStore.getWhatsAppAudioPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getWhatsAppAudioPath();
+                            sourceFile = new File(folder, path);
                         } else {
-                            ext = this.watchedPath;
-                            sourceFile = new File(ext, path);
+                            folder = this.watchedPath;
+                            sourceFile = new File(folder, path);
                         }
 
                         // All types land flat in StatusSaver/Media. With overwrite false, an
@@ -73,17 +73,17 @@ public final class MediaFolderObserver extends FileObserver {
                         // In this branch .m4a has no case of its own and is read from the
                         // observed folder.
                         if (path.endsWith(".jpg")) {
-                            ext = this.mediaStore.getBusinessImagesPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getBusinessImagesPath();
+                            sourceFile = new File(folder, path);
                         } else if (path.endsWith(".mp4")) {
-                            ext = this.mediaStore.getBusinessVideoPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getBusinessVideoPath();
+                            sourceFile = new File(folder, path);
                         } else if (path.endsWith(".mp3")) {
-                            ext = this.mediaStore.getBusinessAudioPath();
-                            sourceFile = new File(ext, path);
+                            folder = this.mediaStore.getBusinessAudioPath();
+                            sourceFile = new File(folder, path);
                         } else {
-                            ext = this.watchedPath;
-                            sourceFile = new File(ext, path);
+                            folder = this.watchedPath;
+                            sourceFile = new File(folder, path);
                         }
 
                         File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
@@ -104,17 +104,17 @@ public final class MediaFolderObserver extends FileObserver {
                 try {
                     // The watched file is already gone, so the source is the copy made on
                     // MOVED_TO. A file never copied there cannot be kept.
-                    File destFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
-                    File desFile1;
+                    File mediaCopy = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File deletedCopy;
                     if (this.isWhatsApp) {
-                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                        deletedCopy = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
                     } else {
-                        desFile1 = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
+                        deletedCopy = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
                     }
 
-                    FilesKt.copyTo(destFile, desFile1, false, 8192);
-                    Log.e("MediaObserver", " Deleted  " + desFile1);
-                    String deletedFilePath = desFile1.toString();
+                    FilesKt.copyTo(mediaCopy, deletedCopy, false, 8192);
+                    Log.e("MediaObserver", " Deleted  " + deletedCopy);
+                    String deletedFilePath = deletedCopy.toString();
                     // Only reached when the copy succeeds.
                     NotificationListenerClass.deletedPath = deletedFilePath;
                     break;

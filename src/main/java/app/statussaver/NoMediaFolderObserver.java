@@ -25,8 +25,8 @@ public final class NoMediaFolderObserver extends FileObserver {
         // Each event is tested by exact value in its own if; a value with extra flag bits matches
         // none of them.
         if (event == 128) {
-            File oldPath;
-            File newPath;
+            File sourceFile;
+            File targetFile;
             Log.e("move to", "" + path);
             try {
                 // copyTo declares no checked exceptions to Java; this keeps the catch below legal.
@@ -40,13 +40,13 @@ public final class NoMediaFolderObserver extends FileObserver {
                 Log.e("pathTest", watchedPath);
 
                 // path is relative to the watched folder, hence the join with watchedPath.
-                oldPath = new File(watchedPath + File.separator + path);
+                sourceFile = new File(watchedPath + File.separator + path);
 
-                newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                targetFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
 
                 // overwrite is false, so a name already in Media makes copyTo throw instead of
                 // replacing the file.
-                FilesKt.copyTo(oldPath, newPath, false, 8192);
+                FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                 Log.e("VoiceObserver", "" + path);
             } catch (kotlin.io.FileSystemException exception) {
                 Log.e("VoiceObserver", exception.toString());
@@ -79,10 +79,10 @@ public final class NoMediaFolderObserver extends FileObserver {
                     Log.e("path", path);
                 }
                 Log.e("pathTest", this.watchedPath);
-                File oldPath = new File(this.watchedPath + File.separator + path);
-                File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                File sourceFile = new File(this.watchedPath + File.separator + path);
+                File targetFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
 
-                FilesKt.copyTo(oldPath, newPath, false, 8192);
+                FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                 Log.e("VoiceObserver", "" + path);
             } catch (kotlin.io.FileSystemException exception) {
                 Log.e("VoiceObserver", exception.toString());
@@ -117,11 +117,11 @@ public final class NoMediaFolderObserver extends FileObserver {
                 try {
                     // The original is deleted by now, so the source is the earlier Media copy.
                     // Only files mirrored before can be kept.
-                    File oldPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
-                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
+                    File sourceFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File targetFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Deleted" + File.separator + path);
 
 
-                    FilesKt.copyTo(oldPath, newPath, false, 8192);
+                    FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
                 } catch (Exception exception2) {
                     Log.e("VoiceObserver", exception2.toString());
@@ -130,11 +130,11 @@ public final class NoMediaFolderObserver extends FileObserver {
                 Log.e("VoiceObserver", "DELETE " + event);
             }else {
                 try {
-                    File oldPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
-                    File newPath = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
+                    File sourceFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "Media" + File.separator + path);
+                    File targetFile = new File(Environment.getExternalStorageDirectory(), "StatusSaver" + File.separator + "DeletedBusiness" + File.separator + path);
 
 
-                    FilesKt.copyTo(oldPath, newPath, false, 8192);
+                    FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
                 } catch (Exception exception2) {
                     Log.e("VoiceObserver", exception2.toString());

@@ -100,7 +100,7 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
 
     fun loadFacebookAd() {
         nativeAd=NativeAd(context, StatusSaverController.facebookNativeMain)
-        var nativeAdListner = object : NativeAdListener {
+        var nativeAdListener = object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
 
             }
@@ -146,7 +146,7 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
         }
         nativeAd!!.loadAd(
             nativeAd!!.buildLoadAdConfig()
-                .withAdListener(nativeAdListner)
+                .withAdListener(nativeAdListener)
                 .build()
         )
      }
@@ -156,8 +156,8 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
 
         // Does nothing when the AdMob switch is off, which covers the fallback path too.
         if (StatusSaverController.admobSwitchEnabled) {
-            var adloader = AdLoader.Builder(context, adsId)
-                    .forUnifiedNativeAd(RewardEarnedListener(this@NativeAdHelper))
+            var adLoader = AdLoader.Builder(context, adsId)
+                    .forUnifiedNativeAd(NativeAdLoadedListener(this@NativeAdHelper))
                     .withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 
@@ -170,7 +170,7 @@ class NativeAdHelper(private var context: Context, private var adsId:String, var
                     .build()
             var builder = AdRequest.Builder()
             builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
-          adloader.loadAd(builder.build())
+          adLoader.loadAd(builder.build())
          }
      }
     fun loadAds(){

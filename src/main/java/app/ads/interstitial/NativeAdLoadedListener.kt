@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 /** Receives the loaded AdMob native ad and shows it in the helper's TemplateView, inside the ad area (as the Audience Network path does). */
-class RewardEarnedListener(private val nativeAdHelper: NativeAdHelper) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class NativeAdLoadedListener(private val nativeAdHelper: NativeAdHelper) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
         nativeAdHelper.adShown = true
