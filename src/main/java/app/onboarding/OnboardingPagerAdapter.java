@@ -29,7 +29,7 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int index) {
         Fragment fragment = null;
-        OnboardingFragment fragments;
+        OnboardingFragment page;
         // index must be 0 to 2, matching getCount. Any other value leaves null, and checkNotNull
         // below throws a NullPointerException.
         switch (index) {
@@ -37,27 +37,27 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
                 String howItWorksTitle = context.getResources().getString(R.string.how_it_works);
                 String howItWorksDescription = context.getResources().getString(R.string.second_screen_desc);
                 int howItWorksImage = R.drawable.how_it_works;
-                fragments = OnboardingFragment.newInstance(howItWorksTitle, howItWorksDescription, howItWorksImage);
+                page = OnboardingFragment.newInstance(howItWorksTitle, howItWorksDescription, howItWorksImage);
                 break;
             case 1:
                 String autoSaveTitle = context.getResources().getString(R.string.keep_auto_save);
                 String autoSaveDescription = context.getResources().getString(R.string.desc3);
                 int autoSaveImage = R.drawable.auto_save;
-                fragments = OnboardingFragment.newInstance(autoSaveTitle, autoSaveDescription, autoSaveImage);
+                page = OnboardingFragment.newInstance(autoSaveTitle, autoSaveDescription, autoSaveImage);
                 break;
 
             case 2:
                 String notificationTitle = context.getResources().getString(R.string.keep_notification_on);
                 String notificationDescription = context.getResources().getString(R.string.desc4);
                 int notificationImage = R.drawable.keep_noti;
-                fragments = OnboardingFragment.newInstance(notificationTitle, notificationDescription, notificationImage);
+                page = OnboardingFragment.newInstance(notificationTitle, notificationDescription, notificationImage);
                 break;
             default:
-                fragments = null;
+                page = null;
                 break;
         }
 
-        fragment = fragments;
+        fragment = page;
 
         Intrinsics.checkNotNull(fragment);
         return fragment;

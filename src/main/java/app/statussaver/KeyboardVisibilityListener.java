@@ -21,13 +21,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public void onGlobalLayout() {
-        Rect r = new Rect();
-        this.rootView.getWindowVisibleDisplayFrame(r);
+        Rect visibleFrame = new Rect();
+        this.rootView.getWindowVisibleDisplayFrame(visibleFrame);
 
-        int screenHeight = r.bottom - r.top;
+        int visibleHeight = visibleFrame.bottom - visibleFrame.top;
         // Whatever height the visible frame loses counts as keyboard, e.g. root 2000px and frame
         // 1200px give 800px. A value exactly equal to the threshold changes no state.
-        int keypadHeight = this.rootView.getRootView().getHeight() - screenHeight;
+        int keypadHeight = this.rootView.getRootView().getHeight() - visibleHeight;
         if (!this.keyboardOpen && (float)keypadHeight > this.keyboardThreshold) {
             this.keyboardOpen = true;
             for (KeyboardListener listener : this.listeners) {

@@ -148,7 +148,7 @@ public class ChatScreensTest {
         ViewPager pager = chats.viewPager;
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(page(module, WhatsAppChatFragment.class) != null && page(module, DeletedBusinessFragment.class) != null);
-        chats.videosTab.performClick();
+        chats.businessTab.performClick();
         assertEquals(1, pager.getCurrentItem());
 
         module.deletedMedia.performClick();

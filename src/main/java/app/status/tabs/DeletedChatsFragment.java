@@ -23,16 +23,16 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hosts an images tab and a videos tab over a two-page pager. Building the view also makes sure
+ * Hosts a WhatsApp tab and a Business tab over a two-page pager. Building the view also makes sure
  * the storage folders exist.
  */
 public final class DeletedChatsFragment extends Fragment {
 
     public ViewPager viewPager;
-    public TextView imagesTab;
-    public TextView videosTab;
+    public TextView whatsAppTab;
+    public TextView businessTab;
     /**
-     * Permission results arrive in g0 and are acted on only when they carry this code (10).
+     * Permission results reach onRequestPermissionsResult, which acts only on this code (10).
      * Results for any other code are ignored.
      */
     public final int permissionRequestCode;
@@ -50,18 +50,18 @@ public final class DeletedChatsFragment extends Fragment {
         // This runs on every view build. Each mkdir below runs only when its folder is absent, so
         // repeated calls leave existing folders alone.
         createAppDirectories();
-        View imagesView = view.findViewById(R.id.imagesTV);
-        Intrinsics.checkNotNullExpressionValue(imagesView, "view.findViewById(R.id.imagesTV)");
-        imagesTab = (TextView) imagesView;
+        View whatsAppView = view.findViewById(R.id.imagesTV);
+        Intrinsics.checkNotNullExpressionValue(whatsAppView, "view.findViewById(R.id.imagesTV)");
+        whatsAppTab = (TextView) whatsAppView;
 
-        View videosView = view.findViewById(R.id.videosTV);
-        Intrinsics.checkNotNullExpressionValue(videosView, "view.findViewById(R.id.videosTV)");
-        videosTab = (TextView) videosView;
+        View businessView = view.findViewById(R.id.videosTV);
+        Intrinsics.checkNotNullExpressionValue(businessView, "view.findViewById(R.id.videosTV)");
+        businessTab = (TextView) businessView;
 
         // On the first build selectedTab is still null, so deselectTab does nothing. selectTab
-        // then marks the images tab as the starting selection.
+        // then marks the WhatsApp tab as the starting selection.
         deselectTab();
-        selectTab(imagesTab);
+        selectTab(whatsAppTab);
 
         requireContext()
                 .getSharedPreferences("WhatsDeletedPref", 0)
@@ -94,10 +94,10 @@ public final class DeletedChatsFragment extends Fragment {
                     throw null;
                 } else {
                     viewPager.addOnPageChangeListener(new StatusPageChangeListener(this));
-                    TextView tab = this.imagesTab;
+                    TextView tab = this.whatsAppTab;
                     if (tab != null) {
                         tab.setOnClickListener(new StatusImagesTabListener(this));
-                        tab = this.videosTab;
+                        tab = this.businessTab;
                         if (tab != null) {
                             tab.setOnClickListener(new StatusVideosTabListener(this));
                             return view;

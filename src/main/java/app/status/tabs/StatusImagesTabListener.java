@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Images tab click in DeletedChatsFragment: moves the highlight to imagesTab and the pager to page
- * 0, the index StatusPageChangeListener maps back to imagesTab.
+ * WhatsApp tab tap in DeletedChatsFragment: puts the highlight on whatsAppTab and the pager on page
+ * 0, the index StatusPageChangeListener maps back to whatsAppTab.
  */
 public final class StatusImagesTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
@@ -19,7 +19,7 @@ public final class StatusImagesTabListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
         owner.deselectTab();
-        TextView textView = owner.imagesTab;
+        TextView textView = owner.whatsAppTab;
         owner.selectTab(textView);
         ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(0);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the highlight on DeletedChatsFragment's imagesTab and videosTab in step with the pager.
+ * Keeps the highlight on DeletedChatsFragment's whatsAppTab and businessTab in step with the pager.
  */
 public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final DeletedChatsFragment owner;
@@ -19,11 +19,11 @@ public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChange
         // Only positions 0 and 1 are handled; any other position leaves the highlight as it is.
         if (position == 0) {
             owner.deselectTab();
-            TextView textView = owner.imagesTab;
+            TextView textView = owner.whatsAppTab;
             owner.selectTab(textView);
         } else if (position == 1) {
             owner.deselectTab();
-            TextView textView = owner.videosTab;
+            TextView textView = owner.businessTab;
             owner.selectTab(textView);
         }
     }

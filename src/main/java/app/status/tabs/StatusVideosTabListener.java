@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Videos tab click in DeletedChatsFragment: moves the highlight to videosTab and the pager to page
- * 1, the index StatusPageChangeListener maps back to videosTab.
+ * Business tab tap in DeletedChatsFragment: puts the highlight on businessTab and the pager on page
+ * 1, the index StatusPageChangeListener maps back to businessTab.
  */
 public final class StatusVideosTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
@@ -19,7 +19,7 @@ public final class StatusVideosTabListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
         owner.deselectTab();
-        TextView textView = owner.videosTab;
+        TextView textView = owner.businessTab;
         owner.selectTab(textView);
         ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(1);

@@ -53,10 +53,10 @@ public final class DeleteRecordsCoroutine extends SuspendLambda implements Funct
                 }
             }
         } catch (RuntimeException e) {
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("exception ");
-            stringBuilder2.append(e.getMessage());
-            Log.e("ChatActivity", stringBuilder2.toString());
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("exception ");
+            stringBuilder.append(e.getMessage());
+            Log.e("ChatActivity", stringBuilder.toString());
             e.printStackTrace();
         }
         return Unit.INSTANCE;

@@ -24,8 +24,8 @@ class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickList
         )
             intent = Intent(activity, OnBoardingActivity::class.java)
         else {
-            var has_write_permission = 0
-            var has_media_notification = 0
+            var hasWritePermission = 0
+            var hasNotificationAccess = 0
 
             if (ContextCompat.checkSelfPermission(
                     activity,
@@ -33,18 +33,18 @@ class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickList
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 Log.i("Permission", "Permission to Write denied")
-                has_write_permission = 0
-            } else has_write_permission = 1
+                hasWritePermission = 0
+            } else hasWritePermission = 1
             val pkgName = activity.packageName
             // This setting is a colon-separated list of flattened component names, and it can be
             // null or empty.
-            val flat = Settings.Secure.getString(
+            val enabledListeners = Settings.Secure.getString(
                 activity.contentResolver,
                 "enabled_notification_listeners"
             )
             var enabled = false
-            if (!TextUtils.isEmpty(flat)) {
-                val names = flat.split(":".toRegex()).toTypedArray()
+            if (!TextUtils.isEmpty(enabledListeners)) {
+                val names = enabledListeners.split(":".toRegex()).toTypedArray()
                 for (name in names) {
                     // Entries that do not parse return null and are skipped. One entry from this
                     // package is enough to count as enabled.
@@ -56,11 +56,11 @@ class MainNavigationClickListener(mainActivity: MainActivity) : View.OnClickList
                         }
                     }
                 }
-                has_media_notification = if (enabled) 1 else 0
-            } else has_media_notification = 0
+                hasNotificationAccess = if (enabled) 1 else 0
+            } else hasNotificationAccess = 0
             // Both flags are only ever 0 or 1, so the bitwise and is nonzero only when both are
             // granted.
-            if (has_write_permission and has_media_notification != 0) {
+            if (hasWritePermission and hasNotificationAccess != 0) {
                 intent = Intent(activity, DeletedModule::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 activity.startActivity(intent)
