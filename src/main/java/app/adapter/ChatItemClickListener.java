@@ -20,21 +20,15 @@ public final class ChatItemClickListener implements View.OnClickListener {
     public final int position;
     public final ChatAdapter.ChatHolder holder;
 
-    public ChatItemClickListener(ChatAdapter chatAdapter, int i, ChatAdapter.ChatHolder chatHolder) {
-        this.adapter = chatAdapter;
-        this.position = i;
-        this.holder = chatHolder;
+    public ChatItemClickListener(ChatAdapter adapter, int position, ChatAdapter.ChatHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ChatAdapter adapter = this.adapter;
-        int position = this.position;
-        ChatAdapter.ChatHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
-            DeletedModule.Companion companion = DeletedModule.Companion;
             if (DeletedModule.selectedTabIndex > 0) {
                 // The open branch runs only while isFirstLaunch is false and sets it to true.
                 // Toggling a selection here clears it again, so a later tap can open a chat.
@@ -47,7 +41,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     // Leaving selection mode once the last chat is deselected
                     if (DeletedModule.selectedTabIndex == 0) {
                         DeletedModule.isDeletedLoaded = false;
-                        adapter.deletedListener.onStateChanged(false);
+                        adapter.selectionListener.onStateChanged(false);
                     }
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
@@ -78,7 +72,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 }
                 // Selection state is reset before the chat activity starts.
                 DeletedModule.isDeletedLoaded = false;
-                adapter.deletedListener.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 DeletedModule.selectedTabIndex = 0;
                 Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
                 // ChatActivity receives the chat's name under EXTRA_USER_NAME.

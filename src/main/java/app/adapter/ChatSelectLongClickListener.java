@@ -16,26 +16,20 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
     public final ChatAdapter adapter;
     public final int position;
 
-    public ChatSelectLongClickListener(ChatAdapter.ChatHolder chatHolder, ChatAdapter chatAdapter, int i) {
-        this.holder = chatHolder;
-        this.adapter = chatAdapter;
-        this.position = i;
+    public ChatSelectLongClickListener(ChatAdapter.ChatHolder holder, ChatAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ChatAdapter.ChatHolder holder = this.holder;
-        ChatAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             DeletedModule.selectedTabIndex = 1;
             DeletedModule.isDeletedLoaded = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.chats.get(position).isMediaSelected = 1;
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every long press, including when selection mode was already on and
         // nothing changed.

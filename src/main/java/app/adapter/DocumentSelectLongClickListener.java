@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a document row. It only starts selection mode, with this document as the first and
  * only checked item, and changes nothing when selection is already on.
@@ -16,27 +14,22 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
     public final int position;
     public final DocumentAdapter.DocumentHolder holder;
 
-    public DocumentSelectLongClickListener(DocumentAdapter audioFileAdapter, int i, DocumentAdapter.DocumentHolder audioHolder) {
-        this.adapter = audioFileAdapter;
-        this.position = i;
-        this.holder = audioHolder;
+    public DocumentSelectLongClickListener(DocumentAdapter adapter, int position, DocumentAdapter.DocumentHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        DocumentAdapter adapter = this.adapter;
-        int position = this.position;
-        DocumentAdapter.DocumentHolder postHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             DeletedModule.selectedTabIndex = 1;
             Log.e("DocumentsAdapter", "Selected New " + companion + ".count");
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
-            postHolder.deleteCard.setVisibility(View.VISIBLE);
-            adapter.deletedListener.onStateChanged(true);
+            holder.deleteCard.setVisibility(View.VISIBLE);
+            adapter.selectionListener.onStateChanged(true);
         }
         // Returning true consumes the press, so the row's tap listener does not also run.
         return true;

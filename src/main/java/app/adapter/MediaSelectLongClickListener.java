@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a saved status tile. It starts selection mode only when none is active, and checks
  * this tile as the first item.
@@ -16,19 +14,14 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
     public final SavedMediaAdapter adapter;
     public final int position;
 
-    public MediaSelectLongClickListener(SavedMediaAdapter.MediaViewHolder mediaViewHolder, SavedMediaAdapter savedMediaAdapter, int i) {
-        this.holder = mediaViewHolder;
-        this.adapter = savedMediaAdapter;
-        this.position = i;
+    public MediaSelectLongClickListener(SavedMediaAdapter.MediaViewHolder holder, SavedMediaAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        SavedMediaAdapter.MediaViewHolder postHolder = this.holder;
-        SavedMediaAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         DeletedModule.Companion companion = DeletedModule.Companion;
         if (!DeletedModule.isDeletedLoaded) {
             try {
@@ -37,9 +30,9 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
                 DeletedModule.selectedTabIndex = 1;
                 Log.e("SaveMedia", "Selected New " + companion + ".count");
                 DeletedModule.isDeletedLoaded = true;
-                postHolder.deleteLayout.setVisibility(View.VISIBLE);
+                holder.deleteLayout.setVisibility(View.VISIBLE);
                 adapter.savedImages.get(position).isChecked = true;
-                adapter.isDeleted.onStateChanged(true);
+                adapter.selectionListener.onStateChanged(true);
             } catch (ArrayIndexOutOfBoundsException ex) {
                 ex.printStackTrace();
             }

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.model.MediaFile;
-import app.statussaver.AudioItemListener;
+import app.statussaver.SelectionModeListener;
 import app.statussaver.StatusFileRepository;
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -32,7 +32,7 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public Context context;
     public ArrayList<MediaFile> savedImages;
-    public AudioItemListener isDeleted;
+    public SelectionModeListener selectionListener;
 
     public static final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout deleteLayout;
@@ -41,21 +41,21 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MediaViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.image_thumbnail);
-            this.thumbnailView = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.play_image_view);
-            this.playImageView = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.deleteRl);
-            this.deleteLayout = (RelativeLayout) findViewById3;
+            View thumbnail = view.findViewById(R.id.image_thumbnail);
+            this.thumbnailView = (ImageView) thumbnail;
+            View playImage = view.findViewById(R.id.play_image_view);
+            this.playImageView = (ImageView) playImage;
+            View deleteOverlay = view.findViewById(R.id.deleteRl);
+            this.deleteLayout = (RelativeLayout) deleteOverlay;
         }
     }
 
     /**
      * The list is kept by reference, not copied.
      */
-    public SavedMediaAdapter(ArrayList<MediaFile> savedImagesArr, AudioItemListener isDeletedObj) {
+    public SavedMediaAdapter(ArrayList<MediaFile> savedImagesArr, SelectionModeListener isDeletedObj) {
         this.savedImages = savedImagesArr;
-        this.isDeleted = isDeletedObj;
+        this.selectionListener = isDeletedObj;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         RequestManager requestManager = Glide.with(mediaViewHolder.itemView.getContext());
         requestManager.asDrawable().load(new File(this.savedImages.get(position).absolutePath)).listener(new ThumbnailListener()).into(mediaViewHolder.thumbnailView);
-        if (this.savedImages.get(position).isImage) {
+        if (this.savedImages.get(position).isVideoFile) {
             mediaViewHolder.playImageView.setVisibility(0);
         } else {
             mediaViewHolder.playImageView.setVisibility(8);
@@ -92,12 +92,11 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Context context2 = viewGroup.getContext();
-        context = context2;
-        context2.getSharedPreferences("WhatsDeletedPref", 0).edit();
+        Context parentContext = viewGroup.getContext();
+        context = parentContext;
+        parentContext.getSharedPreferences("WhatsDeletedPref", 0).edit();
         Object statusesPkg = StatusFileRepository.whatsAppStatusesPkg;
-        Context context3 = context;
-        new StatusFileRepository(context3);
+        new StatusFileRepository(context);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.media_layout, viewGroup, false);
         return new MediaViewHolder(inflate);
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Images tab click in DeletedChatsFragment: moves the highlight to imagesTab and the pager to page
- * 0, the index StatusPageChangeListener maps back to imagesTab.
+ * WhatsApp tab tap in DeletedChatsFragment: puts the highlight on whatsAppTab and the pager on page
+ * 0, the index StatusPageChangeListener maps back to whatsAppTab.
  */
 public final class StatusImagesTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
@@ -18,12 +18,10 @@ public final class StatusImagesTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedChatsFragment deletedChatsFragment = this.owner;
-        int flag = DeletedChatsFragment.DEFAULT_FLAG;
-        deletedChatsFragment.deselectTab();
-        TextView textView = deletedChatsFragment.imagesTab;
-        deletedChatsFragment.selectTab(textView);
-        ViewPager viewPager = deletedChatsFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.whatsAppTab;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(0);
     }
 }

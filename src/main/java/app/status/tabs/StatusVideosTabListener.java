@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Videos tab click in DeletedChatsFragment: moves the highlight to videosTab and the pager to page
- * 1, the index StatusPageChangeListener maps back to videosTab.
+ * Business tab tap in DeletedChatsFragment: puts the highlight on businessTab and the pager on page
+ * 1, the index StatusPageChangeListener maps back to businessTab.
  */
 public final class StatusVideosTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
@@ -18,12 +18,10 @@ public final class StatusVideosTabListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick (View view) {
-        DeletedChatsFragment deletedChatsFragment = this.owner;
-        int flag = DeletedChatsFragment.DEFAULT_FLAG;
-        deletedChatsFragment.deselectTab();
-        TextView textView = deletedChatsFragment.videosTab;
-        deletedChatsFragment.selectTab(textView);
-        ViewPager viewPager = deletedChatsFragment.viewPager;
+        owner.deselectTab();
+        TextView textView = owner.businessTab;
+        owner.selectTab(textView);
+        ViewPager viewPager = owner.viewPager;
         viewPager.setCurrentItem(1);
     }
 }

@@ -33,14 +33,11 @@ public final class SaveMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        StatusSaverMediaActivity this$0 = activity;
         String fileName = this.fileName;
-        int defaultIndex = StatusSaverMediaActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Ad failures are caught so that showing an interstitial never blocks the save.
         try {
             if (AdManager.instance == null) {
-                AdManager.instance = new AdManager(this$0);
+                AdManager.instance = new AdManager(activity);
             }
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
@@ -52,8 +49,8 @@ public final class SaveMediaClickListener implements View.OnClickListener {
 
         // Make sure the target directory for the selected app type exists
         boolean created = false;
-        String TAG2 = "FileHelper";
-        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
+        String tag = "FileHelper";
+        StatusFileRepository statusFileRepository = activity.dataHelperClass;
         if (statusFileRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
             throw null;
@@ -68,14 +65,14 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         } else if (file.mkdir()) {
             created = true;
         } else {
-            Log.d(TAG2, "setupStatusSaverDirectory: Error creating directory");
+            Log.d(tag, "setupStatusSaverDirectory: Error creating directory");
         }
         boolean directoryReady = created;
         if (!directoryReady) {
             Log.e("SaveMediaTag", "Directory Not Created");
             return;
         }
-        String str = this$0.completePath;
+        String str = activity.completePath;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
@@ -84,7 +81,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // The copy is named after the file on screen, which follows swipes, not after the name the
         // viewer was opened with.
         fileName = sourceFile.getName();
-        ChatAppPrefs prefClass = this$0.toolHelper;
+        ChatAppPrefs prefClass = activity.toolHelper;
         if (prefClass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
             throw null;
@@ -94,36 +91,36 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
-            if (statusFileRepository2 == null) {
+            StatusFileRepository repository = activity.dataHelperClass;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
             // The copy keeps the source file name, so an existing file with that name is
             // overwritten.
-            destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
+            destinationFile = new File(repository.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
-            if (statusFileRepository3 == null) {
+            StatusFileRepository repository = activity.dataHelperClass;
+            if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
             }
-            destinationFile = new File(statusFileRepository3.getStatusSaverBusinessPath(), fileName);
+            destinationFile = new File(repository.getStatusSaverBusinessPath(), fileName);
         }
-        File destinationFile2 = destinationFile;
+        File destination = destinationFile;
         try {
             // A missing source ends the click silently, with no toast and no scan.
             if (!sourceFile.exists()) {
                 return;
             }
             Intrinsics.checkNotNullParameter(sourceFile, "sourcePath");
-            Intrinsics.checkNotNullParameter(destinationFile2, "destPath");
+            Intrinsics.checkNotNullParameter(destination, "destPath");
             try {
                 // Each channel is closed whether or not the transfer throws, and the original
                 // error is kept when rethrown.
                 FileChannel channelIn = new FileInputStream(sourceFile).getChannel();
                 try {
-                    FileChannel channelOut = new FileOutputStream(destinationFile2).getChannel();
+                    FileChannel channelOut = new FileOutputStream(destination).getChannel();
                     try {
                         channelIn.transferTo(0L, channelIn.size(), channelOut);
                     } catch (Throwable th) {
@@ -149,11 +146,11 @@ public final class SaveMediaClickListener implements View.OnClickListener {
                 e2.printStackTrace();
                 return;
             }
-            Toast toast = Toast.makeText(this$0, "File Saved", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(activity, "File Saved", Toast.LENGTH_SHORT);
             toast.show();
-            Uri uri = Uri.fromFile(destinationFile2);
+            Uri uri = Uri.fromFile(destination);
             // The scan broadcast makes the new file visible to gallery and media apps.
-            this$0.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+            activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         } catch (RuntimeException e3) {
             Log.e("Save", Intrinsics.stringPlus("", e3.getMessage()));
             e3.printStackTrace();

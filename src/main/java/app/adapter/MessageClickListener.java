@@ -10,33 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tap on a message row. Taps only change selection; nothing is opened.
  */
-public final class UserClickListener implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
     public final int position;
     public final MessageAdapter.MessageHolder holder;
 
-    public UserClickListener(MessageAdapter messageAdapter, int i, MessageAdapter.MessageHolder messageHolder) {
-        this.adapter = messageAdapter;
-        this.position = i;
-        this.holder = messageHolder;
+    public MessageClickListener(MessageAdapter adapter, int position, MessageAdapter.MessageHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        MessageAdapter adapter = this.adapter;
-        int i = this.position;
-        MessageAdapter.MessageHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
             // isActionMode is set to false first, so the else-if below always runs when the count
             // is not positive. That branch then resets both flags.
             ChatActivity.isActionMode = false;
             ChatActivity.isAllChecked = true;
             if (ChatActivity.selectedCount > 0) {
-                if (adapter.messages.get(i).isMediaSelected == 1) {
+                if (adapter.messages.get(position).isMediaSelected == 1) {
                     holder.deleteLayout.setVisibility(8);
-                    adapter.messages.get(i).isMediaSelected = 0;
+                    adapter.messages.get(position).isMediaSelected = 0;
                     // A decrement that reaches 0 ends selection mode at once, without waiting for
                     // another tap.
                     int remaining = ChatActivity.selectedCount - 1;
@@ -44,13 +39,13 @@ public final class UserClickListener implements View.OnClickListener {
                     // Leaving selection mode once the last item is deselected
                     if (remaining == 0) {
                         ChatActivity.isAllChecked = false;
-                        adapter.deletedListener.onStateChanged(false);
+                        adapter.selectionListener.onStateChanged(false);
                     }
                     Log.e("UserAdapter", Intrinsics.stringPlus("isAlready Selected ", Integer.valueOf(ChatActivity.selectedCount)));
                     return;
                 }
                 holder.deleteLayout.setVisibility(View.VISIBLE);
-                adapter.messages.get(i).isMediaSelected = 1;
+                adapter.messages.get(position).isMediaSelected = 1;
                 // A new selection adds one to the count and sets the message's selected field to
                 // 1.
                 int newCount = ChatActivity.selectedCount + 1;
@@ -59,7 +54,7 @@ public final class UserClickListener implements View.OnClickListener {
             } else if (!ChatActivity.isActionMode) {
                 ChatActivity.isActionMode = true;
                 ChatActivity.isAllChecked = false;
-                adapter.deletedListener.onStateChanged(false);
+                adapter.selectionListener.onStateChanged(false);
                 ChatActivity.selectedCount = 0;
             }
         } catch (ArrayIndexOutOfBoundsException ex) {

@@ -5,18 +5,16 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a voice-note card. It enters selection mode with this item as the first and only
  * selection.
  */
-public final class SelectLongClickListener2 implements View.OnLongClickListener {
+public final class VoiceNoteSelectLongClickListener implements View.OnLongClickListener {
      public final VoiceNoteAdapter adapter;
      public final int position;
      public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
 
-     public SelectLongClickListener2(
+     public VoiceNoteSelectLongClickListener(
             VoiceNoteAdapter adapter,
             int position,
             VoiceNoteAdapter.VoiceNoteHolder postHolder
@@ -28,14 +26,9 @@ public final class SelectLongClickListener2 implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View it) {
-        VoiceNoteAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
             // Only the first long press acts. isDeletedLoaded stays true until a tap with a zero
-            // count clears it in SelectToggleClickListener.
+            // count clears it in VoiceNoteToggleClickListener.
             if (!DeletedModule.isDeletedLoaded) {
                 DeletedModule.selectedTabIndex = 1;
                 Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");

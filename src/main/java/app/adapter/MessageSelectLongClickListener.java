@@ -13,24 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Long-press on a message row. It uses ChatActivity's own selection count and flag, not
  * DeletedModule's.
  */
-public final class UserSelectLongClickListener implements View.OnLongClickListener {
+public final class MessageSelectLongClickListener implements View.OnLongClickListener {
     public final MessageAdapter.MessageHolder holder;
     public final MessageAdapter adapter;
     public final int position;
 
-    public UserSelectLongClickListener(MessageAdapter.MessageHolder messageHolder, MessageAdapter messageAdapter, int i) {
-        this.holder = messageHolder;
-        this.adapter = messageAdapter;
-        this.position = i;
+    public MessageSelectLongClickListener(MessageAdapter.MessageHolder holder, MessageAdapter adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        MessageAdapter.MessageHolder holder = this.holder;
-        MessageAdapter adapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Only the first long press starts selection. It sets the count to exactly 1 and marks
         // this message with selected = 1.
         if (!ChatActivity.isAllChecked) {
@@ -39,7 +34,7 @@ public final class UserSelectLongClickListener implements View.OnLongClickListen
             ChatActivity.isAllChecked = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.messages.get(position).isMediaSelected = 1;
-            adapter.deletedListener.onStateChanged(true);
+            adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every press, even when selection was already on.
         Log.e("UserAdapter", Intrinsics.stringPlus("", Boolean.valueOf(ChatActivity.isAllChecked)));

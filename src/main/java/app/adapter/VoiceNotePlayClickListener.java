@@ -4,19 +4,17 @@ import android.view.View;
 
 import app.model.MediaFile;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Forwards a tap to the adapter's playAudioCallback with the holder, the bind-time position and
  * the file path. Playback itself is left entirely to the callback.
  */
-public final class ItemActionClickListener implements View.OnClickListener {
+public final class VoiceNotePlayClickListener implements View.OnClickListener {
      public final VoiceNoteAdapter adapter;
      public final VoiceNoteAdapter.VoiceNoteHolder postHolder;
      public final int position;
      public final MediaFile media;
 
-      public ItemActionClickListener(
+      public VoiceNotePlayClickListener(
             VoiceNoteAdapter adapter,
             VoiceNoteAdapter.VoiceNoteHolder postHolder,
             int position,
@@ -30,14 +28,6 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        VoiceNoteAdapter adapter = this.adapter;
-        VoiceNoteAdapter.VoiceNoteHolder postHolder = this.postHolder;
-        int position = this.position;
-        MediaFile media = this.media;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
-        // "$modelList" is only the label reported if media is null.
-        Intrinsics.checkNotNullParameter(media, "$modelList");
         adapter.playAudioCallback.onItemClick(postHolder, position, media.absolutePath);
     }
 }

@@ -5,30 +5,23 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press handler for a deleted-audio row. It only starts selection mode and never toggles an
  * item that is already in selection.
  */
-public final class SelectLongClickListener implements View.OnLongClickListener {
+public final class AudioSelectLongClickListener implements View.OnLongClickListener {
     public final DeletedAudioAdapter adapter;
     public final int position;
     public final DeletedAudioAdapter.AudioHolder holder;
 
-    public SelectLongClickListener(DeletedAudioAdapter adapter, int i, DeletedAudioAdapter.AudioHolder audioHolder) {
+    public AudioSelectLongClickListener(DeletedAudioAdapter adapter, int position, DeletedAudioAdapter.AudioHolder holder) {
         this.adapter = adapter;
-        this.position = i;
-        this.holder = audioHolder;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        DeletedAudioAdapter adapter = this.adapter;
-        int position = this.position;
-        DeletedAudioAdapter.AudioHolder postHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
         // A long click starts selection mode with this item as the first selection
         if (!DeletedModule.isDeletedLoaded) {
@@ -38,8 +31,8 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
             Log.e("DeletedAudio", "Selected New " + companion + ".count");
             DeletedModule.isDeletedLoaded = true;
             adapter.savedImages.get(position).isChecked = true;
-            adapter.deletedListener.onStateChanged(true);
-            postHolder.deleteCard.setVisibility(View.VISIBLE);
+            adapter.selectionListener.onStateChanged(true);
+            holder.deleteCard.setVisibility(View.VISIBLE);
         }
         // Returning true consumes the long press, so the row's tap listener does not also fire.
         return true;
