@@ -35,36 +35,36 @@ public final class ChatItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
             DeletedModule.Companion companion = DeletedModule.Companion;
-            if (DeletedModule.selectedTabIndex > 0) {
-                // The open branch runs only while isFirstLaunch is false and sets it to true.
+            if (DeletedModule.selectedCount > 0) {
+                // The open branch runs only while isOpeningChat is false and sets it to true.
                 // Toggling a selection here clears it again, so a later tap can open a chat.
-                DeletedModule.isFirstLaunch = false;
+                DeletedModule.isOpeningChat = false;
                 StringBuilder sb;
                 if (adapter.chats.get(position).isMediaSelected == 1) {
                     holder.deleteLayout.setVisibility(8);
                     adapter.chats.get(position).isMediaSelected = 0;
-                    DeletedModule.selectedTabIndex--;
+                    DeletedModule.selectedCount--;
                     // Leaving selection mode once the last chat is deselected
-                    if (DeletedModule.selectedTabIndex == 0) {
-                        DeletedModule.isDeletedLoaded = false;
+                    if (DeletedModule.selectedCount == 0) {
+                        DeletedModule.isActionMode = false;
                         adapter.deletedListener.onStateChanged(false);
                     }
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 } else {
                     holder.deleteLayout.setVisibility(View.VISIBLE);
                     adapter.chats.get(position).isMediaSelected = 1;
-                    DeletedModule.selectedTabIndex++;
+                    DeletedModule.selectedCount++;
                     sb = new StringBuilder();
                     sb.append("Selected New ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 }
                 Log.e("DeletedChatAdapter", sb.append("count").toString());
-            } else if (!DeletedModule.isFirstLaunch) {
-                // At a count of zero, only one open is allowed until isFirstLaunch is cleared
+            } else if (!DeletedModule.isOpeningChat) {
+                // At a count of zero, only one open is allowed until isOpeningChat is cleared
                 // again.
-                DeletedModule.isFirstLaunch = true;
+                DeletedModule.isOpeningChat = true;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Briefly disable the item so repeated taps do not open the chat twice
                 try {
@@ -77,9 +77,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while hiding the view : ", e.getMessage()));
                 }
                 // Selection state is reset before the chat activity starts.
-                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.isActionMode = false;
                 adapter.deletedListener.onStateChanged(false);
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.selectedCount = 0;
                 Intent intent = new Intent(holder.itemView.getContext(), ChatActivity.class);
                 // ChatActivity receives the chat's name under EXTRA_USER_NAME.
                 // The app of the tapped row goes to the WhatsAppType preference, which it reads.

@@ -30,16 +30,16 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         DeletedModule.Companion companion = DeletedModule.Companion;
-        if (!DeletedModule.isDeletedLoaded) {
-            DeletedModule.selectedTabIndex = 1;
-            DeletedModule.isDeletedLoaded = true;
+        if (!DeletedModule.isActionMode) {
+            DeletedModule.selectedCount = 1;
+            DeletedModule.isActionMode = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.chats.get(position).isMediaSelected = 1;
             adapter.deletedListener.onStateChanged(true);
         }
         // This is logged on every long press, including when selection mode was already on and
         // nothing changed.
-        Log.e("DeletedChatAdapter", Intrinsics.stringPlus("", Boolean.valueOf(DeletedModule.isDeletedLoaded)));
+        Log.e("DeletedChatAdapter", Intrinsics.stringPlus("", Boolean.valueOf(DeletedModule.isActionMode)));
         return true;
     }
 }

@@ -164,7 +164,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
         for (MediaFile item : savedImages) {
             item.isChecked = checked;
         }
-        DeletedModule.selectedTabIndex = checked ? savedImages.size() : 0;
+        DeletedModule.selectedCount = checked ? savedImages.size() : 0;
         notifyDataSetChanged();
     }
 
@@ -172,8 +172,8 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
      * Ends selection mode.
      */
     public void clearAll() {
-        DeletedModule.isDeletedLoaded = false;
-        DeletedModule.selectedTabIndex = 0;
+        DeletedModule.isActionMode = false;
+        DeletedModule.selectedCount = 0;
     }
 
     /**

@@ -36,24 +36,24 @@ public final class DocumentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         try {
             DeletedModule.Companion companion = DeletedModule.Companion;
-            if (DeletedModule.selectedTabIndex > 0) {
+            if (DeletedModule.selectedCount > 0) {
                 StringBuilder sb;
                 // The holder is cast to DocumentHolder only in the selection branch. The open path
                 // needs just the adapter.
                 if (adapter.savedImages.get(i).isChecked) {
                     ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(8);
                     adapter.savedImages.get(i).isChecked = false;
-                    DeletedModule.selectedTabIndex--;
+                    DeletedModule.selectedCount--;
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 } else {
                     ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(i).isChecked = true;
-                    DeletedModule.selectedTabIndex++;
+                    DeletedModule.selectedCount++;
                     sb = new StringBuilder();
                     sb.append("Selected New ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 }
                 Log.e("DocumentsAdapter", sb.append("count").toString());
                 // This return keeps a selection tap from falling through to the open path.
@@ -61,9 +61,9 @@ public final class DocumentClickListener implements View.OnClickListener {
             }
             // Getting here means the count is zero. Selection mode is cleared even if it was
             // already off, and then the file opens.
-            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.isActionMode = false;
             adapter.deletedListener.onStateChanged(false);
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.selectedCount = 0;
             File file = new File(adapter.savedImages.get(i).absolutePath);
             File file2 = new File(String.valueOf(adapter.savedImages.get(i).absolutePath));
             // openFile looks the MIME type up itself, so it takes the bare extension.

@@ -30,10 +30,10 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
-        if (!DeletedModule.isDeletedLoaded) {
-            DeletedModule.selectedTabIndex = 1;
+        if (!DeletedModule.isActionMode) {
+            DeletedModule.selectedCount = 1;
             Log.e("DocumentsAdapter", "Selected New " + companion + ".count");
-            DeletedModule.isDeletedLoaded = true;
+            DeletedModule.isActionMode = true;
             adapter.savedImages.get(position).isChecked = true;
             postHolder.deleteCard.setVisibility(View.VISIBLE);
             adapter.deletedListener.onStateChanged(true);

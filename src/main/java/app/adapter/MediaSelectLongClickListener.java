@@ -30,13 +30,13 @@ public final class MediaSelectLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         DeletedModule.Companion companion = DeletedModule.Companion;
-        if (!DeletedModule.isDeletedLoaded) {
+        if (!DeletedModule.isActionMode) {
             try {
                 // The count is set to exactly 1 rather than incremented, because this tile is the
                 // only checked one.
-                DeletedModule.selectedTabIndex = 1;
+                DeletedModule.selectedCount = 1;
                 Log.e("SaveMedia", "Selected New " + companion + ".count");
-                DeletedModule.isDeletedLoaded = true;
+                DeletedModule.isActionMode = true;
                 postHolder.deleteLayout.setVisibility(View.VISIBLE);
                 adapter.savedImages.get(position).isChecked = true;
                 adapter.isDeleted.onStateChanged(true);

@@ -31,12 +31,12 @@ public final class SelectLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         DeletedModule.Companion companion = DeletedModule.Companion;
         // A long click starts selection mode with this item as the first selection
-        if (!DeletedModule.isDeletedLoaded) {
+        if (!DeletedModule.isActionMode) {
             // The shared count is set to exactly 1, not incremented, because this row becomes the
             // only checked item.
-            DeletedModule.selectedTabIndex = 1;
+            DeletedModule.selectedCount = 1;
             Log.e("DeletedAudio", "Selected New " + companion + ".count");
-            DeletedModule.isDeletedLoaded = true;
+            DeletedModule.isActionMode = true;
             adapter.savedImages.get(position).isChecked = true;
             adapter.deletedListener.onStateChanged(true);
             postHolder.deleteCard.setVisibility(View.VISIBLE);

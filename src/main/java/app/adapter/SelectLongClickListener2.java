@@ -34,12 +34,12 @@ public final class SelectLongClickListener2 implements View.OnLongClickListener 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
-            // Only the first long press acts. isDeletedLoaded stays true until a tap with a zero
+            // Only the first long press acts. isActionMode stays true until a tap with a zero
             // count clears it in SelectToggleClickListener.
-            if (!DeletedModule.isDeletedLoaded) {
-                DeletedModule.selectedTabIndex = 1;
-                Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");
-                DeletedModule.isDeletedLoaded = true;
+            if (!DeletedModule.isActionMode) {
+                DeletedModule.selectedCount = 1;
+                Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedCount + "count");
+                DeletedModule.isActionMode = true;
                 adapter.savedItems.get(position).isChecked = true;
                 adapter.selectionListener.onStateChanged(true);
                 postHolder.delCard.setVisibility(View.VISIBLE);

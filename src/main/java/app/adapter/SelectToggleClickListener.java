@@ -34,28 +34,28 @@ public final class SelectToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(postHolder, "$postHolder");
         try {
-            // selectedTabIndex serves as the selection count shared through DeletedModule. Zero or
+            // selectedCount serves as the selection count shared through DeletedModule. Zero or
             // below means selection mode is off.
-            if (DeletedModule.selectedTabIndex > 0) {
+            if (DeletedModule.selectedCount > 0) {
                 if (adapter.savedItems.get(position).isChecked) {
                     postHolder.delCard.setVisibility(View.GONE);
                     adapter.savedItems.get(position).isChecked = false;
                     // Unchecking the last item brings the count to 0 without notifying the
                     // listener. The next tap then takes the else branch below.
-                    DeletedModule.selectedTabIndex--;
-                    Log.e("DeletedAudio", "isAlready Selected " + DeletedModule.selectedTabIndex + "count");
+                    DeletedModule.selectedCount--;
+                    Log.e("DeletedAudio", "isAlready Selected " + DeletedModule.selectedCount + "count");
                 } else {
                     postHolder.delCard.setVisibility(View.VISIBLE);
                     adapter.savedItems.get(position).isChecked = true;
-                    DeletedModule.selectedTabIndex++;
-                    Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");
+                    DeletedModule.selectedCount++;
+                    Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedCount + "count");
                 }
             } else {
                 // With no selection, a tap leaves selection mode: the flag is cleared, the
                 // listener is told false, and the count is forced back to 0.
-                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.isActionMode = false;
                 adapter.selectionListener.onStateChanged(false);
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.selectedCount = 0;
             }
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();

@@ -47,23 +47,23 @@ public final class StatusClickListener implements View.OnClickListener {
             StatusSaverPagerActivity.skipReload = false;
             DeletedModule.Companion companion = DeletedModule.Companion;
 
-            if (DeletedModule.selectedTabIndex > 0) {
+            if (DeletedModule.selectedCount > 0) {
                 if (adapter.savedImages.get(position).isChecked) {
                     postHolder.deleteLayout.setVisibility(8);
                     adapter.savedImages.get(position).isChecked = false;
                     // Each toggle moves the count by exactly one, so the count matches the number
                     // of checked tiles.
-                    DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex - 1;
+                    DeletedModule.selectedCount = DeletedModule.selectedCount - 1;
                 } else {
                     postHolder.deleteLayout.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(position).isChecked = true;
-                    DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex + 1;
+                    DeletedModule.selectedCount = DeletedModule.selectedCount + 1;
                 }
             } else if (!StatusSaverPagerActivity.skipReload) {
                 StatusSaverPagerActivity.skipReload = true;
-                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.isActionMode = false;
                 adapter.isDeleted.onStateChanged(false);
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.selectedCount = 0;
                 // The viewer gets the full path, the file name and the isImage flag under
                 // EXTRA_MEDIA_TYPE.
                 Intent intent = new Intent(viewHolder.itemView.getContext(), StatusMediaActivity.class);

@@ -32,32 +32,32 @@ public final class ToggleSelectClickListener implements View.OnClickListener {
             DeletedModule.Companion companion = DeletedModule.Companion;
             // A positive shared count means selection mode is on. A tap then flips this item's
             // isChecked flag and moves the count by one in step with it.
-            if (DeletedModule.selectedTabIndex > 0) {
+            if (DeletedModule.selectedCount > 0) {
                 StringBuilder sb;
                 if (adapter.savedImages.get(position).isChecked) {
                     postHolder.deleteCard.setVisibility(8);
                     adapter.savedImages.get(position).isChecked = false;
                     // The count can reach 0 here without leaving selection mode; the next tap
                     // takes the branch below and ends it.
-                    DeletedModule.selectedTabIndex--;
+                    DeletedModule.selectedCount--;
                     sb = new StringBuilder();
                     sb.append("isAlready Selected ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 } else {
                     postHolder.deleteCard.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(position).isChecked = true;
-                    DeletedModule.selectedTabIndex++;
+                    DeletedModule.selectedCount++;
                     sb = new StringBuilder();
                     sb.append("Selected New ");
-                    sb.append(DeletedModule.selectedTabIndex);
+                    sb.append(DeletedModule.selectedCount);
                 }
                 Log.e("DeletedAudio", sb.append("count").toString());
             } else {
                 // At a count of zero the tap ends selection mode and tells the listener. The
                 // tapped item is neither checked nor opened.
-                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.isActionMode = false;
                 adapter.deletedListener.onStateChanged(false);
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.selectedCount = 0;
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();

@@ -44,8 +44,8 @@ public abstract class StorageTestBase {
         for (String dir : new String[]{"StatusSaver", "WhatsApp", "WhatsApp Business", "Android"}) {
             deleteTree(new File(root, dir));
         }
-        DeletedModule.isDeletedLoaded = false;
-        DeletedModule.selectedTabIndex = 0;
+        DeletedModule.isActionMode = false;
+        DeletedModule.selectedCount = 0;
         setApp("WhatsApp");
     }
 

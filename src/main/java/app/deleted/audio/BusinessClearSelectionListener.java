@@ -52,8 +52,8 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
                 if (access$getRelativeLayoutDeleted$p != null) {
                     access$getRelativeLayoutDeleted$p.setVisibility(8);
                     DeletedModule.Companion companion = DeletedModule.Companion;
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

@@ -87,8 +87,8 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                 access$getRelativeLayoutDeleted$p.setVisibility(8);
 
                 DeletedModule.Companion companion = DeletedModule.Companion;
-                DeletedModule.isDeletedLoaded = false;
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.isActionMode = false;
+                DeletedModule.selectedCount = 0;
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been
                 // pruned.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

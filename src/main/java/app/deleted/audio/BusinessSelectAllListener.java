@@ -59,7 +59,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     Log.e("BusinessFragment", Intrinsics.stringPlus(" false  ", Integer.valueOf(i4)));
                 }
             }
-            DeletedModule.selectedTabIndex = isChecked ? f.businessArr.size() : 0;
+            DeletedModule.selectedCount = isChecked ? f.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
             RecyclerView.Adapter access$getDeletedChatsAdapter$p = f.adapter;
             if (access$getDeletedChatsAdapter$p != null) {

@@ -161,8 +161,8 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                 if (imageView != null) {
                     imageView.setVisibility(8);
                     DeletedModule.Companion companion = DeletedModule.Companion;
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("deleteDataImage");

@@ -169,8 +169,8 @@ public final class DeleteSelectedDialogListener implements DialogInterface.OnCli
             }
             // Reached only when the loop visits every index, so an interrupted pass keeps
             // selection mode on.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }

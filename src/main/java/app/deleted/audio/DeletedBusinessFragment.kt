@@ -80,7 +80,7 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
 
     override fun onPause() {
         super.onPause()
-        DeletedModule.isFirstLaunch = false
+        DeletedModule.isOpeningChat = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,8 +108,8 @@ class DeletedBusinessFragment : Fragment(), AudioItemListener {
             businessArr = ArrayList()
             businessBackupArr = ArrayList()
             // Resets the shared module state each time this view is created.
-            DeletedModule.isDeletedLoaded = false
-            DeletedModule.selectedTabIndex = 0
+            DeletedModule.isActionMode = false
+            DeletedModule.selectedCount = 0
             GlobalScope.launch (Dispatchers.Main){
                 BusinessChatLoader(this@DeletedBusinessFragment)()
             }

@@ -54,8 +54,8 @@ class DeletedVideosFragment : Fragment(), AudioItemListener {
                 rootView = view
                 // Shared DeletedModule state is reset each time this view is created, selecting
                 // the first tab.
-                DeletedModule.isDeletedLoaded = false
-                DeletedModule.selectedTabIndex = 0
+                DeletedModule.isActionMode = false
+                DeletedModule.selectedCount = 0
                 prefs = ChatAppPrefs(activity)
 
                 adsContainer = view.findViewById(R.id.adsContainer)

@@ -86,8 +86,8 @@ class DeletedVoiceFragment : Fragment(), AudioItemListener,
                 rootView = view
                 // Resets the shared DeletedModule flags every time this view is created, with tab
                 // 0 selected.
-                DeletedModule.isDeletedLoaded = false
-                DeletedModule.selectedTabIndex = 0
+                DeletedModule.isActionMode = false
+                DeletedModule.selectedCount = 0
 
                 bannerAdController = ChatAppPrefs(requireActivity())
                 adsContainer = view.findViewById(R.id.adsContainer)

@@ -125,8 +125,8 @@ public final class PictureDeleteListener implements DialogInterface.OnClickListe
 
             // These resets run only when the loop finishes. An exception that reaches the outer
             // catch skips them, but deletions already made stay done.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e2) {
             e2.printStackTrace();
         }

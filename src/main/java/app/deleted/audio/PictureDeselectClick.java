@@ -22,8 +22,8 @@ public final class PictureDeselectClick implements View.OnClickListener {
             fragment.relativeLayoutDeleted.setVisibility(View.GONE);
             // These fields are static, so this also ends selection mode for every other listener
             // that reads DeletedModule.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

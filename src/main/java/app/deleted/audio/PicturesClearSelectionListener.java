@@ -54,8 +54,8 @@ public final class PicturesClearSelectionListener implements View.OnClickListene
                             relativeLayoutDeleted.setVisibility(8);
                             // These module flags are reset only after both the adapter refresh and
                             // the layout hide have succeeded.
-                            DeletedModule.isDeletedLoaded = false;
-                            DeletedModule.selectedTabIndex = 0;
+                            DeletedModule.isActionMode = false;
+                            DeletedModule.selectedCount = 0;
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

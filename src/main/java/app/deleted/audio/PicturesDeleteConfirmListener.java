@@ -181,8 +181,8 @@ public final class PicturesDeleteConfirmListener implements DialogInterface.OnCl
                 } else {
                     // Runs once the pass ends, whether or not anything was deleted, and resets the
                     // shared DeletedModule state.
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
             }

@@ -51,8 +51,8 @@ public final class SavedImagesClearListener implements View.OnClickListener {
                 relativeLayout = f.relativeLayoutDeleted;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(8);
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

@@ -118,8 +118,8 @@ public final class SavedMediaDeleteListener implements DialogInterface.OnClickLi
 
             // These resets run only when the loop completes. Files deleted before a failure stay
             // deleted.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e2) {
             e2.printStackTrace();
         }

@@ -120,8 +120,8 @@ class SavedMediaFragment : Fragment(), AudioItemListener {
         try {
             if (isAdded && activity != null) {
                 deletedMediaHelper = ChatAppPrefs(context)
-                DeletedModule.selectedTabIndex = DEFAULT_STATE
-                DeletedModule.isDeletedLoaded = false
+                DeletedModule.selectedCount = DEFAULT_STATE
+                DeletedModule.isActionMode = false
                 mediaLoader = context?.let { StatusFileRepository(it) }
                 // These controls are looked up in the activity's layout, not in this fragment's
                 // view.

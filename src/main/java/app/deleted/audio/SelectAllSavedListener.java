@@ -56,9 +56,9 @@ public final class SelectAllSavedListener implements CompoundButton.OnCheckedCha
                 adapter.notifyDataSetChanged();
             } else {
                 // Only unchecking resets these two shared values, setting deletedLoaded to false
-                // and selectedTabIndex to 0. Checking leaves them as they were.
-                DeletedModule.isDeletedLoaded = false;
-                DeletedModule.selectedTabIndex = 0;
+                // and selectedCount to 0. Checking leaves them as they were.
+                DeletedModule.isActionMode = false;
+                DeletedModule.selectedCount = 0;
 
                 while (true) {
                     if (index >= fragment.savedData.size()) {

@@ -56,8 +56,8 @@ public final class UnselectAllClickListener implements View.OnClickListener {
                             relativeLayout.setVisibility(8);
                             // These fields are static, so the reset reaches everything that reads
                             // DeletedModule's selection state.
-                            DeletedModule.isDeletedLoaded = false;
-                            DeletedModule.selectedTabIndex = 0;
+                            DeletedModule.isActionMode = false;
+                            DeletedModule.selectedCount = 0;
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("audiosAdapter");

@@ -65,8 +65,8 @@ public final class VideoDeleteConfirm implements DialogInterface.OnClickListener
                 }
             }
             // Selection mode ends even when some deletes failed.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -20,10 +20,10 @@ public final class VideoDeselectClick implements View.OnClickListener {
             }
             fragment.deletedVideoAdapter.notifyDataSetChanged();
             fragment.deletedSelectionOverlay.setVisibility(View.GONE);
-            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.isActionMode = false;
             // The count is reset along with the flags so the static state matches the cleared
             // list.
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.selectedCount = 0;
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -91,7 +91,7 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
 
     override fun onResume() {
         super.onResume()
-        DeletedModule.isFirstLaunch = false
+        DeletedModule.isOpeningChat = false
 
 
     }
@@ -118,8 +118,8 @@ class WhatsAppChatFragment : Fragment(), AudioItemListener {
             unSelectAll = view.findViewById(R.id.crossImage)
             // Stays hidden until onStateChanged(true).
             layout.visibility = View.GONE
-            DeletedModule.isDeletedLoaded = false
-            DeletedModule.selectedTabIndex = 0
+            DeletedModule.isActionMode = false
+            DeletedModule.selectedCount = 0
 
             noMediaImage = view.findViewById(R.id.noMedia)
             recyclerView = view.findViewById(R.id.imagesRecyclerWhats)

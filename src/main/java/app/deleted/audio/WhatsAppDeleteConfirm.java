@@ -44,8 +44,8 @@ public final class WhatsAppDeleteConfirm implements DialogInterface.OnClickListe
             // Selection state is reset before the background task starts, even when nothing was
             // selected.
             fragment.layout.setVisibility(View.GONE);
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
             // Runs on the IO dispatcher in a new scope not bound to the fragment. The list was
             // already changed above, before this starts.
             Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),

@@ -21,9 +21,9 @@ public final class WhatsAppDeselectClick implements View.OnClickListener {
             }
             fragment.adapter.notifyDataSetChanged();
             fragment.layout.setVisibility(View.GONE);
-            DeletedModule.isDeletedLoaded = false;
+            DeletedModule.isActionMode = false;
             // Static state, shared with the other listeners that reset DeletedModule.
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e) {
             // Any RuntimeException is caught here and logged under the fragment's TAG.
             Log.e(fragment.logTag, "Exception 2   " + e.getMessage());

@@ -38,7 +38,7 @@ public final class WhatsAppSelectListener implements CompoundButton.OnCheckedCha
                 }
             }
             // The selection count follows the flags, so unselecting one chat keeps the rest selected.
-            DeletedModule.selectedTabIndex = z ? fragment.chatList.size() : 0;
+            DeletedModule.selectedCount = z ? fragment.chatList.size() : 0;
             fragment.adapter.notifyDataSetChanged();
         } catch (RuntimeException e) {
             // Failures are logged under the fragment's TAG and swallowed. Flags set before the

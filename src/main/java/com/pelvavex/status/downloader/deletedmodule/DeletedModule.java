@@ -27,9 +27,9 @@ import statussaver.status.downloader.statusdownloader2020.R;
  */
 public final class DeletedModule extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
-    public static boolean isDeletedLoaded;
-    public static boolean isFirstLaunch;
-    public static int selectedTabIndex;
+    public static boolean isActionMode;
+    public static boolean isOpeningChat;
+    public static int selectedCount;
     public ImageView imgBack;
     public TextView selectedTab;
     public TextView deletedChats;
@@ -45,12 +45,9 @@ public final class DeletedModule extends AppCompatActivity {
      * tab is marked; with no tab selected only the ad is shown.
      */
     public final void resetSelectedTab() {
-        TextView textView = this.selectedTab;
-        if (textView != null) {
-            Intrinsics.checkNotNull(textView);
-            textView.setBackground(ContextCompat.getDrawable(this, R.color.white));
-            TextView previousTab = this.selectedTab;
-            Intrinsics.checkNotNull(previousTab);
+        TextView previousTab = this.selectedTab;
+        if (previousTab != null) {
+            previousTab.setBackground(ContextCompat.getDrawable(this, R.color.white));
             previousTab.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             // Cleared so a later reset does nothing to this tab until selectTab sets one again.
             this.selectedTab = null;
@@ -66,9 +63,7 @@ public final class DeletedModule extends AppCompatActivity {
         this.selectedTab = tabText;
         Intrinsics.checkNotNull(tabText);
         tabText.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_selected_bg));
-        TextView textView = this.selectedTab;
-        Intrinsics.checkNotNull(textView);
-        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
+        tabText.setTextColor(ContextCompat.getColor(this, R.color.white));
         showAd();
     }
 
@@ -134,9 +129,9 @@ public final class DeletedModule extends AppCompatActivity {
                 TextView mediaTab = this.deletedMedia;
                 if (mediaTab != null) {
                     mediaTab.setOnClickListener(new DeletedMediaClickListener(this));
-                    ImageView imageView = this.imgBack;
-                    if (imageView != null) {
-                        imageView.setOnClickListener(new BackClickListener(this));
+                    ImageView backButton = this.imgBack;
+                    if (backButton != null) {
+                        backButton.setOnClickListener(new BackClickListener(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("imgBack");
                         throw null;
