@@ -53,7 +53,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // Make sure the target directory for the selected app type exists
         boolean created = false;
         String TAG2 = "FileHelper";
-        StatusFileRepository statusFileRepository = this$0.dataHelperClass;
+        StatusFileRepository statusFileRepository = this$0.fileRepository;
         if (statusFileRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
             throw null;
@@ -84,7 +84,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // The copy is named after the file on screen, which follows swipes, not after the name the
         // viewer was opened with.
         fileName = sourceFile.getName();
-        ChatAppPrefs prefClass = this$0.toolHelper;
+        ChatAppPrefs prefClass = this$0.appPrefs;
         if (prefClass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
             throw null;
@@ -94,7 +94,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository statusFileRepository2 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository2 = this$0.fileRepository;
             if (statusFileRepository2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
@@ -103,7 +103,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             // overwritten.
             destinationFile = new File(statusFileRepository2.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository statusFileRepository3 = this$0.dataHelperClass;
+            StatusFileRepository statusFileRepository3 = this$0.fileRepository;
             if (statusFileRepository3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;

@@ -35,7 +35,7 @@ public final class ShareMediaClickListener implements View.OnClickListener {
         Uri uriForFile = FileProvider.getUriForFile(this$0, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
         Intent intent = new Intent("android.intent.action.SEND");
         // The MIME type follows the file shown: video for what the repository counts as video, image otherwise.
-        intent.setType(this$0.dataHelperClass.isVideoFile(str) ? "video/*" : "image/*");
+        intent.setType(this$0.fileRepository.isVideoFile(str) ? "video/*" : "image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // Flag 1 grants the receiving app read access to the content URI.
         intent.addFlags(1);

@@ -22,7 +22,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
         ChatAppPrefs chatAppPrefs;
         switch (menuItem.getItemId()) {
             case R.id.whatsapp:
-                chatAppPrefs = this$0.toolHelper;
+                chatAppPrefs = this$0.appPrefs;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsApp");
                     chatAppPrefs.editor.commit();
@@ -30,7 +30,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
                 }
                 break;
             case R.id.whatsappbusiness:
-                chatAppPrefs = this$0.toolHelper;
+                chatAppPrefs = this$0.appPrefs;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsAppBusiness");
                     chatAppPrefs.editor.commit();

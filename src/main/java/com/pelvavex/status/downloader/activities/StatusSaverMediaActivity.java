@@ -38,10 +38,10 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public int currentIndex;
-    public StatusFileRepository dataHelperClass;
+    public StatusFileRepository fileRepository;
     public ImageView statusView;
     public VideoView videoView;
-    public ChatAppPrefs toolHelper = null;
+    public ChatAppPrefs appPrefs = null;
     public ImageView statusImage = null;
     public ImageView saveImage = null;
     public ImageView shareImage = null;
@@ -55,10 +55,10 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_media);
-        View findViewById = findViewById(R.id.imageStatus);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imageStatus)");
-        this.statusView = (ImageView) findViewById;
-        this.toolHelper = new ChatAppPrefs(this);
+        View imageStatusView = findViewById(R.id.imageStatus);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageStatusView, "findViewById(R.id.imageStatus)");
+        this.statusView = (ImageView) imageStatusView;
+        this.appPrefs = new ChatAppPrefs(this);
         this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
         SharedPreferences sharedPreferences = this.preferences;
         this.preferencesEditor = sharedPreferences == null ? null : sharedPreferences.edit();
@@ -84,74 +84,74 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
         // Any RuntimeException while reading extras or wiring views is only printed. The activity
         // then stays open with whatever was set up before the failure.
         try {
-            this.dataHelperClass = new StatusFileRepository(this);
+            this.fileRepository = new StatusFileRepository(this);
             this.statusImage = (ImageView) findViewById(R.id.imageStatus);
-            View findViewById2 = findViewById(R.id.imageSave);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageSave)");
-            this.saveImage = (ImageView) findViewById2;
-            View findViewById3 = findViewById(R.id.imageShare);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.imageShare)");
-            this.shareImage = (ImageView) findViewById3;
+            View saveView = findViewById(R.id.imageSave);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveView, "findViewById(R.id.imageSave)");
+            this.saveImage = (ImageView) saveView;
+            View shareView = findViewById(R.id.imageShare);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shareView, "findViewById(R.id.imageShare)");
+            this.shareImage = (ImageView) shareView;
             this.videoView = (VideoView) findViewById(R.id.videoView);
-            View findViewById4 = findViewById(R.id.imgBack);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.imgBack)");
-            this.backImage = (ImageView) findViewById4;
-            ImageView imageView = this.backImage;
-            if (imageView == null) {
+            View backView = findViewById(R.id.imgBack);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.imgBack)");
+            this.backImage = (ImageView) backView;
+            ImageView backImage = this.backImage;
+            if (backImage == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backImage");
                 throw null;
             }
-            imageView.setOnClickListener(new StatusSaverMediaCloseListener(this));
-            final String stringExtra = getIntent().getStringExtra("EXTRA_FILE_NAME");
+            backImage.setOnClickListener(new StatusSaverMediaCloseListener(this));
+            final String fileName = getIntent().getStringExtra("EXTRA_FILE_NAME");
             // If EXTRA_COMPLETE_PATH is absent this throws a NullPointerException. The catch below
             // swallows it, so no save or share listeners get attached.
             this.completePath = getIntent().getStringExtra("EXTRA_COMPLETE_PATH").toString();
-            final boolean booleanExtra = getIntent().getBooleanExtra("EXTRA_MEDIA_TYPE", false);
+            final boolean isVideo = getIntent().getBooleanExtra("EXTRA_MEDIA_TYPE", false);
             // The index is used directly with the list and is not checked against its size.
             this.currentIndex = getIntent().getIntExtra("EXTRA_MEDIA_INDEX", DEFAULT_INDEX);
-            final ArrayList<MediaFile> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_ARRAY_LIST");
+            final ArrayList<MediaFile> mediaFiles = getIntent().getParcelableArrayListExtra("EXTRA_ARRAY_LIST");
             // An empty list returns here, before any view is shown or listener attached. A null
             // list falls through, and a swipe later fails its not-null check.
-            if (parcelableArrayListExtra != null) {
-                if (parcelableArrayListExtra.size() == 0) {
+            if (mediaFiles != null) {
+                if (mediaFiles.size() == 0) {
                     return;
                 } else {
-                    parcelableArrayListExtra.size();
+                    mediaFiles.size();
                 }
             }
             // True means the file is a video. The image view is hidden, the video view is shown,
             // and playback starts on the given path.
-            if (booleanExtra) {
-                ImageView imageView2 = this.statusView;
-                if (imageView2 == null) {
+            if (isVideo) {
+                ImageView statusView = this.statusView;
+                if (statusView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageStatus");
                     throw null;
                 }
                 // The numbers are View visibility constants: 8 is GONE and 0 is VISIBLE.
-                imageView2.setVisibility(8);
+                statusView.setVisibility(8);
                 VideoView videoView = this.videoView;
                 if (videoView != null) {
                     videoView.setVisibility(0);
                 }
-                String str = this.completePath;
-                if (str == null) {
+                String path = this.completePath;
+                if (path == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("completePath");
                     throw null;
                 }
-                playVideo(str);
+                playVideo(path);
                 // Swipes step forward or back through the video list
                 SwipeTouchListener videoSwipeListener = new SwipeTouchListener(this) {
                     @Override
                     public void onSwipeLeft() {
                         int index = StatusSaverMediaActivity.this.currentIndex;
-                        ArrayList<MediaFile> list = parcelableArrayListExtra;
+                        ArrayList<MediaFile> list = mediaFiles;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                         // The bound check runs before the increment, so it stops at the last item.
                         // With 3 items and index 1, next becomes 2, the last one.
                         if (index < list.size() - 1) {
                             StatusSaverMediaActivity activity = StatusSaverMediaActivity.this;
                             int next = ++activity.currentIndex;
-                            MediaFile mediaFile = parcelableArrayListExtra.get(next);
+                            MediaFile mediaFile = mediaFiles.get(next);
                             // String.valueOf turns a null entry or null path into the text "null",
                             // so completePath is never null after this.
                             activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
@@ -180,7 +180,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         if (index > 0) {
                             index--;
                             activity.currentIndex = index;
-                            ArrayList<MediaFile> list = parcelableArrayListExtra;
+                            ArrayList<MediaFile> list = mediaFiles;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                             MediaFile mediaFile = list.get(StatusSaverMediaActivity.this.currentIndex);
                             activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
@@ -194,7 +194,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         } else {
                             // Below zero the index jumps to the list size, one past the last valid
                             // position. The next swipe right steps back to the last item.
-                            ArrayList<MediaFile> list = parcelableArrayListExtra;
+                            ArrayList<MediaFile> list = mediaFiles;
                             if (list != null) {
                                 size = list.size();
                             }
@@ -207,34 +207,34 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                 // item.
                 getWindow().getDecorView().setOnTouchListener(videoSwipeListener);
             } else {
-                ImageView imageView3 = this.statusView;
-                if (imageView3 == null) {
+                ImageView statusView = this.statusView;
+                if (statusView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageStatus");
                     throw null;
                 }
-                imageView3.setVisibility(0);
-                VideoView videoView2 = this.videoView;
-                if (videoView2 != null) {
-                    videoView2.setVisibility(8);
+                statusView.setVisibility(0);
+                VideoView videoView = this.videoView;
+                if (videoView != null) {
+                    videoView.setVisibility(8);
                 }
-                ImageView imageView4 = this.statusImage;
-                if (imageView4 != null) {
+                ImageView statusImage = this.statusImage;
+                if (statusImage != null) {
                     RequestManager requestManager = Glide.with((FragmentActivity) this);
-                    String str2 = this.completePath;
-                    if (str2 == null) {
+                    String path = this.completePath;
+                    if (path == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("completePath");
                         throw null;
                     }
                     // asBitmap loads a single decoded frame, so an animated file shows as a still
                     // image.
-                    requestManager.asBitmap().load(str2).into(imageView4);
+                    requestManager.asBitmap().load(path).into(statusImage);
                 }
                 // Swipes step forward or back through the image list
                 SwipeTouchListener imageSwipeListener = new SwipeTouchListener(this) {
                     @Override
                     public void onSwipeLeft() {
                         int index = StatusSaverMediaActivity.this.currentIndex;
-                        ArrayList<MediaFile> list = parcelableArrayListExtra;
+                        ArrayList<MediaFile> list = mediaFiles;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                         StatusSaverMediaActivity activity;
                         int newIndex;
@@ -242,17 +242,17 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         // item. After a swipe the index points at the item on screen.
                         if (index < list.size() - 1) {
                             activity = StatusSaverMediaActivity.this;
-                            ImageView imageView5 = activity.statusImage;
-                            if (imageView5 == null) {
+                            ImageView statusImage = activity.statusImage;
+                            if (statusImage == null) {
                                 // Without the image view the swipe does nothing, and the index
                                 // stays unchanged.
                                 return;
                             }
-                            ArrayList<MediaFile> files = parcelableArrayListExtra;
+                            ArrayList<MediaFile> files = mediaFiles;
                             RequestManager requestManager = Glide.with((FragmentActivity) activity);
                             activity.currentIndex++;
                             MediaFile mediaFile = files.get(activity.currentIndex);
-                            requestManager.load(mediaFile == null ? null : mediaFile.absolutePath).into(imageView5);
+                            requestManager.load(mediaFile == null ? null : mediaFile.absolutePath).into(statusImage);
                             MediaFile current = files.get(activity.currentIndex);
                             activity.completePath = String.valueOf(current != null ? current.absolutePath : null);
                             newIndex = activity.currentIndex;
@@ -273,10 +273,10 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                         // This decrements and then loads the item at currentIndex, so the shown
                         // item and the index stay the same.
                         if (index > 0) {
-                            ImageView imageView5 = activity.statusImage;
-                            if (imageView5 != null) {
+                            ImageView statusImage = activity.statusImage;
+                            if (statusImage != null) {
                                 activity.currentIndex = activity.currentIndex - 1;
-                                ArrayList<MediaFile> list = parcelableArrayListExtra;
+                                ArrayList<MediaFile> list = mediaFiles;
                                 RequestManager requestManager = Glide.with((FragmentActivity) activity);
                                 MediaFile mediaFile;
                                 String path;
@@ -285,13 +285,13 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                                 } else {
                                     path = null;
                                 }
-                                requestManager.load(path).into(imageView5);
+                                requestManager.load(path).into(statusImage);
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                                 MediaFile current = list.get(activity.currentIndex);
                                 activity.completePath = String.valueOf(current != null ? current.absolutePath : null);
                             }
                         } else {
-                            ArrayList<MediaFile> list = parcelableArrayListExtra;
+                            ArrayList<MediaFile> list = mediaFiles;
                             if (list != null) {
                                 size = list.size();
                             }
@@ -305,17 +305,17 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                 };
                 getWindow().getDecorView().setOnTouchListener(imageSwipeListener);
             }
-            ImageView imageView5 = this.saveImage;
-            if (imageView5 == null) {
+            ImageView saveImage = this.saveImage;
+            if (saveImage == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("saveImage");
                 throw null;
             }
             // The save listener gets the original EXTRA_FILE_NAME, but names the copy after
             // completePath, which follows the swiped item.
-            imageView5.setOnClickListener(new SaveMediaClickListener(this, stringExtra));
-            ImageView imageView6 = this.shareImage;
-            if (imageView6 != null) {
-                imageView6.setOnClickListener(new ShareMediaClickListener(this));
+            saveImage.setOnClickListener(new SaveMediaClickListener(this, fileName));
+            ImageView shareImage = this.shareImage;
+            if (shareImage != null) {
+                shareImage.setOnClickListener(new ShareMediaClickListener(this));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shareImage");
                 throw null;
@@ -358,13 +358,13 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
      * every call, so each swipe replaces the controller.
      */
     public final void playVideo(String path) {
-        Uri parse = Uri.parse(path);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(path)");
+        Uri uri = Uri.parse(path);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(path)");
         VideoView videoView = this.videoView;
         if (videoView != null) {
             // Stops the video view directly; the activity's own lifecycle stays as it is.
             videoView.stopPlayback();
-            videoView.setVideoURI(parse);
+            videoView.setVideoURI(uri);
         }
         VideoView videoView2 = this.videoView;
         if (videoView2 != null) {

@@ -1,6 +1,7 @@
 package com.pelvavex.status.downloader.activities;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -40,7 +41,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
     public TextView savedTab;
     public TextView selectedTab;
     public TextView videosTab;
-    public ChatAppPrefs toolHelper = null;
+    public ChatAppPrefs appPrefs = null;
     public ViewPager viewPager = null;
     public ImageView deleteImage = null;
     public ImageView backButton = null;
@@ -58,43 +59,43 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
      * callback. Running it again replaces the adapter and adds another page listener.
      */
     public final void setupViews() {
-        View findViewById = findViewById(R.id.imagesTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imagesTV)");
-        this.imagesTab = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.videosTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.videosTV)");
-        this.videosTab = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.savedTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.savedTV)");
-        this.savedTab = (TextView) findViewById3;
+        View imagesView = findViewById(R.id.imagesTV);
+        Intrinsics.checkNotNullExpressionValue(imagesView, "findViewById(R.id.imagesTV)");
+        this.imagesTab = (TextView) imagesView;
+        View videosView = findViewById(R.id.videosTV);
+        Intrinsics.checkNotNullExpressionValue(videosView, "findViewById(R.id.videosTV)");
+        this.videosTab = (TextView) videosView;
+        View savedView = findViewById(R.id.savedTV);
+        Intrinsics.checkNotNullExpressionValue(savedView, "findViewById(R.id.savedTV)");
+        this.savedTab = (TextView) savedView;
         // Reset before highlighting, so at most one tab is styled as selected.
         resetTabs();
-        TextView textView = this.imagesTab;
-        if (textView == null) {
+        TextView initialTab = this.imagesTab;
+        if (initialTab == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
             throw null;
         }
-        highlightTab(textView);
-        this.toolHelper = new ChatAppPrefs(this);
+        highlightTab(initialTab);
+        this.appPrefs = new ChatAppPrefs(this);
         // The ad manager is a lazily created static shared across activities. The first activity
         // to reach this creates it.
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(this);
         }
-        AdManager instance = AdManager.instance;
-        Intrinsics.checkNotNull(instance);
-        instance.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
-        View findViewById4 = findViewById(R.id.deleteImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.deleteImage)");
-        ImageView imageView = (ImageView) findViewById4;
-        this.deleteImage = imageView;
-        imageView.setVisibility(8);
-        View findViewById5 = findViewById(R.id.imgBack);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.imgBack)");
-        ImageView imageView2 = (ImageView) findViewById5;
-        View findViewById6 = findViewById(R.id.viewPager);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.viewPager)");
-        this.viewPager = (ViewPager) findViewById6;
+        AdManager adManager = AdManager.instance;
+        Intrinsics.checkNotNull(adManager);
+        adManager.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
+        View deleteView = findViewById(R.id.deleteImage);
+        Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(R.id.deleteImage)");
+        ImageView deleteImage = (ImageView) deleteView;
+        this.deleteImage = deleteImage;
+        deleteImage.setVisibility(View.GONE);
+        View backView = findViewById(R.id.imgBack);
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.imgBack)");
+        ImageView backImage = (ImageView) backView;
+        View pagerView = findViewById(R.id.viewPager);
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.viewPager)");
+        this.viewPager = (ViewPager) pagerView;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The adapter is created with 3 pages. The page listener below handles positions 0 to 2
@@ -106,29 +107,29 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
             throw null;
         }
         viewPager.setAdapter(statusPagerAdapter);
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 == null) {
+        ViewPager limitPager = this.viewPager;
+        if (limitPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // ViewPager raises a limit below 1 to 1, so one page on each side still stays alive.
-        viewPager2.setOffscreenPageLimit(0);
-        ViewPager viewPager3 = this.viewPager;
-        if (viewPager3 == null) {
+        limitPager.setOffscreenPageLimit(0);
+        ViewPager listenerPager = this.viewPager;
+        if (listenerPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        viewPager3.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        listenerPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Each page change clears the old tab style and then marks the tab that matches
                 // the new page.
                 if (position == 0) {
                     StatusSaverPagerActivity.this.resetTabs();
-                    StatusSaverPagerActivity statusSaverPagerActivity = StatusSaverPagerActivity.this;
-                    TextView textView = statusSaverPagerActivity.imagesTab;
-                    if (textView != null) {
-                        statusSaverPagerActivity.highlightTab(textView);
+                    StatusSaverPagerActivity activity = StatusSaverPagerActivity.this;
+                    TextView tab = activity.imagesTab;
+                    if (tab != null) {
+                        activity.highlightTab(tab);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
@@ -137,10 +138,10 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
                 }
                 if (position == 1) {
                     StatusSaverPagerActivity.this.resetTabs();
-                    StatusSaverPagerActivity statusSaverPagerActivity2 = StatusSaverPagerActivity.this;
-                    TextView textView2 = statusSaverPagerActivity2.videosTab;
-                    if (textView2 != null) {
-                        statusSaverPagerActivity2.highlightTab(textView2);
+                    StatusSaverPagerActivity activity = StatusSaverPagerActivity.this;
+                    TextView tab = activity.videosTab;
+                    if (tab != null) {
+                        activity.highlightTab(tab);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videosTV");
@@ -151,86 +152,85 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
                     return;
                 }
                 StatusSaverPagerActivity.this.resetTabs();
-                StatusSaverPagerActivity statusSaverPagerActivity3 = StatusSaverPagerActivity.this;
-                TextView textView3 = statusSaverPagerActivity3.savedTab;
-                if (textView3 != null) {
-                    statusSaverPagerActivity3.highlightTab(textView3);
+                StatusSaverPagerActivity activity = StatusSaverPagerActivity.this;
+                TextView tab = activity.savedTab;
+                if (tab != null) {
+                    activity.highlightTab(tab);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("savedTV");
                     throw null;
                 }
             }
         });
-        TextView textView4 = this.imagesTab;
-        if (textView4 == null) {
+        TextView imagesText = this.imagesTab;
+        if (imagesText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
             throw null;
         }
-        textView4.setOnClickListener(new ImagesTabClickListener(this));
-        TextView textView5 = this.videosTab;
-        if (textView5 == null) {
+        imagesText.setOnClickListener(new ImagesTabClickListener(this));
+        TextView videosText = this.videosTab;
+        if (videosText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videosTV");
             throw null;
         }
-        textView5.setOnClickListener(new StatusSaverVideosTabListener(this));
-        TextView textView6 = this.savedTab;
-        if (textView6 == null) {
+        videosText.setOnClickListener(new StatusSaverVideosTabListener(this));
+        TextView savedText = this.savedTab;
+        if (savedText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("savedTV");
             throw null;
         }
-        textView6.setOnClickListener(new SavedTabClickListener(this));
+        savedText.setOnClickListener(new SavedTabClickListener(this));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        boolean z;
+        boolean granted;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_saver);
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(this);
         }
-        AdManager instance = AdManager.instance;
-        Intrinsics.checkNotNull(instance);
-        instance.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
-        View findViewById = findViewById(R.id.imgBack);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imgBack)");
-        this.backButton = (ImageView) findViewById;
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, views and folders are
-        // set up later in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            z = true;
+        AdManager adManager = AdManager.instance;
+        Intrinsics.checkNotNull(adManager);
+        adManager.showAdsIfConnected(this, StatusSaverController.admobInterstitialMain, StatusSaverController.facebookInterstitialMain);
+        View backView = findViewById(R.id.imgBack);
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.imgBack)");
+        this.backButton = (ImageView) backView;
+        // Without the permission, views and folders are set up later in onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            granted = true;
         } else {
             Log.i("Permission", "Permission to Write denied");
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.permissionRequestCode);
-            z = false;
+            granted = false;
         }
-        if (z) {
+        if (granted) {
             setupViews();
             createDirectories();
             try {
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager(this);
                 }
-                AdManager instance2 = AdManager.instance;
-                Intrinsics.checkNotNull(instance2);
-                instance2.loadAdMobAd();
-            } catch (RuntimeException e2) {
-                e2.printStackTrace();
+                AdManager sharedAdManager = AdManager.instance;
+                Intrinsics.checkNotNull(sharedAdManager);
+                sharedAdManager.loadAdMobAd();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
         // The menu and back buttons are wired whether or not permission was granted, so they work
         // while the permission dialog is showing.
-        View findViewById2 = findViewById(R.id.btnMenu);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.btnMenu)");
-        ImageView imageView = (ImageView) findViewById2;
-        this.menuButton = imageView;
-        imageView.setOnClickListener(new MenuClickListener(this));
-        ImageView imageView2 = this.backButton;
-        if (imageView2 == null) {
+        View menuView = findViewById(R.id.btnMenu);
+        Intrinsics.checkNotNullExpressionValue(menuView, "findViewById(R.id.btnMenu)");
+        ImageView menuButton = (ImageView) menuView;
+        this.menuButton = menuButton;
+        menuButton.setOnClickListener(new MenuClickListener(this));
+        ImageView backButton = this.backButton;
+        if (backButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgBack");
             throw null;
         }
-        imageView2.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new BackClickListener2(this));
     }
 
     /**
@@ -241,9 +241,7 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
         this.selectedTab = view;
         Intrinsics.checkNotNull(view);
         view.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_selected_bg));
-        TextView textView = this.selectedTab;
-        Intrinsics.checkNotNull(textView);
-        textView.setTextColor(ContextCompat.getColor(this, R.color.white));
+        view.setTextColor(ContextCompat.getColor(this, R.color.white));
     }
 
     /**
@@ -251,19 +249,16 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
      */
     public final void resetTabs() {
         if (this.selectedTab != null) {
-            TextView textView = this.selectedTab;
-            Intrinsics.checkNotNull(textView);
-            textView.setBackground(ContextCompat.getDrawable(this, R.color.white));
-            TextView textView2 = this.selectedTab;
-            Intrinsics.checkNotNull(textView2);
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+            TextView previousTab = this.selectedTab;
+            previousTab.setBackground(ContextCompat.getDrawable(this, R.color.white));
+            previousTab.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             this.selectedTab = null;
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean z;
+        boolean noResults;
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -273,12 +268,12 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
         // An empty result array means the request was interrupted. That case counts as denied and
         // is not indexed.
         if (grantResults.length == 0) {
-            z = true;
+            noResults = true;
         } else {
-            z = false;
+            noResults = false;
         }
         // Only the first result is checked, because only one permission was requested.
-        if (!z && grantResults[0] == 0) {
+        if (!noResults && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.i("Permission", "Permission has been granted by user");
             setupViews();
             createDirectories();
@@ -299,59 +294,58 @@ public final class StatusSaverPagerActivity extends AppCompatActivity {
      * results are ignored, so any failure is silent.
      */
     public final void createDirectories() {
-        File file = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
-        if (!file.exists()) {
-            file.mkdir();
+        File rootDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+        if (!rootDir.exists()) {
+            rootDir.mkdir();
         }
-        File file2 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
-        File file3 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
-        File file4 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
-        File file5 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
-        File file6 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+        File statusDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+        File mediaDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+        File deletedDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+        File businessStatusDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+        File deletedBusinessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
         // Both branches create the same subfolders. The only difference is whether the parent had
         // to be created first.
-        if (file.exists()) {
-            if (!file2.exists()) {
-                file2.mkdir();
+        if (rootDir.exists()) {
+            if (!statusDir.exists()) {
+                statusDir.mkdir();
             }
-            if (!file4.exists()) {
-                file4.mkdir();
+            if (!deletedDir.exists()) {
+                deletedDir.mkdir();
             }
-            if (!file3.exists()) {
-                file3.mkdir();
+            if (!mediaDir.exists()) {
+                mediaDir.mkdir();
             }
-            if (!file5.exists()) {
-                file5.mkdir();
+            if (!businessStatusDir.exists()) {
+                businessStatusDir.mkdir();
             }
-            if (!file6.exists()) {
-                file6.mkdir();
+            if (!deletedBusinessDir.exists()) {
+                deletedBusinessDir.mkdir();
                 return;
             }
             return;
         }
         // The parent is created again if the earlier mkdir failed. Subfolders then only appear if
         // it now exists.
-        file.mkdir();
-        if (!file2.exists()) {
-            file2.mkdir();
+        rootDir.mkdir();
+        if (!statusDir.exists()) {
+            statusDir.mkdir();
         }
-        if (!file4.exists()) {
-            file4.mkdir();
+        if (!deletedDir.exists()) {
+            deletedDir.mkdir();
         }
-        if (!file3.exists()) {
-            file3.mkdir();
+        if (!mediaDir.exists()) {
+            mediaDir.mkdir();
         }
-        if (!file5.exists()) {
-            file5.mkdir();
+        if (!businessStatusDir.exists()) {
+            businessStatusDir.mkdir();
         }
-        if (!file6.exists()) {
-            file6.mkdir();
+        if (!deletedBusinessDir.exists()) {
+            deletedBusinessDir.mkdir();
         }
     }
 
     public final void showWarning(String appName) {
-        // 17039370 is android.R.string.ok, used as the positive button label.
-        new AlertDialog.Builder(this).setTitle("Warning!").setMessage("By selecting " + appName + " you are not be able to see other account chats and statuses.").setPositiveButton(17039370, new StatusSaverRestartListener(this)).setIcon(R.drawable.ic_baseline_warning_24).show();
+        new AlertDialog.Builder(this).setTitle("Warning!").setMessage("By selecting " + appName + " you are not be able to see other account chats and statuses.").setPositiveButton(android.R.string.ok, new StatusSaverRestartListener(this)).setIcon(R.drawable.ic_baseline_warning_24).show();
     }
 
     @Override
