@@ -2,7 +2,6 @@ package com.pelvavex.status.downloader.textstyle;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +51,7 @@ public final class StyleListActivity extends AppCompatActivity {
             this.receivedText = this.receivedText.toUpperCase();
         }
 
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new StyleBackClickListener(this));
+        findViewById(R.id.imgBack).setOnClickListener(new StyleBackClickListener(this));
         this.tempIndexes = new ArrayList<>();
         this.finalData = new ArrayList<>();
         this.spaceIndexes = new ArrayList<>();
@@ -283,18 +282,15 @@ public final class StyleListActivity extends AppCompatActivity {
         // All tables must be filled before this call, because buildFinalData reads every one of
         // them.
         buildFinalData();
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         // The list size does not change while the screen is shown, since finalData is built once
         // before the adapter is created.
         this.recyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView2 = this.recyclerView;
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter receives the finalData list itself, so any later rebuild of finalData needs
         // the adapter to be notified before the rows update.
         this.adapter = new StyleAdapter(this.finalData, this);
-        RecyclerView recyclerView3 = this.recyclerView;
-        recyclerView3.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
     }
 
     /**
@@ -302,8 +298,8 @@ public final class StyleListActivity extends AppCompatActivity {
      * pair of two chars. For example, 127344 gives a two-char string, while 72 gives the single
      * char "H". Because of this, the styled strings can be longer in chars than the input.
      */
-    public final String toCodePointString(int i) {
-        char[] chars = Character.toChars(i);
+    public final String toCodePointString(int codePoint) {
+        char[] chars = Character.toChars(codePoint);
         return new String(chars);
     }
 
@@ -314,157 +310,124 @@ public final class StyleListActivity extends AppCompatActivity {
      * row shows which style.
      */
     public final void buildFinalData() {
-        List<String> list = this.finalData;
         // All three working lists are cleared first, so calling this again rebuilds from scratch
         // instead of appending to the old results.
-        list.clear();
-        List<Integer> list2 = this.tempIndexes;
-        list2.clear();
-        List<Integer> list3 = this.spaceIndexes;
-        if (list3 != null) {
-            list3.clear();
+        finalData.clear();
+        tempIndexes.clear();
+        if (spaceIndexes != null) {
+            spaceIndexes.clear();
         }
         char[] charArray = this.receivedText.toCharArray();
 
         // Remember where the spaces are
-        int length = charArray.length - 1;
-        // length is the last valid index, so an empty text skips the loop entirely.
-        if (length >= 0) {
+        int lastIndex = charArray.length - 1;
+        // lastIndex is the last valid index, so an empty text skips the loop entirely.
+        if (lastIndex >= 0) {
             int i = 0;
             while (true) {
-                int i2 = i + 1;
+                int next = i + 1;
                 if (charArray[i] == ' ') {
-                    List<Integer> list4 = this.spaceIndexes;
-                    if (list4 != null) {
-                        list4.add(i);
+                    if (spaceIndexes != null) {
+                        spaceIndexes.add(i);
                     }
                 }
-                if (i2 > length) {
+                if (next > lastIndex) {
                     break;
                 }
-                i = i2;
+                i = next;
             }
         }
 
         // Map each character to its position in the alphabet
-        int length2 = charArray.length - 1;
-        if (length2 >= 0) {
-            int i3 = 0;
+        int lastCharIndex = charArray.length - 1;
+        if (lastCharIndex >= 0) {
+            int i = 0;
             while (true) {
-                int i4 = i3 + 1;
+                int next = i + 1;
                 // Spaces are marked with -2 in place, so dropped characters cannot shift them. -2
                 // must never equal a real alphabet index.
-                if (charArray[i3] == ' ') {
+                if (charArray[i] == ' ') {
                     this.tempIndexes.add(-2);
                 }
-                char[] cArr = this.alphabet;
-                int length3 = cArr.length;
-                int i5 = 0;
-                while (i5 < length3) {
-                    int i6 = i5 + 1;
-                    char c = charArray[i3];
-                    char[] cArr2 = this.alphabet;
-                    if (c == cArr2[i5]) {
-                        List<Integer> list5 = this.tempIndexes;
-                        list5.add(i5);
+                int alphabetLength = alphabet.length;
+                int j = 0;
+                while (j < alphabetLength) {
+                    int nextJ = j + 1;
+                    char c = charArray[i];
+                    if (c == alphabet[j]) {
+                        tempIndexes.add(j);
                     }
-                    i5 = i6;
+                    j = nextJ;
                 }
-                // This loop runs while i3 is at most the last index, the same pattern as the loop
+                // This loop runs while i is at most the last index, the same pattern as the loop
                 // above.
-                if (i4 > length2) {
+                if (next > lastCharIndex) {
                     break;
                 }
-                i3 = i4;
+                i = next;
             }
         }
 
-        // One builder per style. sb8 (bold) is filled through str2 at the bottom of the loop, not
+        // One builder per style. bold is filled through boldGlyph at the bottom of the loop, not
         // in the two branches.
-        StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
-        StringBuilder sb3 = new StringBuilder();
-        StringBuilder sb4 = new StringBuilder();
-        StringBuilder sb5 = new StringBuilder();
-        StringBuilder sb6 = new StringBuilder();
-        StringBuilder sb7 = new StringBuilder();
-        StringBuilder sb8 = new StringBuilder();
-        List<Integer> list8 = this.tempIndexes;
-        int size2 = list8.size() - 1;
-        if (size2 >= 0) {
-            int i9 = 0;
+        StringBuilder circled = new StringBuilder();
+        StringBuilder squared = new StringBuilder();
+        StringBuilder script = new StringBuilder();
+        StringBuilder turned = new StringBuilder();
+        StringBuilder outlined = new StringBuilder();
+        StringBuilder filled = new StringBuilder();
+        StringBuilder doubleStruck = new StringBuilder();
+        StringBuilder bold = new StringBuilder();
+        int lastPosition = tempIndexes.size() - 1;
+        if (lastPosition >= 0) {
+            int i = 0;
             while (true) {
-                int i10 = i9 + 1;
-                List<Integer> list9 = this.tempIndexes;
-                // str2 starts as a space so the space branch leaves it unchanged. The else branch
-                // replaces it with the bold glyph before it is appended to sb8.
-                String str2 = " ";
-                if (list9.get(i9).intValue() == -2) {
-                    sb.append(str2);
-                    sb2.append(str2);
-                    sb6.append(str2);
-                    sb5.append(str2);
-                    sb4.append(str2);
-                    sb7.append(str2);
-                    sb3.append(str2);
+                int next = i + 1;
+                // boldGlyph starts as a space so the space branch leaves it unchanged. The else branch
+                // replaces it with the bold glyph before it is appended to bold.
+                String boldGlyph = " ";
+                if (tempIndexes.get(i).intValue() == -2) {
+                    circled.append(boldGlyph);
+                    squared.append(boldGlyph);
+                    filled.append(boldGlyph);
+                    outlined.append(boldGlyph);
+                    turned.append(boldGlyph);
+                    doubleStruck.append(boldGlyph);
+                    script.append(boldGlyph);
                 } else {
                     // Every style table is indexed by alphabet position. Each table must therefore
                     // have an entry for every index the alphabet can produce, or get() throws
                     // IndexOutOfBoundsException.
-                    ArrayList<Character> arrayList = this.circleChars;
                     Character ch = null;
-                    if (arrayList != null) {
-                        List<Integer> list10 = this.tempIndexes;
-                        ch = arrayList.get(list10.get(i9).intValue());
+                    if (circleChars != null) {
+                        ch = circleChars.get(tempIndexes.get(i).intValue());
                     }
-                    sb.append(ch);
-                    List<Character> list11 = this.turnedChars;
-                    List<Integer> list12 = this.tempIndexes;
-                    sb4.append(list11.get(list12.get(i9).intValue()).charValue());
-                    List<Integer> list13 = this.squaredCodes;
-                    List<Integer> list14 = this.tempIndexes;
-                    sb2.append(toCodePointString(list13.get(list14.get(i9).intValue()).intValue()));
-                    ArrayList<Integer> list15 = this.filledCodes;
-                    List<Integer> list16 = this.tempIndexes;
-                    sb6.append(toCodePointString(list15.get(list16.get(i9).intValue()).intValue()));
-                    List<Integer> list17 = this.noFilledCodes;
-                    List<Integer> list18 = this.tempIndexes;
-                    sb5.append(toCodePointString(list17.get(list18.get(i9).intValue()).intValue()));
-                    ArrayList<Integer> list19 = this.doubleCodes;
-                    List<Integer> list20 = this.tempIndexes;
-                    sb7.append(toCodePointString(list19.get(list20.get(i9).intValue()).intValue()));
-                    List<Integer> list21 = this.scriptCodes;
-                    List<Integer> list22 = this.tempIndexes;
-                    sb3.append(toCodePointString(list21.get(list22.get(i9).intValue()).intValue()));
-                    ArrayList<Integer> list23 = this.boldCodes;
-                    List<Integer> list24 = this.tempIndexes;
-                    // Only the bold glyph is held in str2, because sb8 is appended after the
+                    circled.append(ch);
+                    turned.append(turnedChars.get(tempIndexes.get(i).intValue()).charValue());
+                    squared.append(toCodePointString(squaredCodes.get(tempIndexes.get(i).intValue()).intValue()));
+                    filled.append(toCodePointString(filledCodes.get(tempIndexes.get(i).intValue()).intValue()));
+                    outlined.append(toCodePointString(noFilledCodes.get(tempIndexes.get(i).intValue()).intValue()));
+                    doubleStruck.append(toCodePointString(doubleCodes.get(tempIndexes.get(i).intValue()).intValue()));
+                    script.append(toCodePointString(scriptCodes.get(tempIndexes.get(i).intValue()).intValue()));
+                    // Only the bold glyph is held in boldGlyph, because bold is appended after the
                     // if/else for both spaces and letters.
-                    str2 = toCodePointString(list23.get(list24.get(i9).intValue()).intValue());
+                    boldGlyph = toCodePointString(boldCodes.get(tempIndexes.get(i).intValue()).intValue());
                 }
-                sb8.append(str2);
-                if (i10 > size2) {
+                bold.append(boldGlyph);
+                if (next > lastPosition) {
                     break;
                 }
-                i9 = i10;
+                i = next;
             }
         }
         // The order of these adds defines the row order seen by StyleAdapter.
-        List<String> list25 = this.finalData;
-        list25.add(sb.toString());
-        List<String> list26 = this.finalData;
-        list26.add(sb2.toString());
-        List<String> list27 = this.finalData;
-        list27.add(sb6.toString());
-        List<String> list28 = this.finalData;
-        list28.add(sb5.toString());
-        List<String> list29 = this.finalData;
-        list29.add(sb4.toString());
-        List<String> list30 = this.finalData;
-        list30.add(sb7.toString());
-        List<String> list31 = this.finalData;
-        list31.add(sb3.toString());
-        List<String> list32 = this.finalData;
-        list32.add(sb8.toString());
+        finalData.add(circled.toString());
+        finalData.add(squared.toString());
+        finalData.add(filled.toString());
+        finalData.add(outlined.toString());
+        finalData.add(turned.toString());
+        finalData.add(doubleStruck.toString());
+        finalData.add(script.toString());
+        finalData.add(bold.toString());
     }
 }
