@@ -2,6 +2,7 @@ package com.pelvavex.status.downloader.onboarding;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -38,7 +39,6 @@ import app.onboarding.SkipClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
-import java.util.Objects;
 
 import statussaver.status.downloader.statusdownloader2020.R;
 
@@ -47,7 +47,6 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * listener checks.
  */
 public final class OnBoardingActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     /**
      * True between start or resume and pause or destroy; the permission dialog is shown only while
      * it is true so it is not built on a paused activity.
@@ -94,8 +93,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
         this.textEnd = endText;
         View nextView = findViewById(R.id.btn_next_step);
         Intrinsics.checkNotNullExpressionValue(nextView, "findViewById(R.id.btn_next_step)");
-        ImageButton imageButton = (ImageButton) nextView;
-        this.btnNextStep = imageButton;
+        ImageButton nextStepButton = (ImageButton) nextView;
+        this.btnNextStep = nextStepButton;
         ViewPager adapterPager = this.mViewPager;
         if (adapterPager != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -125,10 +124,10 @@ public final class OnBoardingActivity extends AppCompatActivity {
                             if (position == 2) {
                                 ImageButton nextButton = OnBoardingActivity.this.btnNextStep;
                                 if (nextButton != null) {
-                                    nextButton.setVisibility(8);
+                                    nextButton.setVisibility(View.GONE);
                                     TextView finishText = OnBoardingActivity.this.textEnd;
                                     if (finishText != null) {
-                                        finishText.setVisibility(0);
+                                        finishText.setVisibility(View.VISIBLE);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("textEnd");
@@ -142,10 +141,10 @@ public final class OnBoardingActivity extends AppCompatActivity {
                             // so swiping back from the last page undoes the swap.
                             ImageButton nextButton = OnBoardingActivity.this.btnNextStep;
                             if (nextButton != null) {
-                                nextButton.setVisibility(0);
+                                nextButton.setVisibility(View.VISIBLE);
                                 TextView finishText = OnBoardingActivity.this.textEnd;
                                 if (finishText != null) {
-                                    finishText.setVisibility(8);
+                                    finishText.setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("textEnd");
                                     throw null;
@@ -230,7 +229,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
 
     public final boolean hasStorageAccess() {
         // A non-zero result from the permission check means the storage permission is not granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Log.i("Permission", "Permission to record denied");
             return false;
         }
@@ -242,24 +241,24 @@ public final class OnBoardingActivity extends AppCompatActivity {
      * failure as disabled.
      */
     public final boolean hasNotificationAccess() {
-        boolean z;
+        boolean enabled;
         try {
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "this@OnBoardingActivity.contentResolver");
             // This secure setting lists enabled notification listener components; it can be null
             // when none are set, which fails the check below and yields false through the catch.
-            String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(contentResolver, \"enabled_notification_listeners\")");
-            Log.e("isEnabled", Intrinsics.stringPlus("", string));
+            String enabledListeners = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
+            Intrinsics.checkNotNullExpressionValue(enabledListeners, "getString(contentResolver, \"enabled_notification_listeners\")");
+            Log.e("isEnabled", "" + enabledListeners);
             String packageName = getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             // Enabled when this package appears in the listener list
-            z = string.contains(packageName);
+            enabled = enabledListeners.contains(packageName);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            z = false;
+            enabled = false;
         }
-        return z;
+        return enabled;
     }
 
     public final void askForPermissions() {
@@ -272,12 +271,10 @@ public final class OnBoardingActivity extends AppCompatActivity {
                     // denial does nothing and the user can be asked again.
                     if (permissionDeniedResponse.isPermanentlyDenied()) {
                         final OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
-                        int i2 = OnBoardingActivity.NONE;
-                        Objects.requireNonNull(onBoardingActivity);
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        Uri fromParts = Uri.fromParts("package", onBoardingActivity.getPackageName(), null);
-                        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
-                        intent.setData(fromParts);
+                        Uri packageUri = Uri.fromParts("package", onBoardingActivity.getPackageName(), null);
+                        Intrinsics.checkNotNullExpressionValue(packageUri, "fromParts(\"package\", packageName, null)");
+                        intent.setData(packageUri);
                         // Request code 101 identifies the return from app settings in the result
                         // callback.
                         onBoardingActivity.startActivityForResult(intent, 101);
@@ -288,8 +285,6 @@ public final class OnBoardingActivity extends AppCompatActivity {
                 public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
                     Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
                     final OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
-                    int i2 = OnBoardingActivity.NONE;
-                    Objects.requireNonNull(onBoardingActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(onBoardingActivity);
                     builder.setTitle(R.string.permissions_required);
                     builder.setMessage(R.string.dialog_text);
@@ -304,54 +299,53 @@ public final class OnBoardingActivity extends AppCompatActivity {
                     if (onBoardingActivity.isActive) {
                         builder.show();
                     }
-                    Objects.requireNonNull(OnBoardingActivity.this);
                     try {
                         // Creates the StatusSaver root under external storage, then its
                         // subfolders; each mkdir creates one level only, so the root must exist
                         // before the children.
-                        File file = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
-                        if (!file.exists()) {
-                            file.mkdir();
+                        File rootDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+                        if (!rootDir.exists()) {
+                            rootDir.mkdir();
                         }
-                        File file2 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
-                        File file3 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
-                        File file4 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
-                        File file5 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
-                        File file6 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+                        File statusDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+                        File mediaDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+                        File deletedDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+                        File businessStatusDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+                        File deletedBusinessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
                         // Both branches create the same five subfolders; the else branch first
                         // retries the root when the earlier mkdir did not leave it in place.
-                        if (file.exists()) {
-                            if (!file2.exists()) {
-                                file2.mkdir();
+                        if (rootDir.exists()) {
+                            if (!statusDir.exists()) {
+                                statusDir.mkdir();
                             }
-                            if (!file4.exists()) {
-                                file4.mkdir();
+                            if (!deletedDir.exists()) {
+                                deletedDir.mkdir();
                             }
-                            if (!file3.exists()) {
-                                file3.mkdir();
+                            if (!mediaDir.exists()) {
+                                mediaDir.mkdir();
                             }
-                            if (!file5.exists()) {
-                                file5.mkdir();
+                            if (!businessStatusDir.exists()) {
+                                businessStatusDir.mkdir();
                             }
-                            if (!file6.exists()) {
-                                file6.mkdir();
+                            if (!deletedBusinessDir.exists()) {
+                                deletedBusinessDir.mkdir();
                             }
                         } else {
-                            file.mkdir();
-                            if (!file2.exists()) {
-                                file2.mkdir();
+                            rootDir.mkdir();
+                            if (!statusDir.exists()) {
+                                statusDir.mkdir();
                             }
-                            if (!file4.exists()) {
-                                file4.mkdir();
+                            if (!deletedDir.exists()) {
+                                deletedDir.mkdir();
                             }
-                            if (!file3.exists()) {
-                                file3.mkdir();
+                            if (!mediaDir.exists()) {
+                                mediaDir.mkdir();
                             }
-                            if (!file5.exists()) {
-                                file5.mkdir();
+                            if (!businessStatusDir.exists()) {
+                                businessStatusDir.mkdir();
                             }
-                            if (!file6.exists()) {
-                                file6.mkdir();
+                            if (!deletedBusinessDir.exists()) {
+                                deletedBusinessDir.mkdir();
                             }
                         }
                     } catch (NullPointerException e) {
@@ -379,7 +373,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
             }).check();
         } catch (RuntimeException e) {
             e.printStackTrace();
-            Log.i("Permission", Intrinsics.stringPlus("Exception", e.getMessage()));
+            Log.i("Permission", "Exception" + e.getMessage());
         }
     }
 }
