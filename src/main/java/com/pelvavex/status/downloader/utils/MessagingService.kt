@@ -17,7 +17,7 @@ import com.pelvavex.status.downloader.activities.LoadingActivity
 import statussaver.status.downloader.statusdownloader2020.R
 
 class MessagingService() : FirebaseMessagingService() {
-    var mNotificationManager: NotificationManager? = null
+    var notificationManager: NotificationManager? = null
 
     /**
      * FCM calls this for notification payloads only while the app is in the foreground; in the
@@ -32,24 +32,24 @@ class MessagingService() : FirebaseMessagingService() {
         var title = remoteMessage.getNotification()!!.getTitle()
         var message = remoteMessage.getNotification()!!.getBody()
         // The manager is looked up once and reused for later messages to this service instance.
-        if (mNotificationManager == null) {
-            mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (notificationManager == null) {
+            notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
-        var mBuilder: NotificationCompat.Builder
+        var builder: NotificationCompat.Builder
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is created only once, so its name stays the title of the first message
             // received, and its vibration and importance can't be changed later by the app.
-            if(mNotificationManager!!.getNotificationChannel("2154") == null) {
+            if(notificationManager!!.getNotificationChannel("2154") == null) {
                 val importance = NotificationManager.IMPORTANCE_HIGH
                 val notificationChannel = NotificationChannel("2154", title, importance)
                 notificationChannel.enableVibration(true)
                 // Off/on durations in milliseconds, starting with a 100 ms delay; the whole
                 // pattern lasts 2800 ms.
                 notificationChannel.vibrationPattern = longArrayOf(100L,200L,300L,400L,500L,400L,300L,200L,400L)
-                mNotificationManager!!.createNotificationChannel(notificationChannel)
+                notificationManager!!.createNotificationChannel(notificationChannel)
             }
 
-            mBuilder = NotificationCompat.Builder(applicationContext,"2154")
+            builder = NotificationCompat.Builder(applicationContext,"2154")
             val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             val intent: Intent? = Intent(
                 this@MessagingService,
@@ -60,7 +60,7 @@ class MessagingService() : FirebaseMessagingService() {
             intent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
             BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-            mBuilder
+            builder
                 .setContentTitle(title)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText(message)
@@ -74,7 +74,7 @@ class MessagingService() : FirebaseMessagingService() {
             val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // NotificationCompat ignores the channel id below Android O, so sound and vibration
             // here come from the builder.
-            mBuilder = NotificationCompat.Builder(applicationContext,"2154")
+            builder = NotificationCompat.Builder(applicationContext,"2154")
             val intent: Intent? = Intent(
                 this@MessagingService,
                 LoadingActivity::class.java
@@ -83,18 +83,18 @@ class MessagingService() : FirebaseMessagingService() {
             intent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             val contentIntent =
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-            mBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
+            builder!!.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(message).setColor(Color.WHITE)
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
                 .setSound(uri)
                 .setVibrate(longArrayOf(100L,200L,300L,400L,500L,400L,300L,200L,400L))
-            mBuilder!!.setNumber(1);
+            builder!!.setNumber(1);
         }
-        val notification = mBuilder!!.build()
+        val notification = builder!!.build()
         // The fixed id 0 makes each new message replace the previous notification instead of
         // stacking.
-        mNotificationManager!!.notify(0, notification)
+        notificationManager!!.notify(0, notification)
     }
 }

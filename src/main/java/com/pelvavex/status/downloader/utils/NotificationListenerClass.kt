@@ -34,7 +34,7 @@ private val tag = javaClass.simpleName
 private val ignoredTexts = ArrayList<String>()
 private val ignoredTitles = ArrayList<String>()
 private lateinit var notificationReceiver: NotificationReceiverClass
-private lateinit var dataHelper: StatusFileRepository
+private lateinit var fileRepository: StatusFileRepository
 
 override fun onCreate() {
     super.onCreate()
@@ -46,7 +46,7 @@ override fun onCreate() {
     // The cache lives in the companion object, so it is replaced with an empty map each time the
     // service is created.
     messageCache = HashMap()
-    dataHelper = StatusFileRepository(this)
+    fileRepository = StatusFileRepository(this)
     ignoredTitles.add("new messages")
     ignoredTitles.add("WhatsApp")
     ignoredTitles.add("WhatsApp Business")
@@ -83,14 +83,14 @@ override fun onDestroy() {
 
 override fun onNotificationPosted(sbn: StatusBarNotification) {
     Log.e(tag, "Notifications Posted")
-    val packagename = sbn.packageName
-    Log.e(tag,   "$packagename")
-    if (packagename == "com.whatsapp" || packagename == "com.whatsapp.w4b") {
+    val postingPackage = sbn.packageName
+    Log.e(tag,   "$postingPackage")
+    if (postingPackage == "com.whatsapp" || postingPackage == "com.whatsapp.w4b") {
         val notification = sbn.notification
-        val str_key = getNotificationKey(sbn)
+        val key = getNotificationKey(sbn)
         // These key fragments mark the summary notification posted for each package, which carries
         // no single chat message.
-        if (!str_key.contains("0|com.whatsapp|1|null") && !str_key.contains("0|com.whatsapp.w4b|1|null")) {
+        if (!key.contains("0|com.whatsapp|1|null") && !key.contains("0|com.whatsapp.w4b|1|null")) {
             try {
                 val extras = notification.extras
                 var title: String? = null
@@ -109,7 +109,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                 }
                 // isWhatsAppMessage is shared through the companion object and later picks the
                 // "WhatsApp" or "WhatsAppBusiness" type on broadcasts.
-                if (packagename == "com.whatsapp") {
+                if (postingPackage == "com.whatsapp") {
                     isWhatsAppMessage = true
                     Log.e(tag, "Title in WhatsApp  $title")
                     Log.e(tag, "Text in WhatsApp $text")
@@ -118,21 +118,21 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         isWhatsAppMessage = true
                         Log.e(tag, " This is Video  \$text")
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getWhatsAppVideoPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppVideoPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getWhatsAppImagesPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppImagesPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getWhatsAppAudioPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppAudioPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         Log.e(tag, "Title in Voice Note  $title")
                         Log.e(tag, "Text in Voice Note $text")
                         isWhatsAppMessage = true
-                       val path = dataHelper!!.getWhatsAppVoiceNotesPath();
+                       val path = fileRepository!!.getWhatsAppVoiceNotesPath();
                         // listFiles returns null when the path is missing or is not a directory.
                         val files = File(path).listFiles()?.apply { sort() }
                         try {
@@ -153,7 +153,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                         }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, dataHelper!!.getWhatsAppDocumentsPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppDocumentsPath())
                         mediaObserver.startWatching()
                     }
                 } else {
@@ -161,16 +161,16 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         Log.e(tag, " This is Video  \$text")
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessVideoPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository!!.getBusinessVideoPath()).startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessImagesPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository!!.getBusinessImagesPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessAudioPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository!!.getBusinessAudioPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         isWhatsAppMessage = false
-                        val path = dataHelper!!.getBusinessVoiceNotesPath();
+                        val path = fileRepository!!.getBusinessVoiceNotesPath();
                             val files = File(path).listFiles()?.apply { sort() }
                             try {
                                 if (files!![files.lastIndex].path
@@ -189,55 +189,55 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                             }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, dataHelper!!.getBusinessDocumentsPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository!!.getBusinessDocumentsPath()).startWatching()
                     }
                 }
                 // Title matching ignores case and matches substrings, so any title containing
                 // "You" or "WhatsApp" is skipped as well.
                 if (!containsAnyIgnored(title.toString(), ignoredTitles)) {
-                    var titlerrr = title
+                    var chatTitle = title
                     // Reduce titles like "Group (2 messages): Sender" or "Sender @ Group" to the chat name
-                    if (titlerrr!!.contains("(messages):") || titlerrr.contains(":")) {
-                        val splitTitle = titlerrr.split(":").toTypedArray()
-                        titlerrr = splitTitle[0]
-                        val removespaces = titlerrr.split("(").toTypedArray()
-                        removespaces[0] = removespaces[0].replace("\\s+$".toRegex(), "")
-                        titlerrr = removespaces[0]
-                    } else if (titlerrr.contains("@")) {
-                        val spltt = titlerrr.split("@").toTypedArray()
-                        titlerrr = spltt[1]
+                    if (chatTitle!!.contains("(messages):") || chatTitle.contains(":")) {
+                        val splitTitle = chatTitle.split(":").toTypedArray()
+                        chatTitle = splitTitle[0]
+                        val bracketParts = chatTitle.split("(").toTypedArray()
+                        bracketParts[0] = bracketParts[0].replace("\\s+$".toRegex(), "")
+                        chatTitle = bracketParts[0]
+                    } else if (chatTitle.contains("@")) {
+                        val atParts = chatTitle.split("@").toTypedArray()
+                        chatTitle = atParts[1]
                     }
                     if (extras.containsKey("android.picture")) {
-                        val b = extras["android.picture"] as Bitmap?
-                        Log.e(tag, "Extra Pic  " + b)
+                        val picture = extras["android.picture"] as Bitmap?
+                        Log.e(tag, "Extra Pic  " + picture)
                     }
                     // Only titles already in the cache can yield a recovered message, because the
                     // deleted notice is checked against the text stored for that chat.
-                    if (messageCache!!.containsKey("" + titlerrr)) {
-                        if (messageCache!!["" + titlerrr] != null) {
-                            val message_title = messageCache!!["" + titlerrr]
-                            if (message_title == text) {
-                                Log.e(tag, "Same Text no need$titlerrr")
+                    if (messageCache!!.containsKey("" + chatTitle)) {
+                        if (messageCache!!["" + chatTitle] != null) {
+                            val cachedText = messageCache!!["" + chatTitle]
+                            if (cachedText == text) {
+                                Log.e(tag, "Same Text no need$chatTitle")
                             } else {
                                 // On a cached chat, text is dropped when the title or the text
                                 // hits an ignore list, as for a first message.
-                                if (isIgnoredTitle(titlerrr.toString()) || containsAnyIgnored(text, ignoredTexts)) {
+                                if (isIgnoredTitle(chatTitle.toString()) || containsAnyIgnored(text, ignoredTexts)) {
                                     Log.e(tag, "Garbage Text")
                                 } else {
                                     // A deleted-message notice keeps the earlier cached text, so
                                     // that text is shown and broadcast with DELETED set to 1 and
                                     // is not overwritten.
                                     if (text == "This message was deleted") {
-                                        showNotification(applicationContext, titlerrr.toString(), message_title)
+                                        showNotification(applicationContext, chatTitle.toString(), cachedText)
                                         Log.e("deleted_path", "" + deletedPath)
-                                        broadcastMessage(titlerrr.toString(), message_title!!, 1, deletedPath,
+                                        broadcastMessage(chatTitle.toString(), cachedText!!, 1, deletedPath,
                                                 if (!isWhatsAppMessage) "WhatsAppBusiness" else "WhatsApp")
                                     } else {
                                         // The cache holds one latest text per chat title, so a
                                         // repeat of the same text is skipped above.
-                                        messageCache!!["" + titlerrr] = text
-                                        Log.e(tag, "New Value is added " + titlerrr)
-                                        broadcastMessage(titlerrr.toString(), text, 0, "",
+                                        messageCache!!["" + chatTitle] = text
+                                        Log.e(tag, "New Value is added " + chatTitle)
+                                        broadcastMessage(chatTitle.toString(), text, 0, "",
                                                 if (isWhatsAppMessage) "WhatsApp" else "WhatsAppBusiness")
                                     }
                                 }
@@ -246,10 +246,10 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     } else {
                         // A first message from a chat is cached and broadcast only when neither
                         // its title nor its text matches an ignore entry.
-                        if (!isIgnoredTitle(titlerrr.toString()) && !containsAnyIgnored(text, ignoredTexts)) {
-                            messageCache!!["" + titlerrr] = "" + text
-                            broadcastMessage(titlerrr.toString(), text, 0, "",
-                                    if (packagename != "com.whatsapp.w4b") "WhatsApp" else "WhatsAppBusiness")
+                        if (!isIgnoredTitle(chatTitle.toString()) && !containsAnyIgnored(text, ignoredTexts)) {
+                            messageCache!!["" + chatTitle] = "" + text
+                            broadcastMessage(chatTitle.toString(), text, 0, "",
+                                    if (postingPackage != "com.whatsapp.w4b") "WhatsApp" else "WhatsAppBusiness")
                         }
                     }
                 }
@@ -305,32 +305,32 @@ private fun getNotificationKey(notification: StatusBarNotification): String {
 /**
  * Posts a "Message Recovered" notice showing the chat name and the text recovered for it.
  */
-private fun showNotification(context: Context, ChatTitle: String, Msg_Title: String?) {
+private fun showNotification(context: Context, chatTitle: String, message: String?) {
     val title: String
-    title = "$ChatTitle : $Msg_Title"
+    title = "$chatTitle : $message"
     if (notificationManager == null) {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
         // A channel's settings are fixed once it is created, so the chat title given here names
         // the channel only the first time it is made.
-        var mChannel = notificationManager!!.getNotificationChannel("1515")
-        if (mChannel == null) {
-            mChannel = NotificationChannel("1515", ChatTitle, NotificationManager.IMPORTANCE_HIGH)
-            mChannel.enableVibration(true)
-            mChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            notificationManager!!.createNotificationChannel(mChannel)
+        var channel = notificationManager!!.getNotificationChannel("1515")
+        if (channel == null) {
+            channel = NotificationChannel("1515", chatTitle, NotificationManager.IMPORTANCE_HIGH)
+            channel.enableVibration(true)
+            channel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+            notificationManager!!.createNotificationChannel(channel)
         }
     }
     val builder = NotificationCompat.Builder(context, "1515")
     var notificationIntent = Intent(context, ChatActivity::class.java)
     // When the recovered text is a media label, tapping opens MainActivity rather than the chat
     // screen.
-    if (Msg_Title!!.contains("\uD83C\uDFA5 Video") || Msg_Title.contains("\uD83D\uDCF7 Photo") || Msg_Title.contains("\uD83C\uDFA4 Voice message") || Msg_Title.contains("\uD83D\uDCC4") || Msg_Title.contains("\uD83C\uDFB5 Audio")) {
+    if (message!!.contains("\uD83C\uDFA5 Video") || message.contains("\uD83D\uDCF7 Photo") || message.contains("\uD83C\uDFA4 Voice message") || message.contains("\uD83D\uDCC4") || message.contains("\uD83C\uDFB5 Audio")) {
         notificationIntent = Intent(context, MainActivity::class.java)
     }
-    notificationIntent.putExtra("EXTRA_USER_NAME", ChatTitle)
-    Log.e("titles", "" + ChatTitle)
+    notificationIntent.putExtra("EXTRA_USER_NAME", chatTitle)
+    Log.e("titles", "" + chatTitle)
     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras always
     // hold the latest chat name.
