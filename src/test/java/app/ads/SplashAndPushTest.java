@@ -50,7 +50,7 @@ public class SplashAndPushTest {
     @Test
     public void splashShowsItsInterstitialThenOpensMain() {
         LoadingActivity activity = splash(true);
-        assertNotNull("AdMob splash interstitial loaded", activity.rewardedAd);
+        assertNotNull("AdMob splash interstitial loaded", activity.admobInterstitialAd);
         opensMainAfterFiveSeconds(activity);
         assertTrue("MainActivity opened on dismissal", ShadowLog.getLogsForTag(activity.logTag).stream()
                 .anyMatch(log -> log.msg.equals("Ad was dismissed.")));
@@ -61,7 +61,7 @@ public class SplashAndPushTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("WhatsDeletedPref", Context.MODE_PRIVATE).edit()
                 .putLong("isRewarded", System.currentTimeMillis()).commit();
         LoadingActivity activity = splash(true);
-        assertNull(activity.rewardedAd);
+        assertNull(activity.admobInterstitialAd);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -69,7 +69,7 @@ public class SplashAndPushTest {
     @Test
     public void withAdmobOffTheAudienceNetworkSplashAdShowsThenOpensMain() {
         LoadingActivity activity = splash(false);
-        assertNull(activity.rewardedAd);
+        assertNull(activity.admobInterstitialAd);
         assertNotNull(activity.facebookInterstitialAd);
         opensMainAfterFiveSeconds(activity);
         assertEquals("shown once", false, activity.facebookInterstitialAd.isAdLoaded());

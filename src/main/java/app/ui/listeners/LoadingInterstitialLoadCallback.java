@@ -17,8 +17,8 @@ public final class LoadingInterstitialLoadCallback extends InterstitialAdLoadCal
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.e(this.activity.logTag, "Ad loaded.");
-        // The loaded ad goes into rewardedAd, which LoadingShowAdRunnable shows first.
-        this.activity.rewardedAd = interstitialAd;
+        // The loaded ad goes into admobInterstitialAd, which LoadingShowAdRunnable shows first.
+        this.activity.admobInterstitialAd = interstitialAd;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LoadingInterstitialLoadCallback extends InterstitialAdLoadCal
         Log.e(this.activity.logTag, adError.getMessage());
         // Cleared on failure, so the show step falls through to the Facebook ad or to the main
         // screen.
-        this.activity.rewardedAd = null;
+        this.activity.admobInterstitialAd = null;
     }
 }

@@ -24,13 +24,13 @@ public final class LoadingShowAdRunnable implements Runnable {
             boolean inForeground = activity.isVisible;
             // Shows the AdMob ad first, then the Facebook ad if it is ready
             if (inForeground) {
-                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = activity.rewardedAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = activity.admobInterstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                     Log.e(activity.logTag, "AdMobAd Show");
                     // The field is reread after show(). If it is now null, no callback is attached
                     // and nothing navigates from here.
-                    com.google.android.gms.ads.interstitial.InterstitialAd shownAd = activity.rewardedAd;
+                    com.google.android.gms.ads.interstitial.InterstitialAd shownAd = activity.admobInterstitialAd;
                     if (shownAd == null) {
                         return;
                     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  * Loads an AdMob app-open ad and shows it each time the app comes to the foreground, unless the
  * user is ad-free; AppOpenAdCallback reloads it after dismissal.
  */
-class AppOpenManager(private val myApplication: Application) : Application.ActivityLifecycleCallbacks,
+class AppOpenManager(private val application: Application) : Application.ActivityLifecycleCallbacks,
     LifecycleEventObserver {
     companion object {
         @JvmField var isShowingAd = false
@@ -27,14 +27,14 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     private var currentActivity: Activity? = null
 
     init {
-        myApplication.registerActivityLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun loadAd() {
         if (appOpenAd != null) return
         AppOpenAd.load(
-            myApplication, StatusSaverController.openAppAdmob, AdRequest.Builder().build(),
+            application, StatusSaverController.openAppAdmob, AdRequest.Builder().build(),
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {

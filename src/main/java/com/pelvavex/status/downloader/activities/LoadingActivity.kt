@@ -21,7 +21,7 @@ class LoadingActivity : AppCompatActivity() {
     @JvmField var isVisible = false
     @JvmField var facebookInterstitialAd: InterstitialAd? = null
     @JvmField var isFacebookAdRequested = false
-    @JvmField var rewardedAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    @JvmField var admobInterstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     lateinit var prefClass: ChatAppPrefs
     @JvmField val logTag = "LoadingActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class LoadingActivity : AppCompatActivity() {
 
         }
 
-        progressBar = findViewById(R.id.progressBar)
+        splashImage = findViewById(R.id.progressBar)
         Glide.with(this).load(
             ContextCompat.getDrawable(
                 this,
@@ -99,9 +99,9 @@ class LoadingActivity : AppCompatActivity() {
             )
         )
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-            .into(progressBar)
+            .into(splashImage)
 
-        var isInternetAble = false
+        var isOnline = false
 
         // checking connectivity wise:
 
@@ -111,7 +111,7 @@ class LoadingActivity : AppCompatActivity() {
             // The network counts as usable only when it is both available and connected. A null
             // network info means there is no connection.
             if (networkInfo != null && networkInfo.isAvailable && networkInfo.isConnected) {
-                isInternetAble = true
+                isOnline = true
             }
         } catch (npe: NullPointerException) {
             try {
@@ -128,7 +128,7 @@ class LoadingActivity : AppCompatActivity() {
             // opens MainActivity.
             // Online, it loads its interstitial meanwhile and, when one is ready, shows it first
             // (its dismissal opens MainActivity).
-            if (isInternetAble) {
+            if (isOnline) {
                 this.runOnUiThread(Runnable
                 {
 
@@ -153,7 +153,7 @@ class LoadingActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var progressBar: ImageView
+    private lateinit var splashImage: ImageView
 
     override fun onStart() {
         super.onStart()
@@ -172,11 +172,11 @@ class LoadingActivity : AppCompatActivity() {
         // A splash that is already finishing (opened MainActivity, or left with Back) opens nothing.
         if (isFinishing) return
 
-            val i = Intent(this, MainActivity::class.java)
+            val mainIntent = Intent(this, MainActivity::class.java)
             // SINGLE_TOP reuses a MainActivity that is already at the top instead of stacking a
             // second copy.
-            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            this.startActivity(i)
+            mainIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            this.startActivity(mainIntent)
             this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             finish()
     }

@@ -172,8 +172,8 @@ class StatusSaverController : MultiDexApplication() {
         }
     }
 
-    fun setAppOpenManager(myApplication: AppOpenManager) {
-        appOpenManager = myApplication
+    fun setAppOpenManager(manager: AppOpenManager) {
+        appOpenManager = manager
     }
 
 
