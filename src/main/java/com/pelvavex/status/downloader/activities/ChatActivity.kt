@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
-import app.adapter.MessageAdapter as DeletedUserAdapter
+import app.adapter.MessageAdapter
 import app.ads.interstitial.AdManager
 import app.deleteduser.db.DeletedUserModel
 import com.pelvavex.status.downloader.statusdatabase.AppDeletedDatabase
 import app.statussaver.AudioItemListener
 import app.statussaver.ChatAppPrefs
-import app.ui.listeners.ChatDeleteDialogListener as DeleteClickListener
-import app.ui.listeners.ChatFinishListener as BackClickListener
+import app.ui.listeners.ChatDeleteDialogListener
+import app.ui.listeners.ChatFinishListener
 import app.ui.listeners.ChatLoadDeletedUsersTask
-import app.ui.listeners.ChatMenuListener as MenuClickListener
-import app.ui.listeners.ChatRefreshListener as RefreshListener
-import app.ui.listeners.ChatRestartListener as WarningDialogListener
-import app.ui.listeners.ChatSelectAllListener as CheckedChangeListener
+import app.ui.listeners.ChatMenuListener
+import app.ui.listeners.ChatRefreshListener
+import app.ui.listeners.ChatRestartListener
+import app.ui.listeners.ChatSelectAllListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
     lateinit var checkAll: CheckBox
     @JvmField var database: AppDeletedDatabase? = null
 
-    lateinit var deletedUserAdapter: DeletedUserAdapter
+    lateinit var deletedUserAdapter: MessageAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
@@ -124,7 +124,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             //User Interface
 
             val backButton: ImageView = findViewById(R.id.imgBack)
-            backButton.setOnClickListener(BackClickListener(this))
+            backButton.setOnClickListener(ChatFinishListener(this))
 
             chatRecyclerview = findViewById(R.id.imagesRecycler)
 
@@ -151,13 +151,13 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             }
 
             // setup refresh listener
-            swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+            swipeRefreshLayout.setOnRefreshListener(ChatRefreshListener(this))
 
-            checkAll.setOnCheckedChangeListener(CheckedChangeListener(this))
-            deleteImage.setOnClickListener(DeleteClickListener(this))
+            checkAll.setOnCheckedChangeListener(ChatSelectAllListener(this))
+            deleteImage.setOnClickListener(ChatDeleteDialogListener(this))
 
             menuButton = findViewById(R.id.btnMenu)
-            menuButton.setOnClickListener(MenuClickListener(this))
+            menuButton.setOnClickListener(ChatMenuListener(this))
 
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -172,7 +172,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
 
             .setPositiveButton(
                 android.R.string.yes,
-                WarningDialogListener(this)
+                ChatRestartListener(this)
             )
 
             .setIcon(R.drawable.ic_baseline_warning_24)
@@ -207,7 +207,7 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             } else {
                 Log.e("val_", "Size  " + deletedUserArraylist.size)
                  deletedUserAdapter =
-                    DeletedUserAdapter(deletedUserArraylist, mainActivity)
+                    MessageAdapter(deletedUserArraylist, mainActivity)
                 mainActivity.chatRecyclerview.adapter = deletedUserAdapter
                 deletedUserAdapter.notifyDataSetChanged()
                 // Jumps to the newest entry at the end, for example position 9 for 10 entries.

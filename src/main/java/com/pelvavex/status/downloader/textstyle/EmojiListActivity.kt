@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.statussaver.StyleData as Alphabet
+import app.statussaver.StyleData
 import java.util.ArrayList
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -26,7 +26,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
     private var selectedEmoji: String? = null
     private lateinit var emojiArr: ArrayList<String>
     private var resultList: MutableList<String>? = null
-    private val searchChars = Alphabet.letters
+    private val searchChars = StyleData.letters
     private var matchIndexes: ArrayList<Int?>? = null
     private var resultText: String? = null
     private var inputText: String? = null
@@ -49,7 +49,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         selectedEmoji = intent.getStringExtra("emoji")
         inputText = intent.getStringExtra("text")
         // Templates are added in a to z order so that position j lines up with index j of
-        // Alphabet.letters; reordering breaks the mapping.
+        // StyleData.letters; reordering breaks the mapping.
         emojiArr.add(resources.getString(R.string.a))
 
         emojiArr.add(resources.getString(R.string.b))
