@@ -128,7 +128,6 @@ public final class StatusMediaActivity extends AppCompatActivity {
         super.onPause();
         // Below Android N only; newer versions rely on onStop to end playback.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            VideoView videoView = this.videoView;
             if (videoView != null) {
                 videoView.pause();
             }
@@ -137,20 +136,17 @@ public final class StatusMediaActivity extends AppCompatActivity {
 
     public final void playVideo() {
         Uri uri = Uri.parse(this.filePath);
-        VideoView videoView = this.videoView;
         if (videoView != null) {
             videoView.setVideoURI(uri);
         }
-        VideoView videoView2 = this.videoView;
-        if (videoView2 != null) {
-            videoView2.start();
+        if (videoView != null) {
+            videoView.start();
         }
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView((View) this.videoView);
-        VideoView videoView3 = this.videoView;
+        mediaController.setAnchorView(this.videoView);
         // Unlike the earlier steps, this one has no null check, so a missing video view throws
         // here.
-        videoView3.setMediaController(mediaController);
+        videoView.setMediaController(mediaController);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.pelvavex.status.downloader.activities;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -59,7 +59,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageStatusView, "findViewById(R.id.imageStatus)");
         this.statusView = (ImageView) imageStatusView;
         this.appPrefs = new ChatAppPrefs(this);
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences = this.preferences;
         this.preferencesEditor = sharedPreferences == null ? null : sharedPreferences.edit();
         SharedPreferences prefs = this.preferences;
@@ -71,15 +71,13 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
             if (editor != null) {
                 editor.remove("firstTime");
             }
-            SharedPreferences.Editor editor2 = this.preferencesEditor;
-            if (editor2 != null) {
-                editor2.putBoolean("firstTime", true);
+            if (editor != null) {
+                editor.putBoolean("firstTime", true);
             }
-            SharedPreferences.Editor editor3 = this.preferencesEditor;
-            if (editor3 != null) {
-                editor3.apply();
+            if (editor != null) {
+                editor.apply();
             }
-            startActivity(new Intent(this, (Class<?>) OneTimeSwipeActivity.class));
+            startActivity(new Intent(this, OneTimeSwipeActivity.class));
         }
         // Any RuntimeException while reading extras or wiring views is only printed. The activity
         // then stays open with whatever was set up before the failure.
@@ -127,11 +125,10 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageStatus");
                     throw null;
                 }
-                // The numbers are View visibility constants: 8 is GONE and 0 is VISIBLE.
-                statusView.setVisibility(8);
+                statusView.setVisibility(View.GONE);
                 VideoView videoView = this.videoView;
                 if (videoView != null) {
-                    videoView.setVisibility(0);
+                    videoView.setVisibility(View.VISIBLE);
                 }
                 String path = this.completePath;
                 if (path == null) {
@@ -171,7 +168,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
 
                     @Override
                     public void onSwipeRight() {
-                        Toast.makeText(StatusSaverMediaActivity.this, "Swipe Right", 1).show();
+                        Toast.makeText(StatusSaverMediaActivity.this, "Swipe Right", Toast.LENGTH_LONG).show();
                         StatusSaverMediaActivity activity = StatusSaverMediaActivity.this;
                         int index = activity.currentIndex;
                         Integer size = null;
@@ -212,14 +209,14 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageStatus");
                     throw null;
                 }
-                statusView.setVisibility(0);
+                statusView.setVisibility(View.VISIBLE);
                 VideoView videoView = this.videoView;
                 if (videoView != null) {
-                    videoView.setVisibility(8);
+                    videoView.setVisibility(View.GONE);
                 }
                 ImageView statusImage = this.statusImage;
                 if (statusImage != null) {
-                    RequestManager requestManager = Glide.with((FragmentActivity) this);
+                    RequestManager requestManager = Glide.with(this);
                     String path = this.completePath;
                     if (path == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("completePath");
@@ -249,7 +246,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                                 return;
                             }
                             ArrayList<MediaFile> files = mediaFiles;
-                            RequestManager requestManager = Glide.with((FragmentActivity) activity);
+                            RequestManager requestManager = Glide.with(activity);
                             activity.currentIndex++;
                             MediaFile mediaFile = files.get(activity.currentIndex);
                             requestManager.load(mediaFile == null ? null : mediaFile.absolutePath).into(statusImage);
@@ -277,7 +274,7 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             if (statusImage != null) {
                                 activity.currentIndex = activity.currentIndex - 1;
                                 ArrayList<MediaFile> list = mediaFiles;
-                                RequestManager requestManager = Glide.with((FragmentActivity) activity);
+                                RequestManager requestManager = Glide.with(activity);
                                 MediaFile mediaFile;
                                 String path;
                                 if (list != null && (mediaFile = list.get(activity.currentIndex)) != null) {
@@ -366,14 +363,12 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
             videoView.stopPlayback();
             videoView.setVideoURI(uri);
         }
-        VideoView videoView2 = this.videoView;
-        if (videoView2 != null) {
-            videoView2.start();
+        if (videoView != null) {
+            videoView.start();
         }
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(this.videoView);
-        VideoView videoView3 = this.videoView;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(videoView3);
-        videoView3.setMediaController(mediaController);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(videoView);
+        videoView.setMediaController(mediaController);
     }
 }
