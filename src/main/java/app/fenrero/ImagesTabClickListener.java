@@ -22,7 +22,7 @@ public final class ImagesTabClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Tabs are reset before this one is marked, so only the images tab ends up selected.
 		activity.unselectTabs();
-		activity.selectTab(activity.imagesTV);
+		activity.selectTab(activity.emojiTab);
 		// Images are page 0, the first page.
 		viewPager.setCurrentItem(0);
     }

@@ -22,7 +22,7 @@ public final class SavedTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tabs are reset before this one is marked, so only the saved tab ends up selected.
         activity.unselectTabs();
-        activity.selectTab(activity.savedTV);
+        activity.selectTab(activity.directChatTab);
         // Saved is page 2; images use 0 and videos 1.
         viewPager.setCurrentItem(2);
     }

@@ -22,7 +22,7 @@ public final class VideosTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tabs are reset before this one is marked, so only the videos tab ends up selected.
         activity.unselectTabs();
-        activity.selectTab(activity.videosTV);
+        activity.selectTab(activity.styleTab);
         // Videos are page 1, between images at 0 and saved at 2.
         viewPager.setCurrentItem(1);
     }

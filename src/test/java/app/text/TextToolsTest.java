@@ -71,15 +71,15 @@ public class TextToolsTest {
 
     @Test
     public void tabsAndSwipesKeepTheHighlightAndBackCloses() {
-        assertTrue(selected(activity.imagesTV));
-        activity.videosTV.performClick();
+        assertTrue(selected(activity.emojiTab));
+        activity.styleTab.performClick();
         assertEquals(1, activity.viewPager.getCurrentItem());
-        assertTrue(selected(activity.videosTV) && !selected(activity.imagesTV) && !selected(activity.savedTV));
+        assertTrue(selected(activity.styleTab) && !selected(activity.emojiTab) && !selected(activity.directChatTab));
         activity.viewPager.setCurrentItem(2, true); // as a swipe ends
-        assertTrue(selected(activity.savedTV) && !selected(activity.videosTV));
-        activity.imagesTV.performClick();
+        assertTrue(selected(activity.directChatTab) && !selected(activity.styleTab));
+        activity.emojiTab.performClick();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        assertTrue(selected(activity.imagesTV) && !selected(activity.savedTV));
+        assertTrue(selected(activity.emojiTab) && !selected(activity.directChatTab));
         assertEquals(View.VISIBLE, page(3).findViewById(R.id.directChatLayout).getVisibility());
         assertEquals(View.GONE, page(3).findViewById(R.id.emojiLayout).getVisibility());
         activity.findViewById(R.id.imgBack).performClick();

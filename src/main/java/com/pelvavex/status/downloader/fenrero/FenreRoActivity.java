@@ -20,37 +20,37 @@ import statussaver.status.downloader.statusdownloader2020.R;
  * follow the pager whether it is moved by a tab click or by a swipe.
  */
 public final class FenreRoActivity extends AppCompatActivity {
-    public TextView imagesTV;
-    public TextView videosTV;
-    public TextView savedTV;
+    public TextView emojiTab;
+    public TextView styleTab;
+    public TextView directChatTab;
     public ViewPager viewPager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fenre_ro);
-        imagesTV = findViewById(R.id.imagesTV);
-        videosTV = findViewById(R.id.videosTV);
-        savedTV = findViewById(R.id.savedTV);
+        emojiTab = findViewById(R.id.imagesTV);
+        styleTab = findViewById(R.id.videosTV);
+        directChatTab = findViewById(R.id.savedTV);
         viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 unselectTabs();
-                selectTab(position == 0 ? imagesTV : position == 1 ? videosTV : savedTV);
+                selectTab(position == 0 ? emojiTab : position == 1 ? styleTab : directChatTab);
             }
         });
-        imagesTV.setOnClickListener(new ImagesTabClickListener(this, viewPager));
-        videosTV.setOnClickListener(new VideosTabClickListener(this, viewPager));
-        savedTV.setOnClickListener(new SavedTabClickListener(this, viewPager));
+        emojiTab.setOnClickListener(new ImagesTabClickListener(this, viewPager));
+        styleTab.setOnClickListener(new VideosTabClickListener(this, viewPager));
+        directChatTab.setOnClickListener(new SavedTabClickListener(this, viewPager));
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
         unselectTabs();
-        selectTab(imagesTV);
+        selectTab(emojiTab);
     }
 
     public void unselectTabs() {
-        for (TextView tab : new TextView[]{imagesTV, videosTV, savedTV}) {
+        for (TextView tab : new TextView[]{emojiTab, styleTab, directChatTab}) {
             tab.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             tab.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
