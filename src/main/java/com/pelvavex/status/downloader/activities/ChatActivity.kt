@@ -183,17 +183,17 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
      * Runs the refresh on the IO dispatcher and waits for it, then returns the current
      * deletedUserArr after a further 1500 ms.
      */
-    suspend fun loadDeletedUsers(mainActivity: ChatActivity = this): ArrayList<DeletedUserModel> {
+    suspend fun loadDeletedUsers(activity: ChatActivity = this): ArrayList<DeletedUserModel> {
 
         CoroutineScope(Dispatchers.IO).launch {
-            ChatLoadDeletedUsersTask(mainActivity, null).invokeSuspend(Unit)
+            ChatLoadDeletedUsersTask(activity, null).invokeSuspend(Unit)
         }.join()
         delay(1500)
         return deletedUserArr
     }
 
     fun displayMessages(
-        mainActivity: ChatActivity,
+        activity: ChatActivity,
         deletedUserArraylist: ArrayList<DeletedUserModel>
     ) {
 
@@ -202,20 +202,20 @@ class ChatActivity : AppCompatActivity(), AudioItemListener {
             // With no entries only the spinner is stopped; no adapter is attached, so the list
             // stays blank.
             if (deletedUserArraylist.size == 0) {
-                mainActivity.swipeRefreshLayout.isRefreshing = false
+                activity.swipeRefreshLayout.isRefreshing = false
 
             } else {
                 Log.e("val_", "Size  " + deletedUserArraylist.size)
                  deletedUserAdapter =
-                    MessageAdapter(deletedUserArraylist, mainActivity)
-                mainActivity.chatRecyclerview.adapter = deletedUserAdapter
+                    MessageAdapter(deletedUserArraylist, activity)
+                activity.chatRecyclerview.adapter = deletedUserAdapter
                 deletedUserAdapter.notifyDataSetChanged()
                 // Jumps to the newest entry at the end, for example position 9 for 10 entries.
-                mainActivity.chatRecyclerview.layoutManager!!.scrollToPosition(
+                activity.chatRecyclerview.layoutManager!!.scrollToPosition(
                     deletedUserArraylist.size - 1
                 )
 
-                mainActivity.swipeRefreshLayout.isRefreshing = false
+                activity.swipeRefreshLayout.isRefreshing = false
                 // Keeps a copy of the loaded entries alongside the displayed list.
                 deletedUserBackupArr.addAll(deletedUserArr)
             }

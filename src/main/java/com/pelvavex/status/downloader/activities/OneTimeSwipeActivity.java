@@ -20,7 +20,7 @@ public final class OneTimeSwipeActivity extends AppCompatActivity {
         // listener call throws.
         setContentView(R.layout.activity_swipe_onetime);
 
-        CardView mBtnSkip = (CardView) findViewById(R.id.btnSkip);
-        mBtnSkip.setOnClickListener(new SkipClickListener(this));
+        CardView skipButton = (CardView) findViewById(R.id.btnSkip);
+        skipButton.setOnClickListener(new SkipClickListener(this));
     }
 }

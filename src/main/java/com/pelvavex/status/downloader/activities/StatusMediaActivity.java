@@ -65,8 +65,8 @@ public final class StatusMediaActivity extends AppCompatActivity {
             prefs.edit();
             new StatusFileRepository(this);
 
-            View v = findViewById(R.id.imageStatus);
-            statusImage = (ImageView) v;
+            View statusView = findViewById(R.id.imageStatus);
+            statusImage = (ImageView) statusView;
             View shareView = findViewById(R.id.imageShare);
             shareButton = (ImageView) shareView;
 

@@ -135,14 +135,14 @@ class EmojiListActivity : Activity(), View.OnClickListener {
                 toast.show()
             }
             R.id.whatsapp -> {
-                val i = Intent(Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_TEXT, resultText);
+                val shareIntent = Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, resultText);
                 // Restricting the package makes startActivity throw ActivityNotFoundException when
                 // WhatsApp isn't installed, which the catch turns into a toast.
-                i.setPackage("com.whatsapp");
+                shareIntent.setPackage("com.whatsapp");
                 try {
-                    startActivity(i);
+                    startActivity(shareIntent);
                 } catch (ex: Exception) {
                     Toast.makeText(this, "WhatsApp not found", Toast.LENGTH_LONG).show();
                     ex.printStackTrace();
