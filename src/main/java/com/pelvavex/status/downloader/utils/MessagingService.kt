@@ -51,13 +51,13 @@ class MessagingService() : FirebaseMessagingService() {
 
             builder = NotificationCompat.Builder(applicationContext,"2154")
             val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            val intent: Intent? = Intent(
+            val intent = Intent(
                 this@MessagingService,
                 LoadingActivity::class.java
             )
-            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            intent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
             BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             builder
@@ -75,12 +75,12 @@ class MessagingService() : FirebaseMessagingService() {
             // NotificationCompat ignores the channel id below Android O, so sound and vibration
             // here come from the builder.
             builder = NotificationCompat.Builder(applicationContext,"2154")
-            val intent: Intent? = Intent(
+            val intent = Intent(
                 this@MessagingService,
                 LoadingActivity::class.java
             )
-            intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent!!.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             val contentIntent =
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
             builder!!.setSmallIcon(R.mipmap.ic_launcher)
