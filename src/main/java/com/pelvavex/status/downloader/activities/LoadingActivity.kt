@@ -201,9 +201,5 @@ class LoadingActivity : AppCompatActivity() {
         isVisible = false
     }
 
-    companion object {
-        const val STATE_IDLE = 0
-    }
-
 
 }

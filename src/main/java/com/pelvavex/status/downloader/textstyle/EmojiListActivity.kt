@@ -24,7 +24,7 @@ import statussaver.status.downloader.statusdownloader2020.R
 class EmojiListActivity : Activity(), View.OnClickListener {
 
     private var selectedEmoji: String? = null
-    private lateinit var emojiArr: ArrayList<String>
+    private lateinit var letterTemplates: ArrayList<String>
     private var resultList: MutableList<String>? = null
     private val searchChars = StyleData.letters
     private var matchIndexes: ArrayList<Int?>? = null
@@ -38,7 +38,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         findViewById<View>(R.id.whatsapp).setOnClickListener(this)
 
 
-        emojiArr = ArrayList()
+        letterTemplates = ArrayList()
         matchIndexes = ArrayList()
         resultList = ArrayList()
 
@@ -50,33 +50,33 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         inputText = intent.getStringExtra("text")
         // Templates are added in a to z order so that position j lines up with index j of
         // StyleData.letters; reordering breaks the mapping.
-        emojiArr.add(resources.getString(R.string.a))
+        letterTemplates.add(resources.getString(R.string.a))
 
-        emojiArr.add(resources.getString(R.string.b))
-        emojiArr.add(resources.getString(R.string.c))
-        emojiArr.add(resources.getString(R.string.d))
-        emojiArr.add(resources.getString(R.string.e))
-        emojiArr.add(resources.getString(R.string.f))
-        emojiArr.add(resources.getString(R.string.g))
-        emojiArr.add(resources.getString(R.string.h))
-        emojiArr.add(resources.getString(R.string.i))
-        emojiArr.add(resources.getString(R.string.j))
-        emojiArr.add(resources.getString(R.string.k))
-        emojiArr.add(resources.getString(R.string.l))
-        emojiArr.add(resources.getString(R.string.m))
-        emojiArr.add(resources.getString(R.string.n))
-        emojiArr.add(resources.getString(R.string.o))
-        emojiArr.add(resources.getString(R.string.p))
-        emojiArr.add(resources.getString(R.string.q))
-        emojiArr.add(resources.getString(R.string.r))
-        emojiArr.add(resources.getString(R.string.s))
-        emojiArr.add(resources.getString(R.string.t))
-        emojiArr.add(resources.getString(R.string.u))
-        emojiArr.add(resources.getString(R.string.v))
-        emojiArr.add(resources.getString(R.string.w))
-        emojiArr.add(resources.getString(R.string.x))
-        emojiArr.add(resources.getString(R.string.y))
-        emojiArr.add(resources.getString(R.string.z))
+        letterTemplates.add(resources.getString(R.string.b))
+        letterTemplates.add(resources.getString(R.string.c))
+        letterTemplates.add(resources.getString(R.string.d))
+        letterTemplates.add(resources.getString(R.string.e))
+        letterTemplates.add(resources.getString(R.string.f))
+        letterTemplates.add(resources.getString(R.string.g))
+        letterTemplates.add(resources.getString(R.string.h))
+        letterTemplates.add(resources.getString(R.string.i))
+        letterTemplates.add(resources.getString(R.string.j))
+        letterTemplates.add(resources.getString(R.string.k))
+        letterTemplates.add(resources.getString(R.string.l))
+        letterTemplates.add(resources.getString(R.string.m))
+        letterTemplates.add(resources.getString(R.string.n))
+        letterTemplates.add(resources.getString(R.string.o))
+        letterTemplates.add(resources.getString(R.string.p))
+        letterTemplates.add(resources.getString(R.string.q))
+        letterTemplates.add(resources.getString(R.string.r))
+        letterTemplates.add(resources.getString(R.string.s))
+        letterTemplates.add(resources.getString(R.string.t))
+        letterTemplates.add(resources.getString(R.string.u))
+        letterTemplates.add(resources.getString(R.string.v))
+        letterTemplates.add(resources.getString(R.string.w))
+        letterTemplates.add(resources.getString(R.string.x))
+        letterTemplates.add(resources.getString(R.string.y))
+        letterTemplates.add(resources.getString(R.string.z))
 
 
         // Characters not found in searchChars are dropped silently; a null "text" extra throws
@@ -97,7 +97,7 @@ class EmojiListActivity : Activity(), View.OnClickListener {
                 // Template codes: "e" marks where the emoji goes, "s" becomes a tab and "n" a
                 // newline. The emoji is inserted first, so the later replacements also act on any
                 // "s" or "n" inside it.
-                val matcher = Pattern.compile("e").matcher(emojiArr[index!!])
+                val matcher = Pattern.compile("e").matcher(letterTemplates[index!!])
                 var result = matcher.replaceAll(Matcher.quoteReplacement(selectedEmoji!!))
                 result = Pattern.compile("s").matcher(result).replaceAll("\t");
                 result = Pattern.compile("n").matcher(result).replaceAll("\n");
@@ -150,9 +150,5 @@ class EmojiListActivity : Activity(), View.OnClickListener {
 
             }
         }
-    }
-
-    companion object {
-        const val initialIndex = 0
     }
 }

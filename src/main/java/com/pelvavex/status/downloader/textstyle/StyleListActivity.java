@@ -34,8 +34,6 @@ public final class StyleListActivity extends AppCompatActivity {
     public ArrayList<Integer> doubleCodes;
     public StyleAdapter adapter;
 
-    public static final int ZERO_INDEX = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
