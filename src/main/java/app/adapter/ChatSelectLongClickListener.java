@@ -24,16 +24,16 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        if (!DeletedModule.isDeletedLoaded) {
-            DeletedModule.selectedTabIndex = 1;
-            DeletedModule.isDeletedLoaded = true;
+        if (!DeletedModule.isActionMode) {
+            DeletedModule.selectedCount = 1;
+            DeletedModule.isActionMode = true;
             holder.deleteLayout.setVisibility(View.VISIBLE);
             adapter.chats.get(position).isMediaSelected = 1;
             adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every long press, including when selection mode was already on and
         // nothing changed.
-        Log.e("DeletedChatAdapter", Intrinsics.stringPlus("", Boolean.valueOf(DeletedModule.isDeletedLoaded)));
+        Log.e("DeletedChatAdapter", Intrinsics.stringPlus("", Boolean.valueOf(DeletedModule.isActionMode)));
         return true;
     }
 }

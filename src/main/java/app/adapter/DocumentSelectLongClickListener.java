@@ -23,10 +23,10 @@ public final class DocumentSelectLongClickListener implements View.OnLongClickLi
     @Override
     public final boolean onLongClick(View view) {
         DeletedModule.Companion companion = DeletedModule.Companion;
-        if (!DeletedModule.isDeletedLoaded) {
-            DeletedModule.selectedTabIndex = 1;
+        if (!DeletedModule.isActionMode) {
+            DeletedModule.selectedCount = 1;
             Log.e("DocumentsAdapter", "Selected New " + companion + ".count");
-            DeletedModule.isDeletedLoaded = true;
+            DeletedModule.isActionMode = true;
             adapter.savedImages.get(position).isChecked = true;
             holder.deleteCard.setVisibility(View.VISIBLE);
             adapter.selectionListener.onStateChanged(true);

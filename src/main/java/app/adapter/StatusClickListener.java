@@ -37,23 +37,23 @@ public final class StatusClickListener implements View.OnClickListener {
             // count is not positive. Setting it true inside that branch does not block this tap.
             StatusSaverPagerActivity.skipReload = false;
 
-            if (DeletedModule.selectedTabIndex > 0) {
+            if (DeletedModule.selectedCount > 0) {
                 if (adapter.savedImages.get(position).isChecked) {
                     holder.deleteLayout.setVisibility(8);
                     adapter.savedImages.get(position).isChecked = false;
                     // Each toggle moves the count by exactly one, so the count matches the number
                     // of checked tiles.
-                    DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex - 1;
+                    DeletedModule.selectedCount = DeletedModule.selectedCount - 1;
                 } else {
                     holder.deleteLayout.setVisibility(View.VISIBLE);
                     adapter.savedImages.get(position).isChecked = true;
-                    DeletedModule.selectedTabIndex = DeletedModule.selectedTabIndex + 1;
+                    DeletedModule.selectedCount = DeletedModule.selectedCount + 1;
                 }
             } else if (!StatusSaverPagerActivity.skipReload) {
                 StatusSaverPagerActivity.skipReload = true;
-                DeletedModule.isDeletedLoaded = false;
+                DeletedModule.isActionMode = false;
                 adapter.selectionListener.onStateChanged(false);
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.selectedCount = 0;
                 // The viewer gets the full path, the file name and the isVideoFile flag under
                 // EXTRA_MEDIA_TYPE.
                 Intent intent = new Intent(viewHolder.itemView.getContext(), StatusMediaActivity.class);

@@ -27,12 +27,12 @@ public final class VoiceNoteSelectLongClickListener implements View.OnLongClickL
     @Override
     public final boolean onLongClick(View it) {
         try {
-            // Only the first long press acts. isDeletedLoaded stays true until a tap with a zero
+            // Only the first long press acts. isActionMode stays true until a tap with a zero
             // count clears it in VoiceNoteToggleClickListener.
-            if (!DeletedModule.isDeletedLoaded) {
-                DeletedModule.selectedTabIndex = 1;
-                Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedTabIndex + "count");
-                DeletedModule.isDeletedLoaded = true;
+            if (!DeletedModule.isActionMode) {
+                DeletedModule.selectedCount = 1;
+                Log.e("DeletedAudio", "Selected New " + DeletedModule.selectedCount + "count");
+                DeletedModule.isActionMode = true;
                 adapter.savedItems.get(position).isChecked = true;
                 adapter.selectionListener.onStateChanged(true);
                 postHolder.delCard.setVisibility(View.VISIBLE);

@@ -167,8 +167,8 @@ public final class AudioDeleteConfirmListener implements DialogInterface.OnClick
             }
             // Reached only when the loop visits every index, so an interrupted pass keeps
             // selection mode on.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }

@@ -48,8 +48,8 @@ public final class BusinessClearSelectionListener implements View.OnClickListene
                 RelativeLayout relativeLayoutDeleted = fragment.relativeLayoutDeleted;
                 if (relativeLayoutDeleted != null) {
                     relativeLayoutDeleted.setVisibility(View.GONE);
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

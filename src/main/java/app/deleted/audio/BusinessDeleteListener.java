@@ -84,8 +84,8 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
             if (relativeLayoutDeleted != null) {
                 relativeLayoutDeleted.setVisibility(View.GONE);
 
-                DeletedModule.isDeletedLoaded = false;
-                DeletedModule.selectedTabIndex = 0;
+                DeletedModule.isActionMode = false;
+                DeletedModule.selectedCount = 0;
                 // DeleteRecordCoroutine receives this fragment only after businessArr has been
                 // pruned.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -56,7 +56,7 @@ public final class BusinessSelectAllListener implements CompoundButton.OnChecked
                     Log.e("BusinessFragment", " false  " + i);
                 }
             }
-            DeletedModule.selectedTabIndex = isChecked ? fragment.businessArr.size() : 0;
+            DeletedModule.selectedCount = isChecked ? fragment.businessArr.size() : 0;
             // Runs after either branch, including when the list is empty.
             RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {

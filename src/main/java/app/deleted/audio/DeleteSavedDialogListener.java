@@ -158,8 +158,8 @@ public final class DeleteSavedDialogListener implements DialogInterface.OnClickL
                 ImageView imageView = fragment.deleteDataImage;
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("deleteDataImage");

@@ -48,8 +48,8 @@ public final class DocumentsClearSelectionListener implements View.OnClickListen
                 relativeLayout = fragment.relativeLayoutDeleted;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(View.GONE);
-                    DeletedModule.isDeletedLoaded = false;
-                    DeletedModule.selectedTabIndex = 0;
+                    DeletedModule.isActionMode = false;
+                    DeletedModule.selectedCount = 0;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

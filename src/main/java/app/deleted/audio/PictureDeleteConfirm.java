@@ -116,8 +116,8 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
 
             // These resets run only when the loop completes. Files deleted before a failure stay
             // deleted.
-            DeletedModule.isDeletedLoaded = false;
-            DeletedModule.selectedTabIndex = 0;
+            DeletedModule.isActionMode = false;
+            DeletedModule.selectedCount = 0;
         } catch (RuntimeException e2) {
             e2.printStackTrace();
         }

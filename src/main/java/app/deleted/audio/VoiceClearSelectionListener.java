@@ -52,8 +52,8 @@ public final class VoiceClearSelectionListener implements View.OnClickListener{
                             relativeLayoutDeleted.setVisibility(View.GONE);
                             // These module flags are reset only after both the adapter refresh and
                             // the layout hide have succeeded.
-                            DeletedModule.isDeletedLoaded = false;
-                            DeletedModule.selectedTabIndex = 0;
+                            DeletedModule.isActionMode = false;
+                            DeletedModule.selectedCount = 0;
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("relativeLayoutDeleted");

@@ -50,7 +50,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // Make sure the target directory for the selected app type exists
         boolean created = false;
         String tag = "FileHelper";
-        StatusFileRepository statusFileRepository = activity.dataHelperClass;
+        StatusFileRepository statusFileRepository = activity.fileRepository;
         if (statusFileRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
             throw null;
@@ -81,7 +81,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         // The copy is named after the file on screen, which follows swipes, not after the name the
         // viewer was opened with.
         fileName = sourceFile.getName();
-        ChatAppPrefs prefClass = activity.toolHelper;
+        ChatAppPrefs prefClass = activity.appPrefs;
         if (prefClass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolHelper");
             throw null;
@@ -91,7 +91,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
         boolean isWhatsApp = Intrinsics.areEqual(prefClass.getWhatsAppType(), "WhatsApp");
         File destinationFile = null;
         if (isWhatsApp) {
-            StatusFileRepository repository = activity.dataHelperClass;
+            StatusFileRepository repository = activity.fileRepository;
             if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;
@@ -100,7 +100,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             // overwritten.
             destinationFile = new File(repository.getStatusSaverPath(), fileName);
         } else {
-            StatusFileRepository repository = activity.dataHelperClass;
+            StatusFileRepository repository = activity.fileRepository;
             if (repository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataHelperClass");
                 throw null;

@@ -17,7 +17,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
         ChatAppPrefs chatAppPrefs;
         switch (menuItem.getItemId()) {
             case R.id.whatsapp:
-                chatAppPrefs = activity.toolHelper;
+                chatAppPrefs = activity.appPrefs;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsApp");
                     chatAppPrefs.editor.commit();
@@ -25,7 +25,7 @@ public final class StatusSaverMenuListener implements PopupMenu.OnMenuItemClickL
                 }
                 break;
             case R.id.whatsappbusiness:
-                chatAppPrefs = activity.toolHelper;
+                chatAppPrefs = activity.appPrefs;
                 if (chatAppPrefs != null) {
                     chatAppPrefs.editor.putString("WhatsAppType", "WhatsAppBusiness");
                     chatAppPrefs.editor.commit();
