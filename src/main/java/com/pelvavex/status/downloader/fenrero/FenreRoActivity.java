@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.fenrero.BackClickListener;
-import app.fenrero.ImagesTabClickListener;
-import app.fenrero.SavedTabClickListener;
-import app.fenrero.VideosTabClickListener;
+import app.fenrero.EmojiTabClickListener;
+import app.fenrero.DirectChatTabClickListener;
+import app.fenrero.StyleTabClickListener;
 import app.fenrero.sections.TabPagerAdapter;
 
 import statussaver.status.downloader.statusdownloader2020.R;
@@ -41,9 +41,9 @@ public final class FenreRoActivity extends AppCompatActivity {
                 selectTab(position == 0 ? emojiTab : position == 1 ? styleTab : directChatTab);
             }
         });
-        emojiTab.setOnClickListener(new ImagesTabClickListener(this, viewPager));
-        styleTab.setOnClickListener(new VideosTabClickListener(this, viewPager));
-        directChatTab.setOnClickListener(new SavedTabClickListener(this, viewPager));
+        emojiTab.setOnClickListener(new EmojiTabClickListener(this, viewPager));
+        styleTab.setOnClickListener(new StyleTabClickListener(this, viewPager));
+        directChatTab.setOnClickListener(new DirectChatTabClickListener(this, viewPager));
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
         unselectTabs();
         selectTab(emojiTab);

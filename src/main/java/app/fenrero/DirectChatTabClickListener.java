@@ -7,23 +7,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.status.downloader.fenrero.FenreRoActivity;
 
 /**
- * Saved tab click listener
+ * Direct chat tab click listener
  */
-public final class SavedTabClickListener implements View.OnClickListener {
+public final class DirectChatTabClickListener implements View.OnClickListener {
     public final FenreRoActivity activity;
     public final ViewPager viewPager;
 
-    public SavedTabClickListener(FenreRoActivity activity, ViewPager viewPager) {
+    public DirectChatTabClickListener(FenreRoActivity activity, ViewPager viewPager) {
         this.activity = activity;
         this.viewPager = viewPager;
     }
 
     @Override
     public final void onClick(View view) {
-        // Tabs are reset before this one is marked, so only the saved tab ends up selected.
+        // Tabs are reset before this one is marked, so only the direct chat tab ends up selected.
         activity.unselectTabs();
         activity.selectTab(activity.directChatTab);
-        // Saved is page 2; images use 0 and videos 1.
+        // Direct chat is page 2; emoji art uses 0 and text styles 1.
         viewPager.setCurrentItem(2);
     }
 }
