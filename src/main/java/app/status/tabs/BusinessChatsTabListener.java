@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Business tab tap in DeletedChatsFragment: puts the highlight on businessTab and the pager on page
- * 1, the index StatusPageChangeListener maps back to businessTab.
+ * 1, the index ChatsPageChangeListener maps back to businessTab.
  */
-public final class StatusVideosTabListener implements View.OnClickListener {
+public final class BusinessChatsTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
 
-    public StatusVideosTabListener(DeletedChatsFragment deletedChatsFragment) {
+    public BusinessChatsTabListener(DeletedChatsFragment deletedChatsFragment) {
         this.owner = deletedChatsFragment;
     }
 

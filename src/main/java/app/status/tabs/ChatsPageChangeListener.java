@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Keeps the highlight on DeletedChatsFragment's whatsAppTab and businessTab in step with the pager.
  */
-public final class StatusPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+public final class ChatsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final DeletedChatsFragment owner;
 
-    public StatusPageChangeListener(DeletedChatsFragment deletedChatsFragment) {
+    public ChatsPageChangeListener(DeletedChatsFragment deletedChatsFragment) {
         this.owner = deletedChatsFragment;
     }
 

@@ -93,13 +93,13 @@ public final class DeletedChatsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 } else {
-                    viewPager.addOnPageChangeListener(new StatusPageChangeListener(this));
+                    viewPager.addOnPageChangeListener(new ChatsPageChangeListener(this));
                     TextView tab = this.whatsAppTab;
                     if (tab != null) {
-                        tab.setOnClickListener(new StatusImagesTabListener(this));
+                        tab.setOnClickListener(new WhatsAppChatsTabListener(this));
                         tab = this.businessTab;
                         if (tab != null) {
-                            tab.setOnClickListener(new StatusVideosTabListener(this));
+                            tab.setOnClickListener(new BusinessChatsTabListener(this));
                             return view;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("videosTV");

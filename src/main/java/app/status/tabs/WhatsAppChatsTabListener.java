@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * WhatsApp tab tap in DeletedChatsFragment: puts the highlight on whatsAppTab and the pager on page
- * 0, the index StatusPageChangeListener maps back to whatsAppTab.
+ * 0, the index ChatsPageChangeListener maps back to whatsAppTab.
  */
-public final class StatusImagesTabListener implements View.OnClickListener {
+public final class WhatsAppChatsTabListener implements View.OnClickListener {
     public final DeletedChatsFragment owner;
 
-    public StatusImagesTabListener(DeletedChatsFragment deletedChatsFragment) {
+    public WhatsAppChatsTabListener(DeletedChatsFragment deletedChatsFragment) {
         this.owner = deletedChatsFragment;
     }
 
