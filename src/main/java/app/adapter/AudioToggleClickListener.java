@@ -27,7 +27,7 @@ public final class AudioToggleClickListener implements View.OnClickListener {
             if (DeletedModule.selectedCount > 0) {
                 StringBuilder sb;
                 if (adapter.savedImages.get(position).isChecked) {
-                    holder.deleteCard.setVisibility(8);
+                    holder.deleteCard.setVisibility(View.GONE);
                     adapter.savedImages.get(position).isChecked = false;
                     // The count can reach 0 here without leaving selection mode; the next tap
                     // takes the branch below and ends it.

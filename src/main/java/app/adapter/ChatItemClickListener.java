@@ -35,7 +35,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 DeletedModule.isOpeningChat = false;
                 StringBuilder sb;
                 if (adapter.chats.get(position).isMediaSelected == 1) {
-                    holder.deleteLayout.setVisibility(8);
+                    holder.deleteLayout.setVisibility(View.GONE);
                     adapter.chats.get(position).isMediaSelected = 0;
                     DeletedModule.selectedCount--;
                     // Leaving selection mode once the last chat is deselected

@@ -113,8 +113,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 path = Uri.fromFile(filePath);
             }
             intent.setDataAndType(path, mimeType);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
-            intent.setFlags(268435457);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 Context startContext = context;
@@ -128,7 +127,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                 }
                 // No installed app handles this type. The 1 is Toast.LENGTH_LONG.
-                Toast.makeText(toastContext, "No Application found to open this type of file.", 1).show();
+                Toast.makeText(toastContext, "No Application found to open this type of file.", Toast.LENGTH_LONG).show();
             }
         } catch (RuntimeException e) {
             // This also catches FileProvider's IllegalArgumentException for a file outside its

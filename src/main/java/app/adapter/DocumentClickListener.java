@@ -33,7 +33,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // The holder is cast to DocumentHolder only in the selection branch. The open path
                 // needs just the adapter.
                 if (adapter.savedImages.get(position).isChecked) {
-                    ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(8);
+                    ((DocumentAdapter.DocumentHolder) holder).deleteCard.setVisibility(View.GONE);
                     adapter.savedImages.get(position).isChecked = false;
                     DeletedModule.selectedCount--;
                     sb = new StringBuilder();

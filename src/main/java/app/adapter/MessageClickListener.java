@@ -30,7 +30,7 @@ public final class MessageClickListener implements View.OnClickListener {
             ChatActivity.isAllChecked = true;
             if (ChatActivity.selectedCount > 0) {
                 if (adapter.messages.get(position).isMediaSelected == 1) {
-                    holder.deleteLayout.setVisibility(8);
+                    holder.deleteLayout.setVisibility(View.GONE);
                     adapter.messages.get(position).isMediaSelected = 0;
                     // A decrement that reaches 0 ends selection mode at once, without waiting for
                     // another tap.

@@ -73,16 +73,16 @@ public final class SavedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // Visibility 0 is VISIBLE and 8 is GONE, so the overlay shows only for checked items.
         if (this.savedImages.get(position).isChecked) {
-            mediaViewHolder.deleteLayout.setVisibility(0);
+            mediaViewHolder.deleteLayout.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.deleteLayout.setVisibility(8);
+            mediaViewHolder.deleteLayout.setVisibility(View.GONE);
         }
         RequestManager requestManager = Glide.with(mediaViewHolder.itemView.getContext());
         requestManager.asDrawable().load(new File(this.savedImages.get(position).absolutePath)).listener(new ThumbnailListener()).into(mediaViewHolder.thumbnailView);
         if (this.savedImages.get(position).isVideoFile) {
-            mediaViewHolder.playImageView.setVisibility(0);
+            mediaViewHolder.playImageView.setVisibility(View.VISIBLE);
         } else {
-            mediaViewHolder.playImageView.setVisibility(8);
+            mediaViewHolder.playImageView.setVisibility(View.GONE);
         }
         // Both listeners capture the position at bind time and keep pointing at that index until
         // the row is bound again.

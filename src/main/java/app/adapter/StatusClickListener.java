@@ -39,7 +39,7 @@ public final class StatusClickListener implements View.OnClickListener {
 
             if (DeletedModule.selectedCount > 0) {
                 if (adapter.savedImages.get(position).isChecked) {
-                    holder.deleteLayout.setVisibility(8);
+                    holder.deleteLayout.setVisibility(View.GONE);
                     adapter.savedImages.get(position).isChecked = false;
                     // Each toggle moves the count by exactly one, so the count matches the number
                     // of checked tiles.

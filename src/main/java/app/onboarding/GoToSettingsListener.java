@@ -56,7 +56,7 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
             try {
                 activity.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, activity.getText(R.string.notification_listener_not_found), 1).show();
+                Toast.makeText(activity, activity.getText(R.string.notification_listener_not_found), Toast.LENGTH_LONG).show();
                 activity.isProcessing = false;
                 TextView textEnd = activity.textEnd;
                 if (textEnd == null) {
@@ -72,7 +72,7 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 textEnd.setClickable(true);
-                Toast.makeText(activity, e1.getMessage(), 1).show();
+                Toast.makeText(activity, e1.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }

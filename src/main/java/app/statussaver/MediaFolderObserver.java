@@ -22,9 +22,9 @@ public final class MediaFolderObserver extends FileObserver {
     public final boolean isWhatsApp = NotificationListenerClass.isWhatsAppMessage;
 
     public MediaFolderObserver(Context context, String path) {
-        // 4095 is FileObserver.ALL_EVENTS. The switch below matches exact values, so an event
-        // carrying extra flag bits falls to default.
-        super(path, 4095);
+        // The switch below matches exact values, so an event carrying extra flag bits falls to
+        // default.
+        super(path, FileObserver.ALL_EVENTS);
         this.watchedPath = path;
         this.mediaStore = new StatusFileRepository(context);
     }
@@ -33,13 +33,13 @@ public final class MediaFolderObserver extends FileObserver {
     public void onEvent(int event, String path) {
         Log.e("MediaObserver", "" + path);
         switch (event) {
-            case 2 :
+            case FileObserver.MODIFY :
                 Log.e("MediaObserver", "MODIFY:null16842794");
                 break;
-            case 64 :
+            case FileObserver.MOVED_FROM :
                 Log.e("MediaObserver", "MOVED_FROM:null16842794");
                 break;
-            case 128 : {
+            case FileObserver.MOVED_TO : {
                 // Copy the new file from the chat app's folder for its type into StatusSaver/Media.
                 File sourceFile;
                 try {
@@ -96,10 +96,10 @@ public final class MediaFolderObserver extends FileObserver {
                 }
                 break;
             }
-            case 256 :
+            case FileObserver.CREATE :
                 Log.e("MediaObserver", "CREATE:null16842794");
                 break;
-            case 512 :
+            case FileObserver.DELETE :
                 // Keep a copy of the deleted file under StatusSaver/Deleted.
                 try {
                     // The watched file is already gone, so the source is the copy made on
@@ -122,10 +122,10 @@ public final class MediaFolderObserver extends FileObserver {
                     Log.e("MediaObserver", exception.toString());
                 }
                 break;
-            case 1024 :
+            case FileObserver.DELETE_SELF :
                 Log.e("MediaObserver", "DELETE_SELF:null16842794");
                 break;
-            case 2048 :
+            case FileObserver.MOVE_SELF :
                 Log.e("MediaObserver", "MOVE_SELF:16842794");
                 break;
             default :

@@ -24,7 +24,7 @@ public final class NoMediaFolderObserver extends FileObserver {
         Log.e("Event_In", "" + event);
         // Each event is tested by exact value in its own if; a value with extra flag bits matches
         // none of them.
-        if (event == 128) {
+        if (event == FileObserver.MOVED_TO) {
             File sourceFile;
             File targetFile;
             Log.e("move to", "" + path);
@@ -53,21 +53,21 @@ public final class NoMediaFolderObserver extends FileObserver {
             }
         }
 
-        if (event == 256) {
+        if (event == FileObserver.CREATE) {
             Log.e("create", "" + path);
         }
 
-        if (event == 2) {
+        if (event == FileObserver.MODIFY) {
             Log.e("modify", "" + path);
         }
 
-        if (event == 8) {
+        if (event == FileObserver.CLOSE_WRITE) {
             Log.e("close write", "" + path);
         }
 
         // CLOSE_NOWRITE also triggers a copy, so opening and closing a file without writing is
         // enough to mirror it.
-        if (event == 16) {
+        if (event == FileObserver.CLOSE_NOWRITE) {
             Log.e("close no write", "" + path);
 
             try {
@@ -89,27 +89,27 @@ public final class NoMediaFolderObserver extends FileObserver {
             }
         }
 
-        if (event == 64) {
+        if (event == FileObserver.MOVED_FROM) {
             Log.e("VoiceObserver", "move from" + path);
         }
 
-        if (event == 1024) {
+        if (event == FileObserver.DELETE_SELF) {
             Log.e("VoiceObserver", "delete self" + path);
         }
 
-        if (event == 32) {
+        if (event == FileObserver.OPEN) {
             Log.e("VoiceObserver", "open" + path);
         }
 
-        if (event == 2048) {
+        if (event == FileObserver.MOVE_SELF) {
             Log.e("VoiceObserver", "move self" + path);
         }
 
-        if (event == 1) {
+        if (event == FileObserver.ACCESS) {
             Log.e("VoiceObserver", "access" + path);
         }
 
-        if (event == 512) {
+        if (event == FileObserver.DELETE) {
             Log.e("VoiceObserver", "DELETE " + event);
             // WhatsApp copies go to Deleted, Business ones to DeletedBusiness; only the WhatsApp
             // branch logs the event a second time.

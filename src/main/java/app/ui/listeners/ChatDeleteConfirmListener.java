@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -59,10 +60,10 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
                 } else {
                     ImageView imageView = chatActivity.deleteImage;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         CheckBox checkBox = chatActivity.checkAll;
                         if (checkBox != null) {
-                            checkBox.setVisibility(8);
+                            checkBox.setVisibility(View.GONE);
                             ChatActivity.selectedCount = 0;
                             ChatActivity.isAllChecked = false;
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordsCoroutine(chatActivity, null));

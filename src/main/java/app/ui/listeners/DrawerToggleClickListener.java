@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.pelvavex.status.downloader.activities.MainActivity;
+import androidx.core.view.GravityCompat;
 
 public final class DrawerToggleClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,12 +17,12 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        // 8388611 is the START gravity of the drawer
+        // The drawer opens from the start edge
         if (!activity.drawerOpen) {
             DrawerLayout drawerLayout = activity.getDrawerLayout();
-            drawerLayout.openDrawer(8388611, true);
+            drawerLayout.openDrawer(GravityCompat.START, true);
         } else {
-            activity.getDrawerLayout().closeDrawer(8388611);
+            activity.getDrawerLayout().closeDrawer(GravityCompat.START);
         }
         // drawerOpen ends up false in both branches, so this click never sets it true.
         activity.drawerOpen = false;

@@ -13,10 +13,10 @@ public final class MainFenreRoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a FenreRoActivity already on top is reused
-        // rather than stacked.
+        // FLAG_ACTIVITY_SINGLE_TOP: a FenreRoActivity already on top is reused rather than
+        // stacked.
         Intent intent = new Intent(activity, FenreRoActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         // The transition must come right after startActivity to apply to this launch;
         // closeMainScreen runs only after that.

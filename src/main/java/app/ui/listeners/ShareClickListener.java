@@ -24,7 +24,7 @@ public final class ShareClickListener implements View.OnClickListener {
         intent.putExtra("android.intent.extra.STREAM", videoURI);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
         // URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share from!"));
     }
 

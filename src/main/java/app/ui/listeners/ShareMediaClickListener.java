@@ -35,7 +35,7 @@ public final class ShareMediaClickListener implements View.OnClickListener {
         intent.setType(activity.fileRepository.isVideoFile(str) ? "video/*" : "image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // Flag 1 grants the receiving app read access to the content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share from!"));
     }
 }

@@ -14,9 +14,9 @@ public final class StatusSaverPagerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(activity, StatusSaverPagerActivity.class);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a StatusSaverPagerActivity already on top is
-        // reused rather than stacked.
-        intent.setFlags(536870912);
+        // FLAG_ACTIVITY_SINGLE_TOP: a StatusSaverPagerActivity already on top is reused rather
+        // than stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         // The transition must come right after startActivity to apply to this launch;
         // closeMainScreen runs only after that.

@@ -1,6 +1,5 @@
 package com.pelvavex.status.downloader.textstyle
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -122,16 +121,13 @@ class EmojiListActivity : Activity(), View.OnClickListener {
         resultView!!.text = sb.toString()
     }
 
-    @SuppressLint("WrongConstant")
     override fun onClick(v: View) {
         when (v.id) {
             R.id.copy -> {
                 val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("emoji", resultText)
                 clipboardManager.setPrimaryClip(clipData)
-                // The literal 1 equals Toast.LENGTH_LONG, which explains the WrongConstant
-                // suppression.
-                val toast = Toast.makeText(this, resources.getString(R.string.copied), 1)
+                val toast = Toast.makeText(this, resources.getString(R.string.copied), Toast.LENGTH_LONG)
                 toast.show()
             }
             R.id.whatsapp -> {
