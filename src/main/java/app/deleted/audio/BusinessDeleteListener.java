@@ -46,12 +46,12 @@ public final class BusinessDeleteListener implements DialogInterface.OnClickList
                     sb.append((Object) businessArr.get(i).deletedUserName);
                     Log.e("BusinessFragment", sb.toString());
                 } else {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("1  => ");
-                    sb2.append(businessArr.get(i).isMediaSelected);
-                    sb2.append("  name ");
-                    sb2.append((Object) businessArr.get(i).deletedUserName);
-                    Log.e("BusinessFragment", sb2.toString());
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("1  => ");
+                    sb.append(businessArr.get(i).isMediaSelected);
+                    sb.append("  name ");
+                    sb.append((Object) businessArr.get(i).deletedUserName);
+                    Log.e("BusinessFragment", sb.toString());
                     // The entry is removed before the adapter calls, so the count passed below is
                     // the new size.
                     businessArr.remove(i);

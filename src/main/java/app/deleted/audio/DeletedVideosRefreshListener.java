@@ -9,8 +9,8 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class DeletedVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public final DeletedVideosFragment fragment;
-        public DeletedVideosRefreshListener(DeletedVideosFragment fragment1) {
-            this.fragment =fragment1;
+        public DeletedVideosRefreshListener(DeletedVideosFragment fragment) {
+            this.fragment =fragment;
         }
 
     @Override

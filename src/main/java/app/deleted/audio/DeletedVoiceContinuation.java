@@ -17,8 +17,8 @@ public final class DeletedVoiceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit keeps the lower state bits intact. For example, label 1 becomes
         // 0x80000001, which marks a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -48,12 +48,12 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
                     Log.e(logTag, sb.toString());
                 } else {
                     String logTag = fragment.logTag;
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("1  => ");
-                    sb2.append(documentArr.get(i).isChecked);
-                    sb2.append("  name ");
-                    sb2.append((Object) documentArr.get(i).absolutePath);
-                    Log.e(logTag, sb2.toString());
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("1  => ");
+                    sb.append(documentArr.get(i).isChecked);
+                    sb.append("  name ");
+                    sb.append((Object) documentArr.get(i).absolutePath);
+                    Log.e(logTag, sb.toString());
                     // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop at the outer catch.
                     ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
@@ -124,8 +124,8 @@ public final class DocumentsDeleteConfirmListener implements DialogInterface.OnC
             // catch skips them, but deletions already made stay done.
             DeletedModule.isActionMode = false;
             DeletedModule.selectedCount = 0;
-        } catch (RuntimeException e2) {
-            e2.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 

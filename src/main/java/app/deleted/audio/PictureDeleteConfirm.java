@@ -46,12 +46,12 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
                     sb.append(pictureArr.get(i).isChecked);
                     Log.e("FFFF", sb.toString());
                 } else {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("1  => ");
-                    sb2.append(pictureArr.get(i).isChecked);
-                    sb2.append("  name ");
-                    sb2.append((Object) pictureArr.get(i).absolutePath);
-                    Log.e("SavedMediaFragment", sb2.toString());
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("1  => ");
+                    sb.append(pictureArr.get(i).isChecked);
+                    sb.append("  name ");
+                    sb.append((Object) pictureArr.get(i).absolutePath);
+                    Log.e("SavedMediaFragment", sb.toString());
                     // A null chatAppPrefs, or a null fileName below, throws outside the per-item try,
                     // which ends the whole loop.
                     ChatAppPrefs chatAppPrefs = fragment.chatAppPrefs;
@@ -118,8 +118,8 @@ public final class PictureDeleteConfirm implements DialogInterface.OnClickListen
             // deleted.
             DeletedModule.isActionMode = false;
             DeletedModule.selectedCount = 0;
-        } catch (RuntimeException e2) {
-            e2.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 

@@ -21,8 +21,8 @@ public final class PicturesOnlyThreadContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption, so threadFunction reuses this object
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -11,14 +11,14 @@ public final class SavedMediaThreadContinuation extends ContinuationImpl {
     public Object result;
     public final SavedMediaFragment host;
 
-    public SavedMediaThreadContinuation(SavedMediaFragment savedMediaFragment, Continuation<? super SavedMediaThreadContinuation> d) {
-        super((Continuation) d);
+    public SavedMediaThreadContinuation(SavedMediaFragment savedMediaFragment, Continuation<? super SavedMediaThreadContinuation> completion) {
+        super((Continuation) completion);
         this.host = savedMediaFragment;
     }
 
     @Override
-    public Object invokeSuspend(Object result2) {
-        this.result = result2;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         int i = this.label;
         // OR-ing with Integer.MIN_VALUE sets only the sign bit and keeps the low bits. For
         // example, label 1 becomes -2147483647.

@@ -33,9 +33,9 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
                     Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
                 } else if (index < videos.size()) {
-                    ArrayList<MediaFile> videos2 = this.fragment.videos;
-                    if (videos2 != null) {
-                        videos2.get(index).isChecked = true;
+                    ArrayList<MediaFile> flagList = this.fragment.videos;
+                    if (flagList != null) {
+                        flagList.get(index).isChecked = true;
                         index++;
                         // index is already incremented here, so the log shows a 1-based position.
                         // For example, the first item logs "1 true  ".
@@ -63,29 +63,29 @@ public final class VideosSelectAllListener implements CompoundButton.OnCheckedCh
         } else {
             // This branch repeats the pass above with false, and positions are logged 1-based
             // again.
-            int index2 = 0;
+            int index = 0;
             while (true) {
-                ArrayList<MediaFile> videos3 = this.fragment.videos;
-                if (videos3 == null) {
+                ArrayList<MediaFile> videos = this.fragment.videos;
+                if (videos == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                     throw null;
-                } else if (index2 < videos3.size()) {
-                    ArrayList<MediaFile> videos4 = this.fragment.videos;
-                    if (videos4 != null) {
-                        videos4.get(index2).isChecked = false;
-                        index2++;
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(index2);
-                        sb2.append(" false  ");
-                        Log.e(this.fragment.logTag, sb2.toString());
+                } else if (index < videos.size()) {
+                    ArrayList<MediaFile> flagList = this.fragment.videos;
+                    if (flagList != null) {
+                        flagList.get(index).isChecked = false;
+                        index++;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(index);
+                        sb.append(" false  ");
+                        Log.e(this.fragment.logTag, sb.toString());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videosArr");
                         throw null;
                     }
                 } else {
-                    RecyclerView.Adapter adapter2 = this.fragment.deletedVideoAdapter;
-                    if (adapter2 != null) {
-                        adapter2.notifyDataSetChanged();
+                    RecyclerView.Adapter adapter = this.fragment.deletedVideoAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("videosAdapter");

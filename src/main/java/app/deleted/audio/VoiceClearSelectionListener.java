@@ -35,9 +35,9 @@ public final class VoiceClearSelectionListener implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < voiceNotes.size()) {
-                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
-                    if (voiceNotes2 != null) {
-                        voiceNotes2.get(index).isChecked = false;
+                    ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
+                    if (flagList != null) {
+                        flagList.get(index).isChecked = false;
                         index++;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");

@@ -40,21 +40,21 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < voiceNotes.size()) {
-                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
-                    if (voiceNotes2 == null) {
+                    ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
+                    if (flagList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
-                    } else if (voiceNotes2.get(index).isChecked) {
+                    } else if (flagList.get(index).isChecked) {
                         String logTag = this.fragment.logTag;
                         StringBuilder sb = new StringBuilder();
                         sb.append("1  => ");
-                        ArrayList<MediaFile> voiceNotes3 = this.fragment.voiceNotesArr;
-                        if (voiceNotes3 != null) {
-                            sb.append(voiceNotes3.get(index).isChecked);
+                        ArrayList<MediaFile> loggedList = this.fragment.voiceNotesArr;
+                        if (loggedList != null) {
+                            sb.append(loggedList.get(index).isChecked);
                             sb.append("  name ");
-                            ArrayList<MediaFile> voiceNotes4 = this.fragment.voiceNotesArr;
-                            if (voiceNotes4 != null) {
-                                sb.append((Object) voiceNotes4.get(index).absolutePath);
+                            ArrayList<MediaFile> pathList = this.fragment.voiceNotesArr;
+                            if (pathList != null) {
+                                sb.append((Object) pathList.get(index).absolutePath);
                                 Log.e(logTag, sb.toString());
                                 // The folder depends only on whether getWhatsAppType() equals
                                 // "WhatsApp". Any other name uses getDeletedBusinessPath().
@@ -67,19 +67,19 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                     // then resolves fileName alone, relative to the working
                                     // directory.
                                     String deletedPath = repository == null ? null : repository.getDeletedPath();
-                                    ArrayList<MediaFile> voiceNotes5 = this.fragment.voiceNotesArr;
-                                    if (voiceNotes5 != null) {
-                                        file = new File(deletedPath, voiceNotes5.get(index).fileName);
+                                    ArrayList<MediaFile> nameList = this.fragment.voiceNotesArr;
+                                    if (nameList != null) {
+                                        file = new File(deletedPath, nameList.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
                                     }
                                 } else {
-                                    StatusFileRepository repository2 = this.fragment.statusFileRepository;
-                                    String businessPath = repository2 == null ? null : repository2.getDeletedBusinessPath();
-                                    ArrayList<MediaFile> voiceNotes6 = this.fragment.voiceNotesArr;
-                                    if (voiceNotes6 != null) {
-                                        file = new File(businessPath, voiceNotes6.get(index).fileName);
+                                    StatusFileRepository repository = this.fragment.statusFileRepository;
+                                    String businessPath = repository == null ? null : repository.getDeletedBusinessPath();
+                                    ArrayList<MediaFile> nameList = this.fragment.voiceNotesArr;
+                                    if (nameList != null) {
+                                        file = new File(businessPath, nameList.get(index).fileName);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                         throw null;
@@ -90,30 +90,30 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                                 try {
                                     if (file.exists()) {
                                         if (file.delete()) {
-                                            String logTag2 = this.fragment.logTag;
-                                            StringBuilder sb2 = new StringBuilder();
-                                            sb2.append("");
-                                            ArrayList<MediaFile> voiceNotes7 = this.fragment.voiceNotesArr;
-                                            if (voiceNotes7 != null) {
-                                                sb2.append(voiceNotes7.size());
-                                                sb2.append("  Position");
-                                                sb2.append(index);
-                                                Log.e(logTag2, sb2.toString());
-                                                ArrayList<MediaFile> voiceNotes8 = this.fragment.voiceNotesArr;
-                                                if (voiceNotes8 != null) {
+                                            String sizeLogTag = this.fragment.logTag;
+                                            StringBuilder sizeLog = new StringBuilder();
+                                            sizeLog.append("");
+                                            ArrayList<MediaFile> sizeList = this.fragment.voiceNotesArr;
+                                            if (sizeList != null) {
+                                                sizeLog.append(sizeList.size());
+                                                sizeLog.append("  Position");
+                                                sizeLog.append(index);
+                                                Log.e(sizeLogTag, sizeLog.toString());
+                                                ArrayList<MediaFile> removalList = this.fragment.voiceNotesArr;
+                                                if (removalList != null) {
                                                     // The item is removed before the adapter calls, so
-                                                    // voiceNotes9.size() below is already the shorter
+                                                    // shrunkList.size() below is already the shorter
                                                     // size. For example, with 5 items, deleting index 2
                                                     // passes (2, 4).
-                                                    voiceNotes8.remove(index);
+                                                    removalList.remove(index);
                                                     RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
                                                     if (adapter != null) {
                                                         adapter.notifyItemRemoved(index);
-                                                        RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
-                                                        if (adapter2 != null) {
-                                                            ArrayList<MediaFile> voiceNotes9 = this.fragment.voiceNotesArr;
-                                                            if (voiceNotes9 != null) {
-                                                                adapter2.notifyItemRangeChanged(index, voiceNotes9.size());
+                                                        RecyclerView.Adapter rangeAdapter = this.fragment.voiceNotesAdapter;
+                                                        if (rangeAdapter != null) {
+                                                            ArrayList<MediaFile> shrunkList = this.fragment.voiceNotesArr;
+                                                            if (shrunkList != null) {
+                                                                rangeAdapter.notifyItemRangeChanged(index, shrunkList.size());
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                                                                 throw null;
@@ -163,13 +163,13 @@ public final class VoiceDeleteConfirmListener implements DialogInterface.OnClick
                         }
                     } else {
                         // Unchecked items are only logged and left untouched.
-                        String logTag3 = this.fragment.logTag;
-                        ArrayList<MediaFile> voiceNotes10 = this.fragment.voiceNotesArr;
-                        if (voiceNotes10 != null) {
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append("0  => ");
-                            sb3.append(voiceNotes10.get(index).isChecked);
-                            Log.e(logTag3, sb3.toString());
+                        String logTag = this.fragment.logTag;
+                        ArrayList<MediaFile> loggedList = this.fragment.voiceNotesArr;
+                        if (loggedList != null) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("0  => ");
+                            sb.append(loggedList.get(index).isChecked);
+                            Log.e(logTag, sb.toString());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                             throw null;

@@ -33,17 +33,17 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
                 } else if (index < voiceNotes.size()) {
-                    ArrayList<MediaFile> voiceNotes2 = this.fragment.voiceNotesArr;
-                    if (voiceNotes2 != null) {
-                        voiceNotes2.get(index).isChecked = true;
-                        // index2 is the next index. It is logged as a 1-based position before
+                    ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
+                    if (flagList != null) {
+                        flagList.get(index).isChecked = true;
+                        // nextIndex is the next index. It is logged as a 1-based position before
                         // being written back into index, so the first item logs "1 true  ".
-                        int index2=index +1;
+                        int nextIndex=index +1;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(index2);
+                        sb.append(nextIndex);
                         sb.append(" true  ");
                         Log.e(this.fragment.logTag, sb.toString());
-                        index=index2;
+                        index=nextIndex;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
@@ -63,30 +63,30 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
             }
         } else {
             // This branch is the same pass with false, and positions are logged 1-based again.
-            int index3 = 0;
+            int index = 0;
             while (true) {
-                ArrayList<MediaFile> voiceNotes3 = this.fragment.voiceNotesArr;
-                if (voiceNotes3 == null) {
+                ArrayList<MediaFile> voiceNotes = this.fragment.voiceNotesArr;
+                if (voiceNotes == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                     throw null;
-                } else if (index3 < voiceNotes3.size()) {
-                    ArrayList<MediaFile> voiceNotes4 = this.fragment.voiceNotesArr;
-                    if (voiceNotes4 != null) {
-                        voiceNotes4.get(index3).isChecked = false;
-                        int index4=index3+1;
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(index4);
-                        sb2.append(" false  ");
-                        Log.e(this.fragment.logTag, sb2.toString());
-                        index3=index4;
+                } else if (index < voiceNotes.size()) {
+                    ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
+                    if (flagList != null) {
+                        flagList.get(index).isChecked = false;
+                        int nextIndex=index+1;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(nextIndex);
+                        sb.append(" false  ");
+                        Log.e(this.fragment.logTag, sb.toString());
+                        index=nextIndex;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
                     }
                 } else {
-                    RecyclerView.Adapter adapter2 = this.fragment.voiceNotesAdapter;
-                    if (adapter2 != null) {
-                        adapter2.notifyDataSetChanged();
+                    RecyclerView.Adapter adapter = this.fragment.voiceNotesAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("voiceNotesAdapter");

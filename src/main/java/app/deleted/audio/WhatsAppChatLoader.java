@@ -61,7 +61,7 @@ public final class WhatsAppChatLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new WhatsAppChatLoader(fragment, (Continuation) continuation);
     }
 }
