@@ -24,35 +24,35 @@ public final class ChatDeleteConfirmListener implements DialogInterface.OnClickL
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Drop the selected chats from the list, then delete them from the database in the background
         for (int index = 0; chatActivity.deletedUserArr != null; index++) {
-            ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserArr;
-            if (arrayList != null) {
-                if (index < arrayList.size()) {
-                    ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserArr;
-                    if (arrayList2 != null) {
-                        if (arrayList2.get(index).isMediaSelected == 1) {
-                            ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
-                            if (arrayList3 != null) {
-                                arrayList3.remove(index);
+            ArrayList<DeletedUserModel> users = chatActivity.deletedUserArr;
+            if (users != null) {
+                if (index < users.size()) {
+                    ArrayList<DeletedUserModel> flagList = chatActivity.deletedUserArr;
+                    if (flagList != null) {
+                        if (flagList.get(index).isMediaSelected == 1) {
+                            ArrayList<DeletedUserModel> removalList = chatActivity.deletedUserArr;
+                            if (removalList != null) {
+                                removalList.remove(index);
                                 RecyclerView.Adapter adapter = chatActivity.deletedUserAdapter;
                                 if (adapter != null) {
                                     adapter.notifyItemRemoved(index);
-                                    RecyclerView.Adapter adapter2 = chatActivity.deletedUserAdapter;
-                                    if (adapter2 != null) {
-                                        ArrayList<DeletedUserModel> arrayList4 = chatActivity.deletedUserArr;
-                                        if (arrayList4 != null) {
-                                            adapter2.notifyItemRangeChanged(index, arrayList4.size());
+                                    RecyclerView.Adapter rangeAdapter = chatActivity.deletedUserAdapter;
+                                    if (rangeAdapter != null) {
+                                        ArrayList<DeletedUserModel> shrunkList = chatActivity.deletedUserArr;
+                                        if (shrunkList != null) {
+                                            rangeAdapter.notifyItemRangeChanged(index, shrunkList.size());
                                             index--;
                                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                                     } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserAdapter");
                             } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         } else {
-                            ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
-                            if (arrayList3 != null) {
-                                LogHelper.logWithNumber(arrayList3.get(index).isMediaSelected, "0  => ", "FFFF");
+                            ArrayList<DeletedUserModel> loggedList = chatActivity.deletedUserArr;
+                            if (loggedList != null) {
+                                LogHelper.logWithNumber(loggedList.get(index).isMediaSelected, "0  => ", "FFFF");
                             } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
                         }
                     } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");

@@ -23,8 +23,8 @@ public final class ChatGetDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so loadDeletedUsers continues from the
         // saved label instead of starting a new call.
         this.label |= Integer.MIN_VALUE;

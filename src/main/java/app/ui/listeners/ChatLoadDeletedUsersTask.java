@@ -29,7 +29,7 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation) new ChatLoadDeletedUsersTask(this.activity, (Continuation) continuation);
     }
 
@@ -44,8 +44,8 @@ public final class ChatLoadDeletedUsersTask extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The list is cleared first so repeated loads replace the contents instead of appending
         // duplicates.
         this.activity.deletedUserArr.clear();

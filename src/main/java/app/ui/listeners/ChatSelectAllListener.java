@@ -23,12 +23,12 @@ public final class ChatSelectAllListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserArr;
-                if (arrayList != null) {
-                    if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserArr;
-                        if (arrayList2 != null) {
-                            arrayList2.get(i).isMediaSelected = 1;
+                ArrayList<DeletedUserModel> users = chatActivity.deletedUserArr;
+                if (users != null) {
+                    if (i < users.size()) {
+                        ArrayList<DeletedUserModel> flagList = chatActivity.deletedUserArr;
+                        if (flagList != null) {
+                            flagList.get(i).isMediaSelected = 1;
                             i++;
                             LogHelper.logWithNumber(i, " true  ", "isChecked");
                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");
@@ -48,12 +48,12 @@ public final class ChatSelectAllListener implements CompoundButton.OnCheckedChan
         } else {
             i = 0;
             while (true) {
-                ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserArr;
-                if (arrayList3 != null) {
-                    if (i < arrayList3.size()) {
-                        ArrayList<DeletedUserModel> arrayList4 = chatActivity.deletedUserArr;
-                        if (arrayList4 != null) {
-                            arrayList4.get(i).isMediaSelected = 0;
+                ArrayList<DeletedUserModel> users = chatActivity.deletedUserArr;
+                if (users != null) {
+                    if (i < users.size()) {
+                        ArrayList<DeletedUserModel> flagList = chatActivity.deletedUserArr;
+                        if (flagList != null) {
+                            flagList.get(i).isMediaSelected = 0;
                             i++;
                             LogHelper.logWithNumber(i, " false  ", "isChecked");
                         } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserArr");

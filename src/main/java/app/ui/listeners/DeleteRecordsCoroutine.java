@@ -25,23 +25,23 @@ public final class DeleteRecordsCoroutine extends SuspendLambda implements Funct
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int i = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = this.chatActivity.deletedUserBackupArr;
-                if (arrayList != null) {
-                    if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = this.chatActivity.deletedUserBackupArr;
-                        if (arrayList2 != null) {
-                            if (arrayList2.get(i).isMediaSelected == 1) {
+                ArrayList<DeletedUserModel> users = this.chatActivity.deletedUserBackupArr;
+                if (users != null) {
+                    if (i < users.size()) {
+                        ArrayList<DeletedUserModel> flagList = this.chatActivity.deletedUserBackupArr;
+                        if (flagList != null) {
+                            if (flagList.get(i).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = this.chatActivity.database;
                                 Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList<DeletedUserModel> arrayList3 = this.chatActivity.deletedUserBackupArr;
-                                if (arrayList3 != null) {
-                                    deletedUserDao.deleteByUserId(arrayList3.get(i).userId);
+                                ArrayList<DeletedUserModel> idList = this.chatActivity.deletedUserBackupArr;
+                                if (idList != null) {
+                                    deletedUserDao.deleteByUserId(idList.get(i).userId);
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                             }
                             i++;
@@ -63,26 +63,26 @@ public final class DeleteRecordsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation completion = (Continuation) obj2;
+    public Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
         if (completion != null) completion.getContext();
         ResultKt.throwOnFailure(Unit.INSTANCE);
         int i = 0;
         try {
             while (true) {
-                ArrayList<DeletedUserModel> arrayList = chatActivity.deletedUserBackupArr;
-                if (arrayList != null) {
-                    if (i < arrayList.size()) {
-                        ArrayList<DeletedUserModel> arrayList2 = chatActivity.deletedUserBackupArr;
-                        if (arrayList2 != null) {
-                            if (arrayList2.get(i).isMediaSelected == 1) {
+                ArrayList<DeletedUserModel> users = chatActivity.deletedUserBackupArr;
+                if (users != null) {
+                    if (i < users.size()) {
+                        ArrayList<DeletedUserModel> flagList = chatActivity.deletedUserBackupArr;
+                        if (flagList != null) {
+                            if (flagList.get(i).isMediaSelected == 1) {
                                 AppDeletedDatabase appDeletedDatabase = chatActivity.database;
                                 Intrinsics.checkNotNull(appDeletedDatabase);
                                 DeletedUserDao deletedUserDao = appDeletedDatabase.deletedUserDao();
-                                ArrayList<DeletedUserModel> arrayList3 = chatActivity.deletedUserBackupArr;
-                                if (arrayList3 != null) {
-                                    deletedUserDao.deleteByUserId(arrayList3.get(i).userId);
+                                ArrayList<DeletedUserModel> idList = chatActivity.deletedUserBackupArr;
+                                if (idList != null) {
+                                    deletedUserDao.deleteByUserId(idList.get(i).userId);
                                 } else Intrinsics.throwUninitializedPropertyAccessException("deletedUserBackupArr");
                             }
                             i++;
@@ -110,7 +110,7 @@ public final class DeleteRecordsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteRecordsCoroutine(this.chatActivity, (Continuation) continuation);
     }
 

@@ -32,7 +32,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         String fileName = this.fileName;
         // Ad failures are caught so that showing an interstitial never blocks the save.
         try {
@@ -72,12 +72,12 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             Log.e("SaveMediaTag", "Directory Not Created");
             return;
         }
-        String str = activity.completePath;
-        if (str == null) {
+        String completePath = activity.completePath;
+        if (completePath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
         }
-        File sourceFile = new File(str);
+        File sourceFile = new File(completePath);
         // The copy is named after the file on screen, which follows swipes, not after the name the
         // viewer was opened with.
         fileName = sourceFile.getName();
@@ -123,27 +123,27 @@ public final class SaveMediaClickListener implements View.OnClickListener {
                     FileChannel channelOut = new FileOutputStream(destination).getChannel();
                     try {
                         channelIn.transferTo(0L, channelIn.size(), channelOut);
-                    } catch (Throwable th) {
+                    } catch (Throwable outError) {
                         try {
-                            throw th;
-                        } catch (Throwable th2) {
-                            CloseableKt.closeFinally(channelOut, th);
-                            throw th2;
+                            throw outError;
+                        } catch (Throwable rethrown) {
+                            CloseableKt.closeFinally(channelOut, outError);
+                            throw rethrown;
                         }
                     }
                     CloseableKt.closeFinally(channelOut, null);
-                } catch (Throwable th3) {
+                } catch (Throwable inError) {
                     try {
-                        throw th3;
-                    } catch (Throwable th4) {
-                        CloseableKt.closeFinally(channelIn, th3);
-                        throw th4;
+                        throw inError;
+                    } catch (Throwable rethrown) {
+                        CloseableKt.closeFinally(channelIn, inError);
+                        throw rethrown;
                     }
                 }
                 CloseableKt.closeFinally(channelIn, null);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 // A failed copy is printed and ends the click, with no toast and no scan.
-                e2.printStackTrace();
+                e.printStackTrace();
                 return;
             }
             Toast toast = Toast.makeText(activity, "File Saved", Toast.LENGTH_SHORT);
@@ -151,9 +151,9 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             Uri uri = Uri.fromFile(destination);
             // The scan broadcast makes the new file visible to gallery and media apps.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
-        } catch (RuntimeException e3) {
-            Log.e("Save", Intrinsics.stringPlus("", e3.getMessage()));
-            e3.printStackTrace();
+        } catch (RuntimeException e) {
+            Log.e("Save", Intrinsics.stringPlus("", e.getMessage()));
+            e.printStackTrace();
         }
     }
 }

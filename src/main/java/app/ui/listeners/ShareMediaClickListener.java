@@ -21,18 +21,18 @@ public final class ShareMediaClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        String str = activity.completePath;
-        if (str == null) {
+    public final void onClick(View view) {
+        String completePath = activity.completePath;
+        if (completePath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("completePath");
             throw null;
         }
         // FileProvider rejects a file outside its configured paths with IllegalArgumentException,
         // and the authority must match the provider this app declares.
-        Uri uriForFile = FileProvider.getUriForFile(activity, "statussaver.status.downloader.statusdownloader2020.provider", new File(str));
+        Uri uriForFile = FileProvider.getUriForFile(activity, "statussaver.status.downloader.statusdownloader2020.provider", new File(completePath));
         Intent intent = new Intent("android.intent.action.SEND");
         // The MIME type follows the file shown: video for what the repository counts as video, image otherwise.
-        intent.setType(activity.fileRepository.isVideoFile(str) ? "video/*" : "image/*");
+        intent.setType(activity.fileRepository.isVideoFile(completePath) ? "video/*" : "image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
         // Flag 1 grants the receiving app read access to the content URI.
         intent.addFlags(1);
