@@ -36,14 +36,14 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
                     ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
                     if (flagList != null) {
                         flagList.get(index).isChecked = true;
-                        // nextIndex is the next index. It is logged as a 1-based position before
+                        // index2 is the next index. It is logged as a 1-based position before
                         // being written back into index, so the first item logs "1 true  ".
-                        int nextIndex=index +1;
+                        int index2=index +1;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(nextIndex);
+                        sb.append(index2);
                         sb.append(" true  ");
                         Log.e(this.fragment.logTag, sb.toString());
-                        index=nextIndex;
+                        index=index2;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
@@ -73,12 +73,12 @@ public final class VoiceSelectAllListener implements CompoundButton.OnCheckedCha
                     ArrayList<MediaFile> flagList = this.fragment.voiceNotesArr;
                     if (flagList != null) {
                         flagList.get(index).isChecked = false;
-                        int nextIndex=index+1;
+                        int index2=index+1;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(nextIndex);
+                        sb.append(index2);
                         sb.append(" false  ");
                         Log.e(this.fragment.logTag, sb.toString());
-                        index=nextIndex;
+                        index=index2;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pictureArr");
                         throw null;
