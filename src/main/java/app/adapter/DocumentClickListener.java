@@ -57,9 +57,9 @@ public final class DocumentClickListener implements View.OnClickListener {
             adapter.selectionListener.onStateChanged(false);
             DeletedModule.selectedCount = 0;
             File file = new File(adapter.savedImages.get(position).absolutePath);
-            File file2 = new File(String.valueOf(adapter.savedImages.get(position).absolutePath));
+            File fileForName = new File(String.valueOf(adapter.savedImages.get(position).absolutePath));
             // openFile looks the MIME type up itself, so it takes the bare extension.
-            adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file2.getName()));
+            adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(fileForName.getName()));
         } catch (ArrayIndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }

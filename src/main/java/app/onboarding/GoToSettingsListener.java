@@ -64,7 +64,7 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 textEnd.setClickable(true);
-            } catch (ActivityNotFoundException e1) {
+            } catch (ActivityNotFoundException fallbackError) {
                 activity.isProcessing = false;
                 TextView textEnd = activity.textEnd;
                 if (textEnd == null) {
@@ -72,7 +72,7 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 textEnd.setClickable(true);
-                Toast.makeText(activity, e1.getMessage(), 1).show();
+                Toast.makeText(activity, fallbackError.getMessage(), 1).show();
             }
         }
     }

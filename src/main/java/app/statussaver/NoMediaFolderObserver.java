@@ -123,8 +123,8 @@ public final class NoMediaFolderObserver extends FileObserver {
 
                     FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
-                } catch (Exception exception2) {
-                    Log.e("VoiceObserver", exception2.toString());
+                } catch (Exception exception) {
+                    Log.e("VoiceObserver", exception.toString());
                 }
 
                 Log.e("VoiceObserver", "DELETE " + event);
@@ -136,8 +136,8 @@ public final class NoMediaFolderObserver extends FileObserver {
 
                     FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                     Log.e("VoiceObserver", " Deleted  " + path);
-                } catch (Exception exception2) {
-                    Log.e("VoiceObserver", exception2.toString());
+                } catch (Exception exception) {
+                    Log.e("VoiceObserver", exception.toString());
                 }
             }
 

@@ -34,13 +34,13 @@ public class SwipeTouchListener implements View.OnTouchListener {
         }
 
         @Override
-        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
 
-            // Any exception, such as one from a null e1, is printed and the fling is reported as
+            // Any exception, such as one from a null downEvent, is printed and the fling is reported as
             // unhandled.
             try {
-                float diffY = e2.getY() - e1.getY();
-                float diffX = e2.getX() - e1.getX();
+                float diffY = moveEvent.getY() - downEvent.getY();
+                float diffX = moveEvent.getX() - downEvent.getX();
                 // Only the dominant axis counts, and it needs over 100px of travel and over
                 // 100px/s of speed; e.g. dx -150, dy 40 is a left swipe.
                 if (Math.abs(diffX) > Math.abs(diffY)) {

@@ -82,52 +82,52 @@ public final class MediaFragment extends Fragment {
      * subfolders are made.
      */
     public final void createDirectories() {
-        File file = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
-        if (!file.exists()) {
-            file.mkdir();
+        File rootDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+        if (!rootDir.exists()) {
+            rootDir.mkdir();
         }
-        File file2 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
-        File file3 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
-        File file4 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
-        File file5 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
-        File file6 = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
-        if (file.exists()) {
-            if (!file2.exists()) {
-                file2.mkdir();
+        File statusSaverDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaver");
+        File mediaDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Media");
+        File deletedDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/Deleted");
+        File businessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/StatusSaverBusiness");
+        File deletedBusinessDir = new File(Environment.getExternalStorageDirectory(), "StatusSaver/DeletedBusiness");
+        if (rootDir.exists()) {
+            if (!statusSaverDir.exists()) {
+                statusSaverDir.mkdir();
             }
-            if (!file4.exists()) {
-                file4.mkdir();
+            if (!deletedDir.exists()) {
+                deletedDir.mkdir();
             }
-            if (!file3.exists()) {
-                file3.mkdir();
+            if (!mediaDir.exists()) {
+                mediaDir.mkdir();
             }
-            if (!file5.exists()) {
-                file5.mkdir();
+            if (!businessDir.exists()) {
+                businessDir.mkdir();
             }
             // If DeletedBusiness already exists the method returns early; otherwise both branches
             // fall through to create it below.
-            if (file6.exists()) {
+            if (deletedBusinessDir.exists()) {
                 return;
             }
         } else {
-            file.mkdir();
-            if (!file2.exists()) {
-                file2.mkdir();
+            rootDir.mkdir();
+            if (!statusSaverDir.exists()) {
+                statusSaverDir.mkdir();
             }
-            if (!file4.exists()) {
-                file4.mkdir();
+            if (!deletedDir.exists()) {
+                deletedDir.mkdir();
             }
-            if (!file3.exists()) {
-                file3.mkdir();
+            if (!mediaDir.exists()) {
+                mediaDir.mkdir();
             }
-            if (!file5.exists()) {
-                file5.mkdir();
+            if (!businessDir.exists()) {
+                businessDir.mkdir();
             }
-            if (file6.exists()) {
+            if (deletedBusinessDir.exists()) {
                 return;
             }
         }
-        file6.mkdir();
+        deletedBusinessDir.mkdir();
     }
 
     /**

@@ -152,13 +152,13 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             // String.valueOf turns a null entry or null path into the text "null",
                             // so completePath is never null after this.
                             activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
-                            StatusSaverMediaActivity activity2 = StatusSaverMediaActivity.this;
-                            String path = activity2.completePath;
+                            StatusSaverMediaActivity player = StatusSaverMediaActivity.this;
+                            String path = player.completePath;
                             if (path == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("completePath");
                                 throw null;
                             }
-                            activity2.playVideo(path);
+                            player.playVideo(path);
                         } else {
                             // Past the end the index wraps to before the first item, but nothing new
                             // is played on this swipe. The next swipe plays the first item.
@@ -181,13 +181,13 @@ public final class StatusSaverMediaActivity extends AppCompatActivity {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                             MediaFile mediaFile = list.get(StatusSaverMediaActivity.this.currentIndex);
                             activity.completePath = String.valueOf(mediaFile == null ? null : mediaFile.absolutePath);
-                            StatusSaverMediaActivity activity2 = StatusSaverMediaActivity.this;
-                            String path = activity2.completePath;
+                            StatusSaverMediaActivity player = StatusSaverMediaActivity.this;
+                            String path = player.completePath;
                             if (path == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("completePath");
                                 throw null;
                             }
-                            activity2.playVideo(path);
+                            player.playVideo(path);
                         } else {
                             // Below zero the index jumps to the list size, one past the last valid
                             // position. The next swipe right steps back to the last item.
