@@ -33,14 +33,14 @@ public final class MediaOpenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         try {
             // skipReload is a shared one-shot guard. Once it is set, later taps here do nothing
             // until other code clears it, so quick repeated taps start only one activity.
             if (!StatusSaverPagerActivity.skipReload) {
                 StatusSaverPagerActivity.skipReload = true;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                adapter.disableViewBriefly(it);
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                adapter.disableViewBriefly(view);
                 Intent intent = new Intent(
                         holder.itemView.getContext(), StatusSaverMediaActivity.class
                 );

@@ -27,7 +27,7 @@ public final class VoiceNotePlayClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         adapter.playAudioCallback.onItemClick(postHolder, position, media.absolutePath);
     }
 }

@@ -25,7 +25,7 @@ public final class VoiceNoteSelectLongClickListener implements View.OnLongClickL
     }
 
     @Override
-    public final boolean onLongClick(View it) {
+    public final boolean onLongClick(View view) {
         try {
             // Only the first long press acts. isActionMode stays true until a tap with a zero
             // count clears it in VoiceNoteToggleClickListener.

@@ -25,7 +25,7 @@ public final class VoiceNoteToggleClickListener implements View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         try {
             // selectedCount serves as the selection count shared through DeletedModule. Zero or
             // below means selection mode is off.

@@ -11,8 +11,8 @@ public final class DeletedAudioThreadContinuation extends ContinuationImpl {
         public Object result;
         public final app.deleted.audio.DeletedAudioFragment host;
 
-        public DeletedAudioThreadContinuation(app.deleted.audio.DeletedAudioFragment fragment, Continuation<? super app.deleted.audio.DeletedAudioThreadContinuation> d) {
-            super((Continuation) d);
+        public DeletedAudioThreadContinuation(app.deleted.audio.DeletedAudioFragment fragment, Continuation<? super app.deleted.audio.DeletedAudioThreadContinuation> completion) {
+            super((Continuation) completion);
             this.host =fragment;
         }
 

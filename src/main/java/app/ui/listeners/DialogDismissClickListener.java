@@ -7,7 +7,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The dialog is fixed at construction, so each listener dismisses only that one dialog.
         dialog.dismiss();
     }

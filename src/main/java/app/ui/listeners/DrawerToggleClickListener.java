@@ -14,7 +14,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
 
         // 8388611 is the START gravity of the drawer
         if (!activity.drawerOpen) {

@@ -18,7 +18,7 @@ public final class ImagesTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The tabs are reset before the images label is highlighted.
         activity.resetTabs();
         TextView textView = activity.imagesTab;

@@ -18,10 +18,10 @@ public final class MenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The popup is anchored to the clicked view.
-        PopupMenu popup = new PopupMenu(it.getContext(), it);
+        PopupMenu popup = new PopupMenu(view.getContext(), view);
         popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());
         // A fresh item listener bound to this activity is created on every click.
         popup.setOnMenuItemClickListener(new StatusSaverMenuListener(activity));

@@ -19,9 +19,9 @@ public final class ReviewFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception exception) {
 
-        Log.e("reviewManager", Intrinsics.stringPlus("Fail ", it));
+        Log.e("reviewManager", Intrinsics.stringPlus("Fail ", exception));
         // This opens a market URI, which needs an app that handles that scheme.
         try {
             activity.startActivity(

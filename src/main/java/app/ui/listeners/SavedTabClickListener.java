@@ -18,7 +18,7 @@ public final class SavedTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The tabs are reset before the saved label is highlighted.
         activity.resetTabs();
         TextView textView = activity.savedTab;

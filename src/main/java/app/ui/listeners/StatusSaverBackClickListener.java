@@ -13,7 +13,7 @@ public final class StatusSaverBackClickListener implements View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The on-screen back button behaves exactly like the system back key for this activity.
         activity.onBackPressed();
     }

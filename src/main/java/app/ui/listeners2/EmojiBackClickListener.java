@@ -16,7 +16,7 @@ final class EmojiBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         EmojiListActivity activity = this.activity;
         activity.onBackPressed();
     }

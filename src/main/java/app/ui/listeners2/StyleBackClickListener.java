@@ -16,7 +16,7 @@ final class StyleBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         StyleListActivity activity = this.activity;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
