@@ -15,7 +15,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
 
         // The drawer opens from the start edge
         if (!activity.drawerOpen) {
