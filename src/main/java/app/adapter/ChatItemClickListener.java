@@ -68,7 +68,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     // ChatRestoreViewRunnable runs.
                     view.postDelayed(new ChatRestoreViewRunnable(view), 1000);
                 } catch (Exception e) {
-                    Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while hiding the view : ", e.getMessage()));
+                    Log.d("DeletedChatAdapter", " Exception while hiding the view : " + e.getMessage());
                 }
                 // Selection state is reset before the chat activity starts.
                 DeletedModule.isActionMode = false;

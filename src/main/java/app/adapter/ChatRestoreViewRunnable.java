@@ -3,8 +3,6 @@ package app.adapter;
 import android.util.Log;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Re-enables a chat row and restores full opacity after the delayed-tap window. Any exception is
  * only logged.
@@ -22,7 +20,7 @@ public final class ChatRestoreViewRunnable implements Runnable {
             view.setEnabled(true);
             view.setAlpha(1.0f);
         } catch (Exception e) {
-            Log.d("DeletedChatAdapter", Intrinsics.stringPlus(" Exception while un hiding the view : ", e.getMessage()));
+            Log.d("DeletedChatAdapter", " Exception while un hiding the view : " + e.getMessage());
         }
     }
 }

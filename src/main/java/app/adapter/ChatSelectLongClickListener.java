@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.deletedmodule.DeletedModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a chat row. It starts selection mode with this chat as the only selected item,
  * marking selection as 1 and no selection as 0.
@@ -33,7 +31,7 @@ public final class ChatSelectLongClickListener implements View.OnLongClickListen
         }
         // This is logged on every long press, including when selection mode was already on and
         // nothing changed.
-        Log.e("DeletedChatAdapter", Intrinsics.stringPlus("", Boolean.valueOf(DeletedModule.isActionMode)));
+        Log.e("DeletedChatAdapter", "" + DeletedModule.isActionMode);
         return true;
     }
 }

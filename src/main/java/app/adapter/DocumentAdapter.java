@@ -40,7 +40,6 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public SelectionModeListener selectionListener;
     public Context context;
 
-
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -108,7 +107,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                 }
 
-                path = FileProvider.getUriForFile(appContext, Intrinsics.stringPlus(appContext.getApplicationContext().getPackageName(), ".provider"), filePath);
+                path = FileProvider.getUriForFile(appContext, appContext.getApplicationContext().getPackageName() + ".provider", filePath);
             } else {
                 path = Uri.fromFile(filePath);
             }

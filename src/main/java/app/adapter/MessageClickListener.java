@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.pelvavex.status.downloader.activities.ChatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Tap on a message row. Taps only change selection; nothing is opened.
  */
@@ -41,7 +39,7 @@ public final class MessageClickListener implements View.OnClickListener {
                         ChatActivity.isAllChecked = false;
                         adapter.selectionListener.onStateChanged(false);
                     }
-                    Log.e("UserAdapter", Intrinsics.stringPlus("isAlready Selected ", Integer.valueOf(ChatActivity.selectedCount)));
+                    Log.e("UserAdapter", "isAlready Selected " + ChatActivity.selectedCount);
                     return;
                 }
                 holder.deleteLayout.setVisibility(View.VISIBLE);
@@ -50,7 +48,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // 1.
                 int newCount = ChatActivity.selectedCount + 1;
                 ChatActivity.selectedCount = newCount;
-                Log.e("UserAdapter", Intrinsics.stringPlus("Selected New ", Integer.valueOf(newCount)));
+                Log.e("UserAdapter", "Selected New " + newCount);
             } else if (!ChatActivity.isActionMode) {
                 ChatActivity.isActionMode = true;
                 ChatActivity.isAllChecked = false;

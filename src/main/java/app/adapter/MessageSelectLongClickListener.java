@@ -7,8 +7,6 @@ import com.pelvavex.status.downloader.activities.ChatActivity;
 
 import common.util.text.log.LogHelper;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Long-press on a message row. It uses ChatActivity's own selection count and flag, not
  * DeletedModule's.
@@ -37,7 +35,7 @@ public final class MessageSelectLongClickListener implements View.OnLongClickLis
             adapter.selectionListener.onStateChanged(true);
         }
         // This is logged on every press, even when selection was already on.
-        Log.e("UserAdapter", Intrinsics.stringPlus("", Boolean.valueOf(ChatActivity.isAllChecked)));
+        Log.e("UserAdapter", "" + ChatActivity.isAllChecked);
         return true;
     }
 }

@@ -3,8 +3,6 @@ package app.adapter;
 import android.util.Log;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Posted runnable that re-enables a view and restores full opacity. Any exception is logged under
  * the tag "dis" and swallowed.
@@ -22,7 +20,7 @@ public final class RestoreViewRunnable implements Runnable {
             view.setEnabled(true);
             view.setAlpha(1.0f);
         } catch (Exception e) {
-            Log.d("dis", Intrinsics.stringPlus(" Exception while un hiding the view : ", e.getMessage()));
+            Log.d("dis", " Exception while un hiding the view : " + e.getMessage());
         }
     }
 }

@@ -163,7 +163,7 @@ public final class VoiceNoteAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             long minutes = timeUnit.toMinutes(millis);
             long seconds = timeUnit.toSeconds(millis);
-            textView.setText(Intrinsics.stringPlus("0:00/", minutes == 0 ? Intrinsics.stringPlus("0:", String.format("%02d", seconds)) : seconds >= 60 ? minutes + ":" + String.format("%02d", seconds - (60 * minutes)) : ""));
+            textView.setText("0:00/" + (minutes == 0 ? "0:" + String.format("%02d", seconds) : seconds >= 60 ? minutes + ":" + String.format("%02d", seconds - (60 * minutes)) : ""));
             // Each listener captures this bind's position and holder. With one view type per
             // position, the captured position matches the row.
             voiceNoteHolder.playIcon.setOnClickListener(new VoiceNotePlayClickListener(this, voiceNoteHolder, position, audioItem));

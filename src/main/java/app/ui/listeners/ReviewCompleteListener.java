@@ -13,6 +13,6 @@ public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "it1");
-        Log.e("reviewManager", Intrinsics.stringPlus("Completed ", task));
+        Log.e("reviewManager", "Completed " + task);
     }
 }

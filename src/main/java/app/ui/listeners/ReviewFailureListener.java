@@ -9,8 +9,6 @@ import com.pelvavex.status.downloader.activities.MainActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ReviewFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
@@ -21,7 +19,7 @@ public final class ReviewFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
 
-        Log.e("reviewManager", Intrinsics.stringPlus("Fail ", exception));
+        Log.e("reviewManager", "Fail " + exception);
         // This opens a market URI, which needs an app that handles that scheme.
         try {
             activity.startActivity(

@@ -9,8 +9,6 @@ import com.pelvavex.status.downloader.activities.MainActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ReviewSuccessListener implements OnSuccessListener<Void> {
 
     public final MainActivity activity;
@@ -36,6 +34,6 @@ public final class ReviewSuccessListener implements OnSuccessListener<Void> {
             }
         }
         // This logs at error level even though the review succeeded.
-        Log.e("reviewManager", Intrinsics.stringPlus("Success ", reviewResult));
+        Log.e("reviewManager", "Success " + reviewResult);
     }
 }

@@ -152,7 +152,7 @@ public final class SaveMediaClickListener implements View.OnClickListener {
             // The scan broadcast makes the new file visible to gallery and media apps.
             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         } catch (RuntimeException e) {
-            Log.e("Save", Intrinsics.stringPlus("", e.getMessage()));
+            Log.e("Save", "" + e.getMessage());
             e.printStackTrace();
         }
     }
