@@ -20,7 +20,6 @@ public final class CancelPermissionListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OnBoardingActivity activity = this.activity;
         dialogInterface.cancel();
         TextView textEnd = activity.textEnd;
         if (textEnd == null) {

@@ -28,8 +28,6 @@ public final class FinishOnboardingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnBoardingActivity activity = this.activity;
-        ChatAppPrefs prefs = this.prefs;
         TextView textEnd = activity.textEnd;
         if (textEnd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textEnd");

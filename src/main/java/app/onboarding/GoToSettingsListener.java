@@ -26,7 +26,6 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        OnBoardingActivity activity = this.activity;
         dialogInterface.cancel();
         try {
             // Below API 22 the state is reset before the launch, so it is already cleared if

@@ -23,7 +23,6 @@ public final class NextStepClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnBoardingActivity activity = this.activity;
         ViewPager pager = activity.mViewPager;
         if (pager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");

@@ -13,7 +13,6 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnBoardingActivity activity = this.activity;
         // Ignores the tap while another finish or permission flow is running.
         if (!activity.isProcessing) {
             activity.isProcessing = true;

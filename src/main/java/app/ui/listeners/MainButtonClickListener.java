@@ -9,7 +9,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         // Runs on every tap with no guard, so rapid taps call refreshStatuses each time.
         activity.refreshStatuses();
     }

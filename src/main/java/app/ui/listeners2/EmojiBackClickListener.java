@@ -17,7 +17,6 @@ final class EmojiBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EmojiListActivity activity = this.activity;
         activity.onBackPressed();
     }
 }

@@ -17,7 +17,6 @@ final class StyleBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StyleListActivity activity = this.activity;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }
