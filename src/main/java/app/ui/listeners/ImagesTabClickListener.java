@@ -26,7 +26,7 @@ public final class ImagesTabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("imagesTV");
             throw null;
         }
-        // A null imagesTV or viewPager ends the click with a throw before the page changes.
+        // A null imagesTab or viewPager ends the click with a throw before the page changes.
         activity.highlightTab(textView);
         ViewPager viewPager = activity.viewPager;
         if (viewPager == null) {

@@ -26,7 +26,7 @@ public final class SavedTabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("savedTV");
             throw null;
         }
-        // A null savedTV or viewPager ends the click with a throw before the page changes.
+        // A null savedTab or viewPager ends the click with a throw before the page changes.
         activity.highlightTab(textView);
         ViewPager viewPager = activity.viewPager;
         if (viewPager == null) {
