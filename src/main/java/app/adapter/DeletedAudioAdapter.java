@@ -105,7 +105,7 @@ public final class DeletedAudioAdapter extends RecyclerView.Adapter<RecyclerView
             lengthView.setText("0:00/" + textTiming);
             // Listeners are rebuilt on each bind so that they capture this row's current position
             // and holder.
-            postHolder.playIcon.setOnClickListener(new OpenClickListener(this, postHolder, position, fileModel));
+            postHolder.playIcon.setOnClickListener(new AudioPlayClickListener(this, postHolder, position, fileModel));
             ((AudioHolder) holder).playerCard.setOnClickListener(new AudioToggleClickListener(this, position, postHolder));
             postHolder.playerCard.setOnLongClickListener(new AudioSelectLongClickListener(this, position, postHolder));
         } catch (ArrayIndexOutOfBoundsException e) {

@@ -8,13 +8,13 @@ import app.model.MediaFile;
  * Play-icon handler for a deleted-audio row. It hands the holder, the position and the file path
  * captured at bind time to the adapter's audio callback, and changes no selection state.
  */
-public final class OpenClickListener implements View.OnClickListener {
+public final class AudioPlayClickListener implements View.OnClickListener {
     public final DeletedAudioAdapter adapter;
     public final DeletedAudioAdapter.AudioHolder holder;
     public final int position;
     public final MediaFile item;
 
-    public OpenClickListener(DeletedAudioAdapter adapter, DeletedAudioAdapter.AudioHolder holder, int position, MediaFile item) {
+    public AudioPlayClickListener(DeletedAudioAdapter adapter, DeletedAudioAdapter.AudioHolder holder, int position, MediaFile item) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
