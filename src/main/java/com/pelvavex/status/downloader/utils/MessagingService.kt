@@ -83,16 +83,16 @@ class MessagingService() : FirebaseMessagingService() {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
             val contentIntent =
                 PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-            builder!!.setSmallIcon(R.mipmap.ic_launcher)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(message).setColor(Color.WHITE)
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
                 .setSound(uri)
                 .setVibrate(longArrayOf(100L,200L,300L,400L,500L,400L,300L,200L,400L))
-            builder!!.setNumber(1);
+            builder.setNumber(1);
         }
-        val notification = builder!!.build()
+        val notification = builder.build()
         // The fixed id 0 makes each new message replace the previous notification instead of
         // stacking.
         notificationManager!!.notify(0, notification)

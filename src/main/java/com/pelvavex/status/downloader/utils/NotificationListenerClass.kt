@@ -118,21 +118,21 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         isWhatsAppMessage = true
                         Log.e(tag, " This is Video  \$text")
-                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppVideoPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository.getWhatsAppVideoPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppImagesPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository.getWhatsAppImagesPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppAudioPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository.getWhatsAppAudioPath())
                         mediaObserver.startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         Log.e(tag, "Title in Voice Note  $title")
                         Log.e(tag, "Text in Voice Note $text")
                         isWhatsAppMessage = true
-                       val path = fileRepository!!.getWhatsAppVoiceNotesPath();
+                       val path = fileRepository.getWhatsAppVoiceNotesPath();
                         // listFiles returns null when the path is missing or is not a directory.
                         val files = File(path).listFiles()?.apply { sort() }
                         try {
@@ -153,7 +153,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                         }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = true
-                        mediaObserver = MediaFolderObserver(this, fileRepository!!.getWhatsAppDocumentsPath())
+                        mediaObserver = MediaFolderObserver(this, fileRepository.getWhatsAppDocumentsPath())
                         mediaObserver.startWatching()
                     }
                 } else {
@@ -161,16 +161,16 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                     if (text!!.contains("\uD83C\uDFA5 Video")) {
                         Log.e(tag, " This is Video  \$text")
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, fileRepository!!.getBusinessVideoPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository.getBusinessVideoPath()).startWatching()
                     } else if (text.contains("\uD83D\uDCF7 Photo")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, fileRepository!!.getBusinessImagesPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository.getBusinessImagesPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFB5 Audio")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, fileRepository!!.getBusinessAudioPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository.getBusinessAudioPath()).startWatching()
                     } else if (text.contains("\uD83C\uDFA4 Voice message")) {
                         isWhatsAppMessage = false
-                        val path = fileRepository!!.getBusinessVoiceNotesPath();
+                        val path = fileRepository.getBusinessVoiceNotesPath();
                             val files = File(path).listFiles()?.apply { sort() }
                             try {
                                 if (files!![files.lastIndex].path
@@ -189,7 +189,7 @@ override fun onNotificationPosted(sbn: StatusBarNotification) {
                             }
                     } else if (text.contains("\uD83D\uDCC4")) {
                         isWhatsAppMessage = false
-                        MediaFolderObserver(this, fileRepository!!.getBusinessDocumentsPath()).startWatching()
+                        MediaFolderObserver(this, fileRepository.getBusinessDocumentsPath()).startWatching()
                     }
                 }
                 // Title matching ignores case and matches substrings, so any title containing
